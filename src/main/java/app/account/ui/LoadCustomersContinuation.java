@@ -1,0 +1,36 @@
+package app.account.ui;
+
+import androidx.appcompat.widget.Toolbar;
+
+import callbacks.ViewGroupCallback;
+import continuations.ContinuationImpl;
+import suspension.Continuation;
+import tasks.SuspendLambda;
+
+/**
+ * Holds the state of a suspended execute call on owner. label records where to resume, and the
+ * other fields keep values needed after resuming.
+ */
+public final class LoadCustomersContinuation extends ContinuationImpl {
+
+    public int index;
+    public int label;
+    public ViewGroupCallback callback;
+    public Object result;
+    public Toolbar toolbar;
+    public final SuspendLambda owner;
+
+    public LoadCustomersContinuation(SuspendLambda suspendLambda, Continuation continuation) {
+        this.owner = suspendLambda;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells execute that it is resuming with this continuation
+        // rather than being called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(0, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.braretra;
+
+import android.view.View;
+
+import me.mtel.android.ui.brareTra.DeezerActivity;
+
+/**
+ * Calls toggleService for one stored view. Variant 0 passes false and every other variant passes
+ * true, and it always returns d4.k_2.a.
+ */
+public final class DeezerVisibilityAction implements q4.a_2 {
+    public final int variant;
+    public final DeezerActivity activity;
+    public final View playerCard;
+
+    public DeezerVisibilityAction(DeezerActivity activity, View view, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.playerCard = view;
+    }
+
+    @Override
+    public final Object a() {
+        d4.k_2 unit = d4.k_2.a;
+        View view = this.playerCard;
+        DeezerActivity deezerActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                int mode = DeezerActivity.DEFAULT_MODE;
+                deezerActivity.toggleService(view, false);
+                break;
+            default:
+                int defaultMode = DeezerActivity.DEFAULT_MODE;
+                deezerActivity.toggleService(view, true);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+package app.braretra;
+
+import android.view.View;
+
+import me.mtel.android.ui.brareTra.HboActivity;
+
+/**
+ * Kind 0 calls toggleService with false and any other kind with true; both return Unit.
+ */
+public final class HboActionCallback implements functions.Supplier {
+    public final int kind;
+    public final HboActivity activity;
+    public final View view;
+
+    public HboActionCallback(HboActivity hboActivity, View view, int i) {
+        this.kind = i;
+        this.activity = hboActivity;
+        this.view = view;
+    }
+
+    @Override // functions.Supplier
+    public final Object get() {
+        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        View view = this.view;
+        HboActivity hboActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = HboActivity.DEFAULT_MODE;
+                hboActivity.toggleService(view, false);
+                return unit;
+            default:
+                int i2 = HboActivity.DEFAULT_MODE;
+                hboActivity.toggleService(view, true);
+                return unit;
+        }
+    }
+}

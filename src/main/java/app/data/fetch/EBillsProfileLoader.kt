@@ -1,0 +1,38 @@
+package app.data.fetch
+
+import androidx.lifecycle.I_2
+import app.network.ApiServices
+import app.network.ErrorKind
+import app.network.ErrorResult
+import app.network.ProgressResult
+import app.network.SuccessResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import me.mtel.android.domain.dto.CustomersEBills
+
+internal class EBillsProfileLoader(private val liveData: I_2<CustomersEBills>) {
+
+    suspend operator fun CoroutineScope.invoke() {
+        try {
+            liveData.h(ProgressResult(true))
+            val ebillAccounts = ApiServices.selfCareApi.getEBillContracts()
+            // A failed profile lookup does not fail the load: the contracts are still reported,
+            // with email set to null.
+            val email = try {
+                ApiServices.selfCareApi.getBasicUserProfile(null)?.uid
+            } catch (e: Throwable) {
+                null
+            }
+            // email is also null when the profile or its uid is null.
+            ebillAccounts.email = email
+            liveData.h(ProgressResult(false))
+            liveData.f(SuccessResult(ebillAccounts))
+        } catch (e: Exception) {
+            // Rethrows on cancellation, so it is never reported as UNKNOWN.
+            ensureActive()
+            liveData.h(ProgressResult(false))
+            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+        }
+    }
+
+}

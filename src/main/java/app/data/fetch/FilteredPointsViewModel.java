@@ -1,0 +1,40 @@
+package app.data.fetch;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
+
+import me.mtel.android.domain.dto.PointOfSale;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class FilteredPointsViewModel extends ViewModel {
+  public I_2 points;
+  public String city;
+  public final I_2 filtered = new I_2();
+  public List<PointOfSale> pointsOfSale = e4.s_2.p;
+
+  /**
+   * With no city, returns the field's own list; otherwise returns a new list.
+   */
+  public final List<PointOfSale> getFilteredPointsOfSale() {
+    List<PointOfSale> result;
+    // Without a selected city every point of sale is shown.
+    if (city == null) {
+      result = this.pointsOfSale;
+    } else {
+      ArrayList<PointOfSale> matches = new ArrayList<>();
+      for (PointOfSale pointOfSale : this.pointsOfSale) {
+        PointOfSale.Address address = pointOfSale.address;
+        // Points without an address never match a set city. The town comparison is exact and
+        // case-sensitive.
+        if (Objects.equals(address != null ? address.town : null, city)) {
+          matches.add(pointOfSale);
+        }
+      }
+      result = matches;
+    }
+    return result;
+  }
+}

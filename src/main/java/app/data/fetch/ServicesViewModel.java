@@ -1,0 +1,91 @@
+package app.data.fetch;
+
+import A4.A_2;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import items.ServiceBenefit;
+import items.ServiceHeader;
+import me.mtel.android.domain.dto.ServicesData;
+import selection.ServiceSelector;
+import storage.PreferencesHolder;
+import subscriptions.ServiceSubscriptionType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ServicesViewModel extends ViewModel {
+  public I_2 services;
+
+  /**
+   * Builds a flat list with one header per customer, each followed by that customer's items.
+   * Customers with no items get no header.
+   */
+  public static final List buildServiceList(ServicesViewModel viewModel, ServicesData servicesData) {
+    SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
+    // Null when no selection was ever stored; passed to the selector unchanged.
+    String identifier = sharedPreferences.getString("selectedServiceId", null);
+    ArrayList arrayList = new ArrayList<>();
+    List emptyList = e4.s_2.p;
+    List customers = servicesData.menuItems;
+    // Without menu items nothing is collected, so the fallback list at the end is returned.
+    if (customers != null) {
+      for (Object customerItem : (Iterable) customers) {
+        ServicesData.ServiceCustomer serviceCustomer = (ServicesData.ServiceCustomer) customerItem;
+        // First and last name joined with a space, skipping missing parts.
+        String fullName = x4.j_2.u(new x4.g_2(x4.j_2.w(new String[] {serviceCustomer.firstName, serviceCustomer.lastName}), false, x4.m_2.q), " ");
+        List customerServices = serviceCustomer.services;
+        // A customer with missing services is treated as having none and is skipped below.
+        if (customerServices == null) {
+          customerServices = emptyList;
+        }
+        Iterable serviceIterable = (Iterable) customerServices;
+        ServicesData.ServiceCustomer.Service box = null;
+        // Only the first BOX service gives the header title; without one the title is null.
+        for (Object serviceItem : serviceIterable) {
+          ServicesData.ServiceCustomer.Service service = (ServicesData.ServiceCustomer.Service) serviceItem;
+          if (service.type == ServiceSubscriptionType.BOX) {
+            box = service;
+            break;
+          }
+        }
+        String title = box != null ? box.title : null;
+        x4.g_2 sequence = x4.j_2.v(new x4.h(e4.k_2.C(serviceIterable), new A4.s_2(9), x4.o_2.x), new ServiceSelector(20, identifier));
+        ArrayList items = new ArrayList<>();
+        Iterator iterator = sequence.iterator();
+        while (iterator.hasNext()) {
+          items.add(iterator.next());
+        }
+        // The header is added only when the customer has at least one item, so no header stands
+        // alone.
+        if (items.isEmpty()) {
+          continue;
+        }
+        arrayList.add(new ServiceHeader(fullName, title));
+        arrayList.addAll(items);
+      }
+    }
+    // The list is only used when it contains at least one service entry.
+    for (Object item : arrayList) {
+      if (item instanceof ServiceBenefit) {
+        return arrayList;
+      }
+    }
+    return emptyList;
+  }
+
+  /**
+   * Returns without loading while the services holder is still null.
+   */
+  public final void loadServices() {
+    I_2 liveData = this.services;
+    if (liveData == null) {
+      return;
+    }
+    A_2.u(ViewModelKt.getViewModelScope(this), null, null, new ServicesLoader(liveData, this, null), 3);
+  }
+}

@@ -1,0 +1,127 @@
+package app.dialogs;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+import b5.MediaType;
+import b5.RequestBody;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import p5.BufferedSink;
+
+import r4.Intrinsics;
+
+/**
+ * Streams a content URI as a request body. The length is computed once, in the constructor, and is
+ * -1 when unknown.
+ */
+public final class UriRequestBody extends RequestBody {
+
+    public final ContentResolver resolver;
+    public final Uri contentUri;
+    public final MediaType mediaType;
+    public final long contentLength;
+
+    public UriRequestBody(ContentResolver resolver, Uri contentUri, MediaType mediaType) {
+        try {
+            this.resolver = resolver;
+            this.contentUri = contentUri;
+            this.mediaType = mediaType;
+            Intrinsics.e(contentUri, "contentUri");
+            Cursor cursor = resolver.query(contentUri, new String[]{"_size"}, null, null, null);
+            long len;
+            // the _size column is tried first; otherwise the stream's available byte count is used
+            fromStream:
+            {
+                if (cursor != null) {
+                    try {
+                        // An empty cursor or a failing read of _size falls through to the stream
+                        // estimate.
+                        if (!cursor.moveToFirst()) {
+                            break fromStream;
+                        }
+                        len = cursor.getLong(0);
+                    } catch (Exception e) {
+                        break fromStream;
+                    } catch (Throwable e) {
+                        // Any other Throwable is handed to d2.b_2.f together with the cursor, then
+                        // propagates.
+                        try {
+                            throw e;
+                        } finally {
+                            d2.b_2.f(cursor, e);
+                        }
+                    }
+                    d2.b_2.f(cursor, null);
+                    this.contentLength = len;
+                    return;
+                }
+            }
+            d2.b_2.f(cursor, null);
+            InputStream stream = resolver.openInputStream(contentUri);
+            if (stream != null) {
+                int available;
+                try {
+                    // available() only counts bytes readable without blocking, so the length may
+                    // fall short of the real size.
+                    available = stream.available();
+                } catch (Exception e) {
+                    d2.b_2.f(stream, null);
+                    this.contentLength = -1L;
+                    return;
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        d2.b_2.f(stream, e);
+                    }
+                }
+                d2.b_2.f(stream, null);
+                this.contentLength = available;
+                return;
+            }
+            // The provider returned no stream, so the length is unknown.
+            this.contentLength = -1L;
+        } catch (Throwable t) {
+            // Rethrows checked exceptions from the query or stream unchanged.
+            throw sneakyThrow(t);
+        }
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.contentLength;
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return this.mediaType;
+    }
+
+    @Override
+    public final void writeTo(BufferedSink out) throws IOException {
+        InputStream in = null;
+        try {
+            in = this.resolver.openInputStream(this.contentUri);
+            if (in == null) {
+                // A null stream writes nothing.
+                return;
+            }
+            out.writeAll(R1.a_2.N(in));
+        } catch (Throwable th) {
+            if (in != null) {
+                in.close();
+            }
+            throw th;
+        }
+        in.close();
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

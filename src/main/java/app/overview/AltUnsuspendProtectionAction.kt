@@ -1,0 +1,36 @@
+package app.overview
+
+import app.alerts.DialogUtils
+import app.callbacks.Supplier3
+import app.dialogs.ResponseHandler
+import app.network.ApiServices
+import app.views.ViewUtils
+import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
+
+/**
+ * Same flow as UnsuspendProtectionAction, but hosted by OverviewNetFragment.
+ */
+class AltUnsuspendProtectionAction(
+    private val host: OverviewNetFragment,
+    private val protectionId: String,
+) {
+    suspend operator fun invoke() {
+        try {
+            ViewUtils.show(host.binding.progressBar)
+            val req = UnsuspendedProtectionRequest(protectionId)
+            val res = ApiServices.selfCareApi.unsuspendProtection(req)
+            // Only HTTP 201 counts as success; any other status, other 2xx codes included, shows
+            // the not-performed error.
+            if (res.code() == 201) {
+                ResponseHandler.showSuccess(host.binding.dialogAnchor, host.getString(R.string.protection_reactivated))
+            } else {
+                ResponseHandler.showError(host.binding.dialogAnchor, host.getString(R.string.action_not_performed), null)
+            }
+            ViewUtils.hide(host.binding.progressBar)
+        } catch (e: Exception) {
+            DialogUtils.showDialog(host.binding.dialogAnchor, Supplier3(1))
+            // The hide in the try block is skipped after a throw, so it is repeated here.
+            ViewUtils.hide(host.binding.progressBar)
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.overview;
+
+import app.account.ui.ViewModelOwnerAction;
+import app.collections.CollectionsHelper;
+import app.color.ColorResolver;
+import app.common.CompanionHolder;
+import app.contracts.ActivityContract;
+import app.core.LazyValue;
+import app.data.fetch.DetailViewModel;
+import app.delegates.ViewBindingDelegates;
+import app.dialogs.NumberFormats;
+import app.dialogs.TypefaceStyleSpan;
+import app.factory.ViewModelFactoryAction;
+import app.fragment.ResultLauncher;
+import app.fragment.ViewLifecycleOwner;
+import app.internal.Checks;
+import app.internal.ClassRef;
+import app.internal.ClassRefs;
+import app.internal.PropertyRef;
+import app.producers.OwnerProducer;
+import app.reflect.PropertyInfo;
+import app.services.ServiceType;
+import app.task.ObserverAction;
+import app.ui.actions.LambdaObserver;
+import app.ui.binding.DetailScreenBinding2;
+import app.util.LazyFactory;
+import app.viewmodel.LazyViewModel;
+import app.views.ViewBindingProperty;
+import app.views.ViewUtils;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.I_2;
+
+import java.text.Format;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import me.mtel.android.domain.dto.ServiceDetails;
+import me.mtel.android.ui.widget.HorizontalBarChart;
+
+/**
+ * Phone number and service type come from the fragment arguments. loadOverview and
+ * showContractInfo throw if either is still unset.
+ */
+public final class OverviewMobileFragment extends ServiceFragmentBase {
+    public final ViewBindingProperty binding = ViewBindingDelegates.viewBinding(this, MobileOverviewBindingFactory.BINDER);
+    public final LazyViewModel viewModel;
+    public final ResultLauncher launcher;
+    /**
+     * Property reference handed to the binding delegate's getValue. getBinding always passes
+     * element 0.
+     */
+    public static final PropertyInfo[] delegatedProperties = {new PropertyRef(OverviewMobileFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentOverviewMobileBinding;")};
+    public static final CompanionHolder Companion = new CompanionHolder(9);
+
+    public OverviewMobileFragment() {
+        super(2131558511);
+        // The view model is built lazily on the first getViewModel(). The store, extras and
+        // factory producers all read the same ownerLazy, so they agree on one owner.
+        OwnerProducer fragmentProducer = new OwnerProducer(9, this);
+        LazyValue ownerLazy = LazyFactory.create(new OwnerProducer(10, fragmentProducer));
+        ClassRef viewModelClass = ClassRefs.of(DetailViewModel.class);
+        ViewModelOwnerAction storeProducer = new ViewModelOwnerAction(ownerLazy, 6);
+        ViewModelOwnerAction extrasProducer = new ViewModelOwnerAction(ownerLazy, 7);
+        ViewModelFactoryAction factoryProducer = new ViewModelFactoryAction(this, 5, ownerLazy);
+        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // This is registered in the constructor because androidx requires
+        // registerForActivityResult before the fragment is created. Registering later throws.
+        this.launcher = (ResultLauncher) registerForActivityResult(new ActivityContract(2), new ObserverAction(21, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        applyInsets();
+        setupToolbar(getBinding().toolbar);
+        Bundle bundle2 = this.arguments;
+        // Without arguments, or without an "id" string, nothing is loaded and phoneNumber and type
+        // stay unset.
+        if (bundle2 != null) {
+            String id = bundle2.getString("id", null);
+            if (id != null) {
+                this.phoneNumber = id;
+                Bundle bundle3 = this.arguments;
+                // The "type" argument is an index into the service types
+                ServiceType serviceType = (ServiceType) CollectionsHelper.getOrNull(bundle3 != null ? bundle3.getInt("type", -1) : -1, ServiceType.VALUES);
+                // POSTPAID is used whenever the lookup yields null.
+                this.type = serviceType == null ? ServiceType.POSTPAID : serviceType;
+                loadOverview();
+            }
+        }
+    }
+
+    public final DetailScreenBinding2 getBinding() {
+        return (DetailScreenBinding2) this.binding.getValue(this, delegatedProperties[0]);
+    }
+
+    public final DetailViewModel getViewModel() {
+        return (DetailViewModel) this.viewModel.getValue();
+    }
+
+    public String phoneNumber;
+    public ServiceType type;
+    public String label;
+
+    /**
+     * Runs only after onViewCreated has set phoneNumber and type. An unset field throws through
+     * Checks.throwUninitialized.
+     */
+    public final void loadOverview() {
+        ViewUtils.hide(getBinding().actionsLayout);
+        DetailViewModel viewModel = getViewModel();
+        String phone = this.phoneNumber;
+        if (phone == null) {
+            Checks.throwUninitialized("phoneNumber");
+            throw null;
+        }
+        ServiceType serviceType = this.type;
+        if (serviceType == null) {
+            Checks.throwUninitialized("type");
+            throw null;
+        }
+        I_2 liveData = viewModel.loadDetail(phone, serviceType);
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        PostpaidDetailsHandler handler = new PostpaidDetailsHandler(this, 0);
+        liveData.d(owner, new LambdaObserver(1, handler));
+        I_2 liveData2 = this.getViewModel().detail;
+        ViewLifecycleOwner owner2 = this.getViewLifecycleOwner();
+        PostpaidDetailsHandler handler2 = new PostpaidDetailsHandler(this, 1);
+        liveData2.d(owner2, new LambdaObserver(1, handler2));
+    }
+
+    /**
+     * Inflates one row per resource and adds it to progressLayout. Rows already there are not
+     * removed, so a second call adds duplicates.
+     */
+    public final void showResourceUsage(List resources) {
+        Iterator it = resources.iterator();
+        while (it.hasNext()) {
+            ServiceDetails.AverageServiceUsage.Resource resource = (ServiceDetails.AverageServiceUsage.Resource) it.next();
+            float remainingValue = resource.remainingValue;
+            View view = this.getLayoutInflater().inflate(2131558562, getBinding().progressLayout, false);
+            TextView titleText = (TextView) view.findViewById(2131362660);
+            TextView valueText = (TextView) view.findViewById(2131362661);
+            HorizontalBarChart progressBar = (HorizontalBarChart) view.findViewById(2131362659);
+            titleText.setText(resource.info);
+            // A remaining value of exactly -1 gets a fixed label, three resolved colours and a
+            // full bar instead of numbers.
+            if (remainingValue == -1.0f) {
+                valueText.setText(getString(2131952032).toUpperCase(Locale.getDefault()));
+                progressBar.primaryColor = ColorResolver.resolve(progressBar.getContext(), 2131100217);
+                progressBar.secondaryColor = ColorResolver.resolve(progressBar.getContext(), 2131100219);
+                progressBar.tertiaryColor = ColorResolver.resolve(progressBar.getContext(), 2131100218);
+                progressBar.invalidate();
+                progressBar.setRatio(1.0f);
+            } else {
+                String unitOfMeasure = resource.unitOfMeasure;
+                String unit = unitOfMeasure;
+                // "mbyte" and "msg" are matched case-insensitively and swapped for string
+                // resources. A null unit becomes empty, and any other unit is shown as received.
+                if ("mbyte".equalsIgnoreCase(unitOfMeasure)) {
+                    unit = getString(2131952036);
+                } else if ("msg".equalsIgnoreCase(unitOfMeasure)) {
+                    unit = getString(2131952037);
+                } else if (unitOfMeasure == null) {
+                    unit = "";
+                }
+                Format valueFormat = NumberFormats.VALUE_FORMAT;
+                String format = valueFormat.format(Float.valueOf(remainingValue));
+                SpannableStringBuilder builder = new SpannableStringBuilder(format.toString());
+                Object[] spans = new Object[]{new TypefaceStyleSpan(requireContext(), 2131296258), new ForegroundColorSpan(ColorResolver.resolve(requireContext(), 2131100472))};
+                // Spans start after the remaining value, so only the " / total unit" tail is
+                // styled. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+                int start = builder.length();
+                float value = resource.value;
+                String format2 = valueFormat.format(Float.valueOf(value));
+                builder.append(" / " + format2.toString() + ' ' + unit);
+                for (int i = 0; i < 2; i++) {
+                    builder.setSpan(spans[i], start, builder.length(), 17);
+                }
+                valueText.setText(builder);
+                // Bar fill is remaining over total: 250 of 1000 gives 0.25.
+                progressBar.setRatio(remainingValue / value);
+            }
+            getBinding().progressLayout.addView(view);
+        }
+    }
+
+    /**
+     * POSTPAID shows only the phone line. Other types add the subscriber id, and each line appears
+     * only when its value is non-empty.
+     */
+    public final void showContractInfo(String phone, String subscriberId) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        ServiceType serviceType = this.type;
+        if (serviceType == null) {
+            Checks.throwUninitialized("type");
+            throw null;
+        }
+        if (serviceType == ServiceType.POSTPAID) {
+            if (phone != null && phone.length() != 0) {
+                SpannableStringBuilder line = builder.append(getString(2131952145)).append(": ");
+                // -1 is the ARGB int 0xFFFFFFFF, opaque white. Only the value after ": " is
+                // coloured.
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(-1);
+                int start = line.length();
+                line.append(phone);
+                line.setSpan(colorSpan, start, line.length(), 17);
+            }
+        } else {
+            if (phone != null && phone.length() != 0) {
+                SpannableStringBuilder line = builder.append(getString(2131952214)).append(": ");
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(-1);
+                int start = line.length();
+                line.append(phone);
+                line.setSpan(colorSpan, start, line.length(), 17);
+            }
+
+            if (subscriberId != null && subscriberId.length() != 0) {
+                // The newline is added only when a phone line precedes it, so a lone subscriber id
+                // starts on the first line.
+                if (builder.length() > 0) {
+                    builder.append("\n");
+                }
+                SpannableStringBuilder line = builder.append(getString(2131952213)).append(": ");
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(-1);
+                int start = line.length();
+                line.append(subscriberId);
+                line.setSpan(colorSpan, start, line.length(), 17);
+            }
+        }
+
+        // An empty result hides the subtitle rather than showing a blank line.
+        if (builder.length() > 0) {
+            getBinding().subtitleText.setText(builder);
+            ViewUtils.show(getBinding().subtitleText);
+        } else {
+            ViewUtils.hide(getBinding().subtitleText);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.overview
+
+import A4.A_2
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import app.dialogs.ResponseHandler
+import app.network.ApiServices
+import app.views.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+
+class ProtectionLoadAction(
+    private val loader: ProgressBar,
+    private val protectionId: String,
+    private val page: FrameLayout,
+    private val host: ServiceFragmentBase,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        var failureShown = false
+        try {
+            ViewUtils.show(loader)
+            // isSuccessful accepts any 2xx status, unlike the 201 checks in the suspend actions.
+            val response = ApiServices.selfCareApi.activateIdleSupport(protectionId)
+            if (response.isSuccessful) {
+                ResponseHandler.showSuccess(page, host.getString(R.string.support_activated))
+            } else {
+                // The handler gets the raw response plus a ProgressUpdateAction whose last
+                // argument is 0; the exception path passes 1.
+                ResponseHandler.handleResponse(
+                    page,
+                    response,
+                    ProgressUpdateAction(host, page, loader, protectionId, 0),
+                )
+            }
+        } catch (e: Exception) {
+            A_2.i(scope)
+            ResponseHandler.showFailure(
+                page,
+                ProgressUpdateAction(host, page, loader, protectionId, 1),
+            )
+            failureShown = true
+        } finally {
+            // failureShown is true only when the catch block finished.
+            if (failureShown) A_2.j(scope.coroutineContext) else A_2.i(scope)
+            // Runs on every path, so the loader never stays visible.
+            ViewUtils.hide(loader)
+        }
+    }
+}

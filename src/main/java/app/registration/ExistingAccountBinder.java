@@ -1,0 +1,49 @@
+package app.registration;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.ui.binding.ActionCardBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Builds an ActionCardBinding from a button and three text views found in the existing-account
+ * layout.
+ */
+public final class ExistingAccountBinder extends r4.g_2 implements q4.l_2 {
+    public static final ExistingAccountBinder BINDER = new ExistingAccountBinder(1, ActionCardBinding.class, "bind", "bind(Landroid/view/View;)Lme/mtel/android/databinding/FragmentRegistrationExistingAccountBinding;", 0);
+
+    public ExistingAccountBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        View view = (View) obj;
+        // viewId tracks the lookup in progress, so the exception names the first missing view.
+        int viewId = 2131362796;
+        MaterialButton materialButton = (MaterialButton) W2.b_2.i(view, 2131362796);
+        if (materialButton != null) {
+            viewId = 2131362797;
+            TextView textView = (TextView) W2.b_2.i(view, 2131362797);
+            if (textView != null) {
+                viewId = 2131362798;
+                TextView textView2 = (TextView) W2.b_2.i(view, 2131362798);
+                if (textView2 != null) {
+                    viewId = 2131362799;
+                    TextView textView3 = (TextView) W2.b_2.i(view, 2131362799);
+                    if (textView3 != null) {
+                        // The root must be a ScrollView or this cast throws, though the binding
+                        // does not keep it.
+                        ScrollView scrollView = (ScrollView) view;
+                        return new ActionCardBinding(materialButton, textView, textView2, textView3);
+                    }
+                }
+            }
+        }
+        // Reached when any of the four children is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

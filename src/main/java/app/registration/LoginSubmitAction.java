@@ -1,0 +1,39 @@
+package app.registration;
+
+import android.view.View;
+
+import intents.IntentFactory;
+
+/**
+ * Both modes do the same thing: they request verification again for the address captured at
+ * construction. The view argument is ignored and the unit value is returned.
+ */
+public final class LoginSubmitAction implements q4.l_2 {
+    public final int mode;
+    public final LoginFragment fragment;
+    public final String email;
+
+    public LoginSubmitAction(LoginFragment loginFragment, String str, int i) {
+        this.mode = i;
+        this.fragment = loginFragment;
+        this.email = str;
+    }
+
+    @Override // q4.l_2
+    public final Object k(Object obj) {
+        d4.k_2 unit = d4.k_2.a;
+        switch (this.mode) {
+            case 0:
+                View view = (View) obj;
+                IntentFactory intentFactory = LoginFragment.companion;
+                this.fragment.requestVerification(this.email);
+                break;
+            default:
+                View view2 = (View) obj;
+                IntentFactory intentFactory2 = LoginFragment.companion;
+                this.fragment.requestVerification(this.email);
+                break;
+        }
+        return unit;
+    }
+}

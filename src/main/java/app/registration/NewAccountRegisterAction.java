@@ -1,0 +1,41 @@
+package app.registration;
+
+import android.view.View;
+
+import navigation.ActivityIntents;
+
+/**
+ * Both modes call register with the two captured strings in constructor order. Swapping firstArg
+ * and secondArg here changes which value register receives first. The unit value is returned.
+ */
+public final class NewAccountRegisterAction implements q4.l_2 {
+    public final int mode;
+    public final NewAccountFragment fragment;
+    public final String firstArg;
+    public final String secondArg;
+
+    public NewAccountRegisterAction(NewAccountFragment newAccountFragment, String str, String str2, int i) {
+        this.mode = i;
+        this.fragment = newAccountFragment;
+        this.firstArg = str;
+        this.secondArg = str2;
+    }
+
+    @Override // q4.l_2
+    public final Object k(Object obj) {
+        d4.k_2 unit = d4.k_2.a;
+        switch (this.mode) {
+            case 0:
+                View view = (View) obj;
+                ActivityIntents activityIntents = NewAccountFragment.companion;
+                this.fragment.register(this.firstArg, this.secondArg);
+                break;
+            default:
+                View view2 = (View) obj;
+                ActivityIntents activityIntents2 = NewAccountFragment.companion;
+                this.fragment.register(this.firstArg, this.secondArg);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,34 @@
+package app.registration;
+
+import android.view.View;
+
+import me.mtel.android.domain.dto.RegistrationData;
+
+/**
+ * Both modes start registration with the data captured at construction. The clicked view is
+ * ignored and the unit value is returned.
+ */
+public final class StartRegistrationAction implements q4.l_2 {
+    public final int mode;
+    public final RegistrationStartFragment fragment;
+    public final RegistrationData registrationData;
+
+    public StartRegistrationAction(RegistrationStartFragment registrationStartFragment, RegistrationData registrationData, int i) {
+        this.mode = i;
+        this.fragment = registrationStartFragment;
+        this.registrationData = registrationData;
+    }
+
+    @Override // q4.l_2
+    public final Object k(Object obj) {
+        View view = (View) obj;
+        switch (this.mode) {
+            case 0:
+                RegistrationStartFragment.startRegistration(this.fragment, this.registrationData);
+                return d4.k_2.a;
+            default:
+                RegistrationStartFragment.startRegistration(this.fragment, this.registrationData);
+                return d4.k_2.a;
+        }
+    }
+}

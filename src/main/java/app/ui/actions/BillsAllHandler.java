@@ -1,0 +1,38 @@
+package app.ui.actions;
+
+import functions.InputValidator;
+import me.mtel.android.ui.BillsAllActivity;
+import runtime.Unit;
+
+/**
+ * Click action that reloads bills for the code captured at construction. Each kind value leads to
+ * the same call, and the result is always Unit.
+ */
+public final class BillsAllHandler implements InputValidator {
+    public final int kind;
+    public final BillsAllActivity activity;
+    public final String code;
+
+    public BillsAllHandler(BillsAllActivity activity, String code, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public final Object invoke(final Object view) {
+        Unit unit = Unit.INSTANCE;
+        String code = this.code;
+        BillsAllActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                int constant = BillsAllActivity.defaultCode;
+                activity.loadBills(code);
+                return unit;
+            default:
+                constant = BillsAllActivity.defaultCode;
+                activity.loadBills(code);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.actions
+
+import app.network.ApiServices
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import java.util.concurrent.CancellationException
+
+/**
+ * Consumes the response codes of the API and logs out on a 401 response.
+ */
+suspend fun SessionBaseActivity.consumeChannel(scope: CoroutineScope) {
+    try {
+        val owner = ApiServices.responseCodes
+
+        try {
+            // The loop ends only when the channel closes or fails. A 401 logs out once and cancels
+            // the scope, which stops further consumption.
+            for (code in owner) {
+                if (code == 401) {
+                    logout()
+                    scope.cancel()
+                }
+            }
+        } catch (cancellation: Throwable) {
+            // On any failure the channel is cancelled with that cause, wrapping non-cancellation
+            // errors, and the error is rethrown to the outer catch.
+            owner.cancel((cancellation as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed").also {
+                it.initCause(cancellation)
+            }))
+            throw cancellation
+        }
+        // A normal end also cancels the channel.
+        owner.cancel()
+    } catch (exception: Exception) {
+        // Failures while consuming are ignored.
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import me.mtel.android.ui.CustomerManagementActivity;
+
+/**
+ * Dialog click handler that runs the callback whatever the button index or mode. A null callback
+ * throws NullPointerException on click.
+ */
+public final class ConfirmCallbackListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final q4.a_2 callback;
+
+    public ConfirmCallbackListener(q4.a_2 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        q4.a_2 callback = this.callback;
+        switch (this.mode) {
+            case 0: {
+                int defaultValue = CustomerManagementActivity.CODE_NONE;
+                callback.a();
+                return;
+            }
+            default: {
+                callback.a();
+                return;
+            }
+        }
+    }
+}

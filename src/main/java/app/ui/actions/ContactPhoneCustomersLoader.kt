@@ -1,0 +1,60 @@
+package app.ui.actions
+
+import androidx.lifecycle.lifecycleScope
+import app.dialogs.parseError
+import app.network.ApiServices
+import app.views.hide
+import app.views.show
+import app.widgets.showConnectionErrorState
+import app.widgets.showErrorState
+import app.widgets.showMessageState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.mtel.android.R
+import me.mtel.android.ui.ContactPhoneChangeActivity
+
+class ContactPhoneCustomersLoader(private val activity: ContactPhoneChangeActivity) {
+
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        try {
+            activity.binding.progressView.show()
+            activity.binding.footerView.hide()
+            val response = ApiServices.selfCareApi.getFixedContactPhones()
+            val customers = response.body()?.customers
+            if (customers.isNullOrEmpty()) {
+                if (!response.isSuccessful) {
+                    // Reading the error body may block, so it is parsed on the IO dispatcher.
+                    val error = withContext(Dispatchers.IO) { response.errorBody().parseError() }
+                    // Only "MtmCustomerNotFoundError" is treated as having no customers. Any other
+                    // error, including one that cannot be parsed, shows the retryable error state.
+                    if (error?.type != "MtmCustomerNotFoundError") {
+                        activity.binding.contentView.showErrorState {
+                            activity.lifecycleScope.launch { invoke(this) }
+                        }
+                        return
+                    }
+                }
+                // No customers: either an empty successful response or the "customer not found" error
+                activity.binding.headerView
+                    .showMessageState(
+                        iconResId = R.drawable.ic_contact_phone,
+                        textResId = R.string.contact_phone_uninitialized
+                    )
+            } else {
+                activity.showCustomerRows(customers)
+            }
+        } catch (e: Exception) {
+            coroutineScope.ensureActive()
+            activity.binding.contentView.showConnectionErrorState {
+                activity.lifecycleScope.launch { invoke(this) }
+            }
+        } finally {
+            // When the scope is cancelled this throws, and the progress view is not hidden.
+            coroutineScope.ensureActive()
+            activity.binding.progressView.hide()
+        }
+    }
+}

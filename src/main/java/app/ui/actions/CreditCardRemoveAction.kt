@@ -1,0 +1,56 @@
+package app.ui.actions
+
+import app.ui.binding.ListItemBinding
+import app.dialogs.ResponseHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import me.mtel.android.R
+import me.mtel.android.ui.CreditCardManagementActivity
+import app.network.ApiServices
+import app.views.ViewUtils
+
+/**
+ * Deletes the card identified by cardToken, then refreshes the card list through the view model.
+ */
+class CreditCardRemoveAction(
+    private val activity: CreditCardManagementActivity,
+    private val binding: ListItemBinding,
+    private val cardToken: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val button = binding.delete
+        try {
+            ViewUtils.showProgress(activity.binding.progressBar)
+            button.isEnabled = false
+            val response = ApiServices.customerApi.deletePaymentCard(cardToken)
+            if (response.httpResponse.isSuccessful) {
+                ResponseHandler.showMessage(
+                    activity.binding.root,
+                    activity.getString(R.string.credit_card_removed)
+                )
+                // On success the progress bar and button are left as they are. Only the failure
+                // paths restore them.
+                activity.viewModel.value.refresh()
+            } else {
+                ViewUtils.hideProgress(activity.binding.progressBar)
+                button.isEnabled = true
+                // Progress and button are restored before the error UI is shown. This path passes
+                // retry=false, while the exception path passes retry=true.
+                ResponseHandler.handleError(
+                    activity.binding.root, response,
+                    CreditCardActionHandler(activity, cardToken, binding, retry = false)
+                )
+            }
+        } catch (e: Exception) {
+            // Rethrows if the coroutine has been cancelled
+            scope.ensureActive()
+            ViewUtils.hideProgress(activity.binding.progressBar)
+            button.isEnabled = true
+            ResponseHandler.showRetry(
+                activity.binding.root,
+                CreditCardActionHandler(activity, cardToken, binding, retry = true)
+            )
+        }
+    }
+}

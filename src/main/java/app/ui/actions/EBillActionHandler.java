@@ -1,0 +1,46 @@
+package app.ui.actions;
+
+import app.ui.binding.ListItemBinding;
+import me.mtel.android.ui.EBillActivity;
+
+/**
+ * Click action for EBillActivity; both modes forward the bound arguments to {@code submitEBill}.
+ */
+public final class EBillActionHandler implements q4.l_2 {
+
+    public final int mode;
+    public final EBillActivity activity;
+    public final String firstArg;
+    public final String secondArg;
+    public final ListItemBinding binding;
+
+    public EBillActionHandler(EBillActivity activity, String firstArg, String secondArg, ListItemBinding binding, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.binding = binding;
+    }
+
+    @Override
+    public Object k(Object p1) {
+        // p1 is ignored and d4.k_2.a is always returned.
+        d4.k_2 defaultValue = d4.k_2.a;
+        ListItemBinding binding = this.binding;
+        String secondArg = this.secondArg;
+        String firstArg = this.firstArg;
+        EBillActivity activity = this.activity;
+
+        // Both branches make the same submitEBill call, so the mode does not change the result.
+        switch (mode) {
+            case 0: {
+                activity.submitEBill(firstArg, secondArg, binding);
+                return defaultValue;
+            }
+            default: {
+                activity.submitEBill(firstArg, secondArg, binding);
+                return defaultValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.actions
+
+import alerts.DialogUtils
+import app.task.ActionRunnable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import me.mtel.android.R
+import me.mtel.android.domain.dto.request.MailTokenRequest
+import me.mtel.android.ui.EmailChangeConfirmActivity
+import app.network.ApiServices
+import app.views.ViewUtils
+
+/**
+ * Confirms a login change using the mail token. Success logs the user out.
+ */
+class EmailChangeConfirmAction(
+    private val activity: EmailChangeConfirmActivity,
+    private val mailToken: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            ViewUtils.showProgress(activity.binding.subText)
+            val response = ApiServices.customerApi
+                .verifyLoginChange(MailTokenRequest(mailToken))
+            if (response.httpResponse.isSuccessful) {
+                activity.logout()
+            } else if (response.httpResponse.code == 400) {
+                DialogUtils.showLoginErrorAction(
+                    activity.binding.container, R.id.login, R.string.login_error_title,
+                    R.string.login_change_invalid_token, R.string.dialog_ok,
+                    ActionRunnable(5, activity)
+                )
+            } else {
+                DialogUtils.showRetry(
+                    activity.binding.container,
+                    EmailChangeAction(activity, mailToken, retry = false)
+                )
+            }
+            // Reached after all three response outcomes, including after logout. Only a thrown
+            // exception skips it.
+            ViewUtils.hideProgress(activity.binding.subText)
+        } catch (e: Exception) {
+            // Rethrows if the coroutine has been cancelled
+            scope.ensureActive()
+            ViewUtils.hideProgress(activity.binding.subText)
+            DialogUtils.showRetryAlert(
+                activity.binding.container,
+                EmailChangeAction(activity, mailToken, retry = true)
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import java.util.List;
+
+import me.mtel.android.ui.ListingActivity;
+
+public final class ListingSearchHandler implements q4.l_2 {
+    public final int kind;
+    public final ListingActivity activity;
+    public final String term;
+
+    public ListingSearchHandler(ListingActivity listingActivity, String str, int kind) {
+        this.kind = kind;
+        this.activity = listingActivity;
+        this.term = str;
+    }
+
+    /**
+     * Both kinds call requestCode with the term captured at construction. The clicked view is
+     * unused, so the term must be known before the handler is made.
+     */
+    @Override
+    public final Object k(Object obj) {
+        d4.k_2 unit = d4.k_2.a;
+        String term = this.term;
+        ListingActivity listingActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                View view = (View) obj;
+                List<String> list = ListingActivity.categories;
+                listingActivity.requestCode(term);
+                return unit;
+            }
+            default: {
+                View view = (View) obj;
+                List<String> list = ListingActivity.categories;
+                listingActivity.requestCode(term);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.actions
+
+import device.actions.AppSession
+import me.mtel.android.ui.MainActivity
+
+// Collects the session's main-screen flow into the activity.
+suspend fun loadMainScreen(activity: MainActivity) {
+    try {
+        // Suspends for as long as the flow emits; loaded becomes true only after the first
+        // updateUi.
+        AppSession.current().mainScreen.collect {
+            activity.mainScreen = it
+            activity.updateUi()
+            activity.loaded = true
+        }
+    } catch (exception: Exception) {
+        // Failures are ignored.
+    }
+}

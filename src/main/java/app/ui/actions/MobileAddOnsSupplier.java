@@ -1,0 +1,30 @@
+package app.ui.actions;
+
+import me.mtel.android.ui.MobileAddOnsActivity;
+
+/**
+ * The mode selects which activity method supplies the result. Values other than 0 and 1 all go to
+ * a().
+ */
+public final class MobileAddOnsSupplier extends r4.j_2 implements q4.a_2 {
+    public final int mode;
+    public final MobileAddOnsActivity activity;
+
+    public MobileAddOnsSupplier(MobileAddOnsActivity mobileAddOnsActivity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = mobileAddOnsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                return this.activity.j();
+            case 1:
+                return this.activity.g();
+            default:
+                return this.activity.a();
+        }
+    }
+}

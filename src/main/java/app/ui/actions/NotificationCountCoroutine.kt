@@ -1,0 +1,15 @@
+package app.ui.actions
+
+import app.network.ApiServices
+import device.actions.AppSession
+
+// Loads the notification count and publishes it to the session.
+suspend fun fetchNotificationCount() {
+    try {
+        val count = ApiServices.selfCareApi.getNotificationCount().count
+        // On any exception nothing is emitted and no error is shown.
+        AppSession.current().notificationCounts.emit(count)
+    } catch (exception: Exception) {
+        // Failures are ignored.
+    }
+}

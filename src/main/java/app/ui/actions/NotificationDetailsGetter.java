@@ -1,0 +1,33 @@
+package app.ui.actions;
+
+import app.functions.Supplier;
+import app.kotlin.FunctionBase;
+
+import me.mtel.android.ui.NotificationDetailsActivity;
+
+/**
+ * Supplies the activity's view-model store (0), default factory (1) or creation extras (any other
+ * value), the three pieces a view-model provider needs.
+ */
+public final class NotificationDetailsGetter extends FunctionBase implements Supplier {
+    public final int caseIndex;
+    public final NotificationDetailsActivity activity;
+
+    public NotificationDetailsGetter(NotificationDetailsActivity activity, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return this.activity.getViewModelStore();
+            case 1:
+                return this.activity.getDefaultViewModelProviderFactory();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.actions;
+
+import functions.InputValidator;
+import java.util.ArrayList;
+import me.mtel.android.ui.NotificationsActivity;
+import runtime.Unit;
+
+/**
+ * Click action that passes the captured notification list to the activity's delete routine. The
+ * list is held by reference, so it is passed with whatever it contains at click time.
+ */
+public final class NotificationsListHandler implements InputValidator {
+    public final int kind;
+    public final NotificationsActivity activity;
+    public final ArrayList notifications;
+
+    public NotificationsListHandler(NotificationsActivity activity, ArrayList notifications, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.notifications = notifications;
+    }
+
+    @Override
+    public final Object invoke(final Object view) {
+        Unit unit = Unit.INSTANCE;
+        NotificationsActivity activity = this.activity;
+        ArrayList notificationsList = this.notifications;
+
+        switch (kind) {
+            case 0:
+                int defaultCode = NotificationsActivity.defaultCode;
+                activity.deleteSelected(notificationsList);
+                break;
+            default:
+                defaultCode = NotificationsActivity.defaultCode;
+                activity.deleteSelected(notificationsList);
+                break;
+        }
+        // Unit is returned for every kind, because the callback type requires a result.
+        return unit;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.actions;
+
+import me.mtel.android.ui.RecoveryPasswordChangeActivity;
+
+/**
+ * Both kinds call verifyToken with the code given at construction and return d4.k_2.a. A different
+ * code needs a new handler.
+ */
+public final class RecoveryPasswordSubmitHandler implements q4.a_2 {
+    public final int kind;
+    public final RecoveryPasswordChangeActivity activity;
+    public final String code;
+
+    public RecoveryPasswordSubmitHandler(RecoveryPasswordChangeActivity recoveryPasswordChangeActivity, String str, int kind) {
+        this.kind = kind;
+        this.activity = recoveryPasswordChangeActivity;
+        this.code = str;
+    }
+
+    @Override
+    public final Object a() {
+        d4.k_2 unit = d4.k_2.a;
+        String code = this.code;
+        RecoveryPasswordChangeActivity passwordChangeActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int none = RecoveryPasswordChangeActivity.NONE;
+                passwordChangeActivity.verifyToken(code);
+                return unit;
+            }
+            default: {
+                int none = RecoveryPasswordChangeActivity.NONE;
+                passwordChangeActivity.verifyToken(code);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.actions
+
+import app.click.ClickHandler
+import app.core.Analytics
+import app.dialogs.ResponseHandler
+import app.network.ApiServices
+import app.views.ViewUtils
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import me.mtel.android.R
+import me.mtel.android.domain.dto.request.RecoverySendEmailRequest
+import me.mtel.android.ui.RecoveryActivity
+
+/**
+ * isTop true only shows a snackbar. False swaps the form views and rebinds retry to this email.
+ */
+internal suspend fun RecoveryActivity.sendRecoveryEmail(
+    email: String,
+    isTop: Boolean,
+) {
+    try {
+        // Both buttons stay disabled until finally, so no second request starts while one is in
+        // flight.
+        binding.submitButton.isEnabled = false
+        binding.retryButton.isEnabled = false
+        ViewUtils.show(binding.progressView)
+        val response =
+            ApiServices.selfCareApi.requestPasswordRecovery(
+                RecoverySendEmailRequest(email),
+            )
+        if (response.status.isSuccess()) {
+            if (isTop) {
+                ResponseHandler.showMessage(binding.container, getString(R.string.verification_email_sent))
+            } else {
+                ViewUtils.fadeOut(binding.scrollView)
+                ViewUtils.fadeIn(binding.formLayout)
+                binding.retryButton.setOnClickListener(ClickHandler(this, 5, email))
+            }
+            Analytics.track("forgot_password_email_sent", null)
+        } else {
+            ResponseHandler.handleResponse(binding.container, response, RecoveryLaunchHandler(this, email, 0))
+        }
+    } catch (exception: Exception) {
+        // Cancellation is rethrown instead of being shown as an error.
+        currentCoroutineContext().ensureActive()
+        ResponseHandler.showErrorWithRetry(binding.container, RecoveryLaunchHandler(this, email, 1))
+    } finally {
+        // On cancellation this throws, so the buttons stay disabled and the progress view stays
+        // shown.
+        currentCoroutineContext().ensureActive()
+        binding.submitButton.isEnabled = true
+        binding.retryButton.isEnabled = true
+        ViewUtils.hide(binding.progressView)
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import me.mtel.android.ui.RoamingSettingsActivity;
+
+/**
+ * Click callback that applies the stored enabled flag through setRoamingEnabled. The flag is fixed
+ * at construction and is not read from the clicked view.
+ */
+public final class RoamingSettingsToggleAction implements q4.l_2 {
+    public final int mode;
+    public final RoamingSettingsActivity activity;
+    public final boolean enabled;
+
+    public RoamingSettingsToggleAction(RoamingSettingsActivity roamingSettingsActivity, boolean enabled, int mode) {
+        this.mode = mode;
+        this.activity = roamingSettingsActivity;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object k(Object clicked) {
+        d4.k_2 unit = d4.k_2.a;
+        boolean enabled = this.enabled;
+        RoamingSettingsActivity roamingSettingsActivity = this.activity;
+        int mode = this.mode;
+        // Casting a non-View argument throws ClassCastException.
+        View view = (View) clicked;
+        switch (mode) {
+            case 0: {
+                int defaultValue = RoamingSettingsActivity.defaultValue;
+                roamingSettingsActivity.setRoamingEnabled(enabled);
+                return unit;
+            }
+            default: {
+                int defaultValue = RoamingSettingsActivity.defaultValue;
+                roamingSettingsActivity.setRoamingEnabled(enabled);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.actions
+
+import analytics.Analytics
+import android.content.Intent
+import app.dialogs.ResponseHandler
+import app.network.ApiServices
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import me.mtel.android.R
+import me.mtel.android.domain.dto.request.SecurityCodeRequest
+import me.mtel.android.ui.SecurityActivateActivity
+import me.mtel.android.ui.SecuritySettingsActivity
+
+// Activates the security code and shows a confirmation dialog on success.
+suspend fun CoroutineScope.runSecurityCodeActivation(activity: SecurityActivateActivity, phone: String) {
+    try {
+        SecurityActivateActivity.setLoading(activity, true)
+        val response = ApiServices.selfCareApi.setSecurityCode(SecurityCodeRequest(phone))
+        // On success loading stays on; the dialog cannot be cancelled, so OK is the only way out,
+        // and it opens security settings.
+        if (response.raw().isSuccessful) {
+            MaterialAlertDialogBuilder(activity).setTitle(R.string.activation_success_title)
+                .setMessage(R.string.activation_success_msg)
+                .setPositiveButton(R.string.ok) { _, _ -> activity.startActivity(Intent(activity, SecuritySettingsActivity::class.java)) }
+                .setCancelable(false).show()
+            // Logged only on success, after the dialog is shown.
+            Analytics.logEvent("security_code_activation", null)
+        } else {
+            // Loading is cleared on each failure path because there is no finally block.
+            SecurityActivateActivity.setLoading(activity, false)
+            ResponseHandler.handleError(activity.binding.firstView, response, SecurityActivateAction(activity, phone, 0))
+        }
+    } catch (exception: Exception) {
+        // Rethrows on cancellation before touching the UI.
+        ensureActive()
+        SecurityActivateActivity.setLoading(activity, false)
+        ResponseHandler.showErrorDialog(activity.binding.firstView, SecurityActivateAction(activity, phone, 1))
+    }
+}

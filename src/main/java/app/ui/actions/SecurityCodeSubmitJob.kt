@@ -1,0 +1,48 @@
+package app.ui.actions
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.dialogs.ResponseHandler
+import app.network.ApiServices
+import app.state.AppState
+import app.views.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import me.mtel.android.domain.dto.request.SecurityCodeRequest
+import me.mtel.android.ui.SecuritySettingsActivity
+
+suspend fun SecuritySettingsActivity.submitSecurityCode(scope: CoroutineScope, text: String) {
+    try {
+        showPinLoading(true)
+
+        ApiServices.api.confirmSecurityCode(SecurityCodeRequest(text)).also {
+            if (it.isSuccessful) {
+                // The code is stored, and the check time recorded in epoch milliseconds, only
+                // after the server confirms it.
+                securityCode = text
+                ViewUtils.hide(binding.progressBar)
+
+                AppState.get().lastSecurityCheck = System.currentTimeMillis()
+
+                // Listeners are set up only once the code is confirmed.
+                setupListeners()
+            } else {
+                showPinLoading(false)
+                binding.helperView.apply {
+                    // On rejection the field is cleared, focused and the keyboard reopened so the
+                    // user can retype the code.
+                    setText(null); requestFocus()
+
+                    val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                    imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+                }
+                ResponseHandler.handleError(binding.rootContainer, it, SecurityCodeCallback(this, text, 0))
+            }
+        }
+    } catch (exception: Exception) {
+        // A cancelled scope rethrows here instead of reporting a connection error.
+        scope.ensureActive()
+        showPinLoading(false)
+        ResponseHandler.showConnectionError(binding.rootContainer, SecurityCodeCallback(this, text, 1))
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.actions;
+
+import functions.Supplier;
+import internal.Lambda;
+import me.mtel.android.ui.ServiceChooseActivity;
+
+/**
+ * Lazy view model lookup, read from the activity when invoked. Kind 0 gives the factory, 1 gives
+ * the store, and any other value gives the creation extras.
+ */
+public final class ServiceChooseSupplier extends Lambda implements Supplier {
+    public final int kind;
+    public final ServiceChooseActivity activity;
+
+    public ServiceChooseSupplier(ServiceChooseActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

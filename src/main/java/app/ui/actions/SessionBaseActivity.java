@@ -1,0 +1,76 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleScopes;
+
+import app.compat.BaseCompatActivity;
+import app.coroutines.CoroutineScopeUtils;
+import app.coroutines.OverflowPolicy;
+import app.kotlin.RuntimeChecks;
+import app.lifecycle.ActivityTracker;
+import app.network.EventHolder;
+import app.network.SessionEvents;
+import app.storage.PreferenceStore;
+import app.views.ViewBindings;
+
+import device.actions.AppSession;
+
+import me.mtel.android.App;
+import me.mtel.android.ui.LoginActivity;
+
+/**
+ * Base for screens that may end the session. When autoLogout is true, onCreate starts a job in the
+ * lifecycle scope, so that job ends with this activity.
+ */
+public abstract class SessionBaseActivity extends BaseCompatActivity {
+    public final boolean autoLogout;
+
+    public SessionBaseActivity(boolean autoLogout) {
+        this.autoLogout = autoLogout;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.autoLogout) {
+            CoroutineScopeUtils.launch(LifecycleScopes.getLifecycleScope(this), null, null, new ChannelConsumeJob(this, null), 3);
+        }
+    }
+
+    /**
+     * Tears the session down in order: drop cached preferences, clear stored ones, detach the
+     * activity tracker, clear app state, replace the session event flow, then open login.
+     */
+    public final void logout() {
+        PreferenceStore.cache = null;
+        SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
+        // sharedPreferences must be initialized before logout; otherwise throwUninitialized throws
+        // and nothing after this point runs.
+        if (sharedPreferences == null) {
+            RuntimeChecks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        sharedPreferences.edit().clear().apply();
+        App instance = App.instance;
+        App app = AppSession.getApp();
+        ActivityTracker tracker = app.lifecycleTracker;
+        // The tracker is unregistered only if one is registered, and the field is nulled so a
+        // repeated logout skips this step.
+        if (tracker != null) {
+            app.unregisterActivityLifecycleCallbacks(tracker);
+            app.lifecycleTracker = null;
+        }
+        AppSession.getApp().stateHolder.set(null);
+        EventHolder holder = SessionEvents.holder;
+        // A new flow replaces the old one so the next session does not share the ended session's
+        // event stream.
+        SessionEvents.flow = ViewBindings.createFlow(1, OverflowPolicy.DROP_OLDEST, 4);
+        Intent intent = new Intent(this, LoginActivity.class);
+        // start a new task and clear the existing one
+        intent.addFlags(268468224);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.actions;
+
+import coroutines.SuspendLambda;
+import functions.InputValidator;
+import logging.StandingOrderLogTag;
+import me.mtel.android.ui.StandingOrderManageActivity;
+import runtime.Unit;
+
+/**
+ * Click action that saves a standing order with the captured flag, position and callback.
+ */
+public final class StandingOrderToggleHandler implements InputValidator {
+    public final int kind;
+    public final StandingOrderManageActivity activity;
+    public final boolean enabled;
+    public final int position;
+    public final SuspendLambda callback;
+
+    public StandingOrderToggleHandler(StandingOrderManageActivity activity, boolean enabled, int position, InputValidator callback, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.enabled = enabled;
+        this.position = position;
+        // The callback is cast when the handler is built. An InputValidator that is not a
+        // SuspendLambda therefore fails here, not at click time.
+        this.callback = (SuspendLambda) callback;
+    }
+
+    @Override
+    public final Object invoke(final Object view) {
+        Unit unit = Unit.INSTANCE;
+        int position = this.position;
+        boolean enabled = this.enabled;
+        StandingOrderManageActivity activity = this.activity;
+        SuspendLambda callback = this.callback;
+
+        // Both kind values make the same save call.
+        switch (kind) {
+            case 0:
+                StandingOrderLogTag paymentDayRange = StandingOrderManageActivity.PAYMENT_DAY_RANGE;
+                activity.saveStandingOrder(enabled, position, (InputValidator) callback);
+                return unit;
+            default:
+                paymentDayRange = StandingOrderManageActivity.PAYMENT_DAY_RANGE;
+                activity.saveStandingOrder(enabled, position, (InputValidator) callback);
+                return unit;
+        }
+    }
+}

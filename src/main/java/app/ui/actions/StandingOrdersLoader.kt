@@ -1,0 +1,75 @@
+package app.ui.actions
+
+import app.core.CoroutineScopeUtils
+import app.dialogs.DialogUtils
+import app.dialogs.InlineMessageView
+import app.network.ApiServices
+import app.views.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import me.mtel.android.R
+import me.mtel.android.domain.dto.StandingOrdersResponse
+import me.mtel.android.ui.StandingOrdersActivity
+
+/**
+ * Loads standing orders from the API and shows them, or an empty or error state.
+ */
+internal class StandingOrdersLoader(private val activity: StandingOrdersActivity) {
+    suspend fun load(scope: CoroutineScope) {
+        // Assigned only inside the first try. The early return on failure guarantees it is set
+        // before the second block reads it.
+        val response: StandingOrdersResponse
+
+        try {
+            ViewUtils.show(activity.binding.progressView)
+
+            // Clears any earlier message on the root view before a new request.
+            DialogUtils.clear(activity.binding.rootView)
+
+            if (ViewUtils.isVisible(activity.binding.secondLabel)) {
+                ViewUtils.collapse(activity.binding.secondLabel)
+            }
+
+            response = ApiServices.selfCareApi.getValidStandingOrders()
+        } catch (_: Exception) {
+            showFailure(scope)
+            return
+        }
+
+        try {
+            val orders = response.mtmCustomers
+            // A null list and an empty list both lead to the empty state, not an error.
+            if (orders != null && orders.isNotEmpty()) {
+                StandingOrdersActivity.showStandingOrders(
+                    activity,
+                    orders
+                )
+            } else {
+                InlineMessageView.show(
+                    activity.binding.rootView,
+                    R.drawable.ic_dialog_message_empty,
+                    R.string.empty_state_title,
+                    R.string.empty_state_standing_orders_message,
+                    R.string.empty_state_action,
+                    false,
+                    StandingOrdersNavigationAction(activity, 0)
+                )
+            }
+
+            // The progress view is hidden here only on success; both failure paths hide it in
+            // showFailure.
+            ViewUtils.hide(activity.binding.progressView)
+        } catch (_: Exception) {
+            showFailure(scope)
+        }
+    }
+
+    private fun showFailure(scope: CoroutineScope) {
+        CoroutineScopeUtils.ensureActive(scope)
+        ViewUtils.hide(activity.binding.progressView)
+
+        DialogUtils.showError(
+            activity.binding.rootView,
+            StandingOrdersNavigationAction(activity, 1)
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.actions;
+
+import me.mtel.android.ui.SupportAgentContactActivity;
+
+/** Click action that passes the four bound strings to {@code submitContactRequest}. */
+public final class SupportAgentDetailsClickHandler implements q4.l_2 {
+
+    public final int mode;
+    public final SupportAgentContactActivity activity;
+    public final String firstArg;
+    public final String secondArg;
+    public final String thirdArg;
+    public final String fourthArg;
+
+    public SupportAgentDetailsClickHandler(SupportAgentContactActivity activity, String firstArg, String secondArg, String thirdArg, String fourthArg, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+    }
+
+    @Override
+    public Object k(Object p1) {
+        // p1 is ignored and d4.k_2.a is always returned.
+        d4.k_2 defaultValue = d4.k_2.a;
+        String fourthArg = this.fourthArg;
+        String thirdArg = this.thirdArg;
+        String secondArg = this.secondArg;
+        String firstArg = this.firstArg;
+        SupportAgentContactActivity activity = this.activity;
+        // Both branches call submitContactRequest with the four strings in constructor order.
+        // Swapping arguments at construction changes which value goes where, and the mode does not
+        // matter.
+        switch (mode) {
+            case 0: {
+                activity.submitContactRequest(firstArg, secondArg, thirdArg, fourthArg);
+                return defaultValue;
+            }
+            default: {
+                activity.submitContactRequest(firstArg, secondArg, thirdArg, fourthArg);
+                return defaultValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.actions;
+
+import me.mtel.android.ui.TariffsActivity;
+
+/**
+ * Picks the TariffsActivity value by kind: 0 returns j(), 1 returns g(), every other kind returns
+ * a().
+ */
+public final class TariffsProvider extends r4.j_2 implements q4.a_2 {
+    public final int kind;
+    public final TariffsActivity activity;
+
+    public TariffsProvider(TariffsActivity tariffsActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = tariffsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.j();
+            case 1:
+                return this.activity.g();
+            default:
+                return this.activity.a();
+        }
+    }
+}

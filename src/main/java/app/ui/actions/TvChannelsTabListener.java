@@ -1,0 +1,73 @@
+package app.ui.actions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.adapters.ChannelsAdapter;
+import me.mtel.android.domain.dto.TvChannelsData;
+import me.mtel.android.ui.TvChannelsActivity;
+
+/**
+ * Tab listener that rebuilds the channel list for the category whose name matches the selected
+ * tab's text.
+ */
+public final class TvChannelsTabListener implements R2.c_2 {
+    public final TvChannelsActivity activity;
+    public final List categories;
+
+    public TvChannelsTabListener(TvChannelsActivity tvChannelsActivity, List list) {
+        this.activity = tvChannelsActivity;
+        this.categories = list;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(R2.f_2 tab) {
+        TvChannelsData.Category category;
+        r4.i_2.e(tab, "tab");
+        CharSequence text = tab.b;
+        String name = text != null ? text.toString() : null;
+        int defaultValue = TvChannelsActivity.defaultValue;
+        TvChannelsActivity tvChannelsActivity = this.activity;
+        tvChannelsActivity.getClass();
+        List list = this.categories;
+        // Linear search where the first matching category wins. Later categories with the same
+        // name are never shown.
+        Iterator it = list.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                category = null;
+                break;
+            } else {
+                category = (TvChannelsData.Category) it.next();
+                if (r4.i_2.b(category.categoryName, name)) {
+                    break;
+                }
+            }
+        }
+        List products;
+        // With no match, or with a category without products, e4.s_2.p is used instead, so the
+        // header still shows its size.
+        if (category == null || (products = category.products) == null) {
+            products = e4.s_2.p;
+        }
+        // First row is the header with the channel count, followed by the channels.
+        List items = new ArrayList(products.size() + 1);
+        // With 12 channels the header reads "<resource text> - 12" and the list holds 13 rows.
+        items.add(tvChannelsActivity.getString(2131952412) + " - " + products.size());
+        items.addAll(products);
+        ChannelsAdapter channelsAdapter = tvChannelsActivity.adapter;
+        // A null adapter ends in an exception before any items are replaced.
+        if (channelsAdapter != null) {
+            channelsAdapter.items = items;
+            channelsAdapter.a.b();
+        } else {
+            r4.i_2.i("adapter");
+            throw null;
+        }
+    }
+}

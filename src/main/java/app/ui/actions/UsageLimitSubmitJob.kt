@@ -1,0 +1,37 @@
+package app.ui.actions
+
+import app.dialogs.ResponseHandler
+import app.network.ApiServices
+import app.views.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import me.mtel.android.domain.dto.request.UsageLimitRequest
+import me.mtel.android.ui.UsageLimitActivity
+
+suspend fun UsageLimitActivity.submitUsageLimit(scope: CoroutineScope, limit: String) {
+    try {
+        binding.apply {
+            ViewUtils.show(progressBar); submitButton.isEnabled = false
+        }
+
+        ApiServices.api
+            .setUsageLimit(UsageLimitRequest(limit, subscriberIdentity))
+            .also {
+                // Both outcomes report into the root container. Retry codes 0 and 1 tell a server
+                // error apart from a connection failure.
+                if (it.isSuccessful) ResponseHandler.showMessage(binding.rootContainer, "Limit uspje\u0161no promijenjen")
+                else ResponseHandler.handleError(binding.rootContainer, it, UsageLimitSubscriberAction(this, 0))
+            }
+
+        // Progress and the button are restored on every path, including the catch, so the form
+        // never stays locked.
+        ViewUtils.hide(binding.progressBar); binding.submitButton.isEnabled = true
+    } catch (exception: Exception) {
+        // If the scope was cancelled, this rethrows, so a cancelled job shows no connection error.
+        scope.ensureActive()
+
+        binding.submitButton.isEnabled = true; ViewUtils.hide(binding.progressBar)
+
+        ResponseHandler.showConnectionError(binding.rootContainer, UsageLimitSubscriberAction(this, 1))
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import me.mtel.android.ui.UsageLimitActivity;
+
+/**
+ * Click callback that reloads the usage limit for the activity's subscriberIdentity. The field is
+ * read at click time, not at construction.
+ */
+public final class UsageLimitSubscriberAction implements q4.l_2 {
+    public final int mode;
+    public final UsageLimitActivity activity;
+
+    public UsageLimitSubscriberAction(UsageLimitActivity usageLimitActivity, int mode) {
+        this.mode = mode;
+        this.activity = usageLimitActivity;
+    }
+
+    @Override
+    public final Object k(Object clicked) {
+        int mode = this.mode;
+        // Casting a non-View argument throws ClassCastException.
+        View view = (View) clicked;
+        UsageLimitActivity usageLimitActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                String subscriberIdentity = usageLimitActivity.subscriberIdentity;
+                // A null subscriberIdentity ends in an exception instead of a load.
+                if (subscriberIdentity != null) {
+                    usageLimitActivity.loadUsageLimit(subscriberIdentity);
+                    return d4.k_2.a;
+                }
+                r4.i_2.i("subscriberIdentity");
+                throw null;
+            }
+            default: {
+                String subscriberIdentity = usageLimitActivity.subscriberIdentity;
+                if (subscriberIdentity != null) {
+                    usageLimitActivity.loadUsageLimit(subscriberIdentity);
+                    return d4.k_2.a;
+                }
+                r4.i_2.i("subscriberIdentity");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.adapters;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.lang.ref.WeakReference;
+
+import me.mtel.android.domain.dto.AddOn;
+
+import app.ui.binding.CardScreenBinding;
+
+import app.ui.listeners.ClickRouter;
+
+import r4.Intrinsics;
+
+import w0.d0_2;
+
+/**
+ * Holder for an add-on card whose root is the binding's secondLabel view. The button click goes to
+ * a ClickRouter with this holder; addOn stays null until bound.
+ */
+public final class AddOnActionViewHolder extends d0_2 {
+    public final CardScreenBinding binding;
+    public final WeakReference listenerRef;
+    public AddOn addOn;
+
+    public AddOnActionViewHolder(CardScreenBinding binding, WeakReference listener) {
+        super((CardView) binding.secondLabel);
+        Intrinsics.e(listener, "listener");
+        this.binding = binding;
+        // Held weakly, so get() may return null once the listener is collected.
+        this.listenerRef = listener;
+        ((MaterialButton) binding.firstLabel).setOnClickListener(new ClickRouter(12, this));
+    }
+}

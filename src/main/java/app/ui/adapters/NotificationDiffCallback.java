@@ -1,0 +1,64 @@
+package app.ui.adapters;
+
+import java.util.List;
+
+import me.mtel.android.domain.dto.Notification;
+
+import r4.Intrinsics;
+
+import w0.n_2;
+
+/**
+ * Diffs notification lists with an optional trailing footer row. A position equal to a list's size
+ * means that list's footer slot.
+ */
+public final class NotificationDiffCallback extends n_2 {
+    public final List oldItems;
+    public final boolean oldHasFooter;
+    public final List newItems;
+    public final boolean newHasFooter;
+
+    public NotificationDiffCallback(List oldItems, boolean oldHasFooter, List newItems, boolean newHasFooter) {
+        Intrinsics.e(oldItems, "oldItems");
+        this.oldItems = oldItems;
+        this.oldHasFooter = oldHasFooter;
+        this.newItems = newItems;
+        this.newHasFooter = newHasFooter;
+    }
+
+    @Override // w0.n_2
+    public final boolean a(int oldItemPosition, int newItemPosition) {
+        List old = this.oldItems;
+        boolean oldFooter = oldItemPosition == old.size();
+        List new_ = this.newItems;
+        boolean newFooter = newItemPosition == new_.size();
+        // Two footers always match, and a footer never matches a notification.
+        if (oldFooter && newFooter) return true;
+        if (newFooter || oldFooter) return false;
+        return Intrinsics.b(old.get(oldItemPosition), new_.get(newItemPosition));
+    }
+
+    @Override // w0.n_2
+    public final boolean b(int oldItemPosition, int newItemPosition) {
+        List old = this.oldItems;
+        boolean oldFooter = oldItemPosition == old.size();
+        List new_ = this.newItems;
+        boolean newFooter = newItemPosition == new_.size();
+        if (oldFooter && newFooter) return true;
+        if (newFooter || oldFooter) return false;
+        // Rows are the same item when ids are equal. Content is compared separately with full
+        // equality.
+        return Intrinsics.b(((Notification) old.get(oldItemPosition)).id, ((Notification) new_.get(newItemPosition)).id);
+    }
+
+    @Override // w0.n_2
+    public final int g() {
+        // Counts include the footer: 5 notifications with a footer give 6.
+        return this.newItems.size() + (this.newHasFooter ? 1 : 0);
+    }
+
+    @Override // w0.n_2
+    public final int h() {
+        return this.oldItems.size() + (this.oldHasFooter ? 1 : 0);
+    }
+}

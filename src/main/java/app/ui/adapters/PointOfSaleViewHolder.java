@@ -1,0 +1,117 @@
+package app.ui.adapters;
+
+import android.widget.TextView;
+
+import app.ui.binding.DetailedItemBinding;
+
+import me.mtel.android.domain.dto.PointOfSale;
+
+import app.ui.actions.UiStateHandler;
+
+import app.views.ViewUtils;
+
+import x4.g_2;
+
+import x4.i_2;
+
+import x4.j_2;
+
+import x4.m_2;
+
+import r4.Intrinsics;
+
+import w0.d0_2;
+
+public final class PointOfSaleViewHolder extends d0_2 {
+    public final DetailedItemBinding binding;
+
+    public PointOfSaleViewHolder(DetailedItemBinding binding) {
+        super(binding.card);
+        this.binding = binding;
+    }
+
+    /**
+     * A null opening hides both the day and hours views. Otherwise the two hours are joined with "
+     * - " and end in " h". The day view's text is never set here and comes from the layout.
+     */
+    public static void bindOpeningHours(TextView dayView, TextView hoursView, PointOfSale.OpeningHours.Opening opening) {
+        if (opening == null) {
+            ViewUtils.hide(dayView);
+            ViewUtils.hide(hoursView);
+            return;
+        }
+        String openingTime = null;
+        String closingTime = null;
+        PointOfSale.OpeningHours.Opening.Time time = opening.openingTime;
+        PointOfSale.OpeningHours.Opening.Time time2 = opening.closingTime;
+        if (time2 != null) {
+            closingTime = time2.formattedHour;
+        }
+
+        if (time != null) {
+            openingTime = time.formattedHour;
+        }
+
+        i_2 parts = j_2.w(new String[]{openingTime, closingTime});
+        m_2 selector = m_2.q;
+        hoursView.setText(j_2.u(new g_2(parts, false, selector), " - ") + " h");
+        ViewUtils.show(dayView);
+        ViewUtils.show(hoursView);
+    }
+
+    public final void bind(PointOfSale item) {
+        String street;
+        Intrinsics.e(item, "item");
+        DetailedItemBinding b = this.binding;
+
+        // Street and town are joined with ", " for the address line.
+        b.detailOne.setText(item.name);
+        TextView tw = b.titleText;
+        PointOfSale.Address address = item.address;
+        String city = null;
+        if (address != null) {
+            street = address.formattedAddress;
+        } else {
+            street = null;
+        }
+        if (address != null) {
+            city = address.town;
+        }
+
+        tw.setText(j_2.u(new g_2(j_2.w(new String[]{street, city}), false, m_2.q), ", "));
+
+        UiStateHandler ush = new UiStateHandler(13, item);
+        TextView weekdaysValue = b.valueSix;
+        TextView weekdaysTime = b.valueFive;
+        // Each row gets the opening found under its key. A null result hides that row.
+        bindOpeningHours(weekdaysValue, weekdaysTime, (PointOfSale.OpeningHours.Opening) ush.k("SUMMER_WEEKDAYS"));
+        TextView saturdayValue = b.valueTwo;
+        TextView saturdayTime = b.valueOne;
+        bindOpeningHours(saturdayValue, saturdayTime, (PointOfSale.OpeningHours.Opening) ush.k("SUMMER_SATURDAY"));
+        TextView sundayValue = b.valueFour;
+        TextView sundayTime = b.valueThree;
+        bindOpeningHours(sundayValue, sundayTime, (PointOfSale.OpeningHours.Opening) ush.k("SUMMER_SUNDAY"));
+        TextView legendWeekdaysValue = b.footerSix;
+        TextView legendWeekdaysTime = b.footerFive;
+        bindOpeningHours(legendWeekdaysValue, legendWeekdaysTime, (PointOfSale.OpeningHours.Opening) ush.k("WINTER_WEEKDAYS"));
+        TextView legendSaturdayValue = b.footerTwo;
+        TextView legendSaturdayTime = b.footerOne;
+        bindOpeningHours(legendSaturdayValue, legendSaturdayTime, (PointOfSale.OpeningHours.Opening) ush.k("WINTER_SATURDAY"));
+        TextView legendSundayValue = b.footerFour;
+        TextView legendSundayTime = b.footerThree;
+        bindOpeningHours(legendSundayValue, legendSundayTime, (PointOfSale.OpeningHours.Opening) ush.k("WINTER_SUNDAY"));
+
+        // Must run after the six bindOpeningHours calls, because it reads the visibility they set.
+        // A season header shows only when at least one of its day rows is visible.
+        boolean showSummer = ViewUtils.isVisible(weekdaysValue) || ViewUtils.isVisible(saturdayValue) || ViewUtils.isVisible(sundayValue);
+        ViewUtils.setVisible(b.detailTwo, showSummer);
+        ViewUtils.setVisible(b.spacerOne, showSummer);
+
+        boolean showWinter = ViewUtils.isVisible(legendWeekdaysValue) || ViewUtils.isVisible(legendSaturdayValue) || ViewUtils.isVisible(legendSundayValue);
+        ViewUtils.setVisible(b.valueSeven, showWinter);
+        ViewUtils.setVisible(b.spacerTwo, showWinter);
+
+        // The divider shows only when both seasons are shown.
+        ViewUtils.setVisible(b.dividerView, showSummer && showWinter);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.adapters;
+
+import android.widget.LinearLayout;
+
+import app.ui.binding.RowBinding;
+import w0.d0_2;
+
+/**
+ * Row holder that keeps a fixed index alongside its binding.
+ */
+public final class ServiceInfoViewHolder extends d0_2 {
+    public final RowBinding binding;
+    public final int index;
+
+    public ServiceInfoViewHolder(RowBinding rowBinding, int i) {
+        super((LinearLayout) rowBinding.contentView);
+        this.binding = rowBinding;
+        this.index = i;
+    }
+}

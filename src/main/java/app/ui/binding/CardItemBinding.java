@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import J0.a_2;
+import W2.b_2;
+
+public final class CardItemBinding implements a_2 {
+   public final MaterialCardView card;
+
+   public CardItemBinding(MaterialCardView card) {
+      this.card = card;
+   }
+
+   /**
+    * The layout is inflated with attachToRoot false, so parent only supplies layout parameters.
+    * Throws NullPointerException naming the first required child for which b_2.i gives null.
+    */
+   public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+      View root = inflater.inflate(2131558534, parent, false);
+      int i = 2131361983;
+      if(b_2.i(root, 2131361983) != null) {
+         i = 2131361988;
+         if((TextView)b_2.i(root, 2131361988) != null) {
+            // Throws ClassCastException instead of the missing-view error if the layout root is
+            // not a MaterialCardView.
+            MaterialCardView card = (MaterialCardView)root;
+            if((TextView)b_2.i(root, 2131362502) != null) {
+               return new CardItemBinding(card);
+            }
+            // Set only on this failure path, so the message names the last ID checked.
+            i = 2131362502;
+         }
+      }
+      String missining = root.getResources().getResourceName(i);
+      throw new NullPointerException("Missing required view with ID: ".concat(missining));
+   }
+
+   public CardItemBinding(MaterialCardView card, TextView labelText, TextView bodyText) {
+      this.card = card;
+   }
+}

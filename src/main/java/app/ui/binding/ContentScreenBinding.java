@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+import J0.a_2;
+
+/**
+ * Five View slots filled by four overloads. Which view each slot holds depends on the constructor
+ * that built the instance.
+ */
+public final class ContentScreenBinding implements a_2 {
+   public final View headerView;
+
+   public final View contentView;
+
+   public final View footerView;
+
+   public final View progressView;
+
+   public final View toolbarView;
+
+   /**
+    * All parameters here are View. A call whose arguments also fit a more specific overload goes
+    * there instead, because Java picks the most specific applicable constructor.
+    */
+   public ContentScreenBinding(
+         View headerCard,
+         View contentContainer,
+         View footerContainer,
+         View progressContainer,
+         TextView titleText) {
+      this.headerView = headerCard;
+      this.contentView = contentContainer;
+      this.footerView = footerContainer;
+      this.progressView = progressContainer;
+      this.toolbarView = titleText;
+   }
+
+   public ContentScreenBinding(
+         FrameLayout gamePage,
+         FrameLayout attentionCard,
+         LinearLayout attentionContainer,
+         ProgressBar attentionBar,
+         MaterialToolbar dashboardToolbar) {
+      this.headerView = gamePage;
+      this.footerView = attentionContainer;
+      this.contentView = attentionCard;
+      this.progressView = attentionBar;
+      this.toolbarView = dashboardToolbar;
+   }
+
+   public ContentScreenBinding(
+         CoordinatorLayout formRoot,
+         FrameLayout couponsContainer,
+         RecyclerView couponsList,
+         ProgressBar couponsLoading,
+         TabLayout tabLayout,
+         MaterialToolbar dashboardToolbar) {
+      this.headerView = couponsContainer;
+      this.contentView = couponsList;
+      this.progressView = couponsLoading;
+      this.footerView = tabLayout;
+      this.toolbarView = dashboardToolbar;
+   }
+
+   public ContentScreenBinding(
+         ConstraintLayout root,
+         LinearLayout waitingOperationsContainer,
+         FrameLayout mainContainer,
+         LinearLayout topContainer,
+         ProgressBar progressBar,
+         MaterialToolbar dashboardToolbar) {
+      // The root ends up in contentView and topContainer in toolbarView. Code reading these fields
+      // must use this overload's mapping.
+      this.contentView = root;
+      this.footerView = waitingOperationsContainer;
+      this.headerView = mainContainer;
+      this.toolbarView = topContainer;
+      this.progressView = progressBar;
+   }
+}

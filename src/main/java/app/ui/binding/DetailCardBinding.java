@@ -1,0 +1,235 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.poovam.pinedittextfield.SquarePinField;
+
+import binding.ViewBindingHolder;
+import views.ViewFinder;
+
+// Shared by several layouts; each constructor fills the fields for one of them.
+public final class DetailCardBinding implements ViewBindingHolder {
+    /**
+     * CardView extends FrameLayout, so an inflated card root also fits this field.
+     */
+    @NonNull
+    public final FrameLayout root;
+
+    /**
+     * Typed as Object, not View, because one constructor stores an IncludeBinding here. Check the
+     * type before casting to a view.
+     */
+    @NonNull
+    public final Object dataCard;
+
+    /**
+     * May be a TextView or a ProgressBar.
+     */
+    @NonNull
+    public final View actionBar;
+
+    /**
+     * Holds a LinearLayout, View, MaterialToolbar, TextInputEditText or
+     * MaterialAutoCompleteTextView, depending on the constructor.
+     */
+    @NonNull
+    public final View detailsGrid;
+
+    @NonNull
+    public final View labelText;
+
+    @NonNull
+    public final View secondaryVisualGroup;
+
+    @NonNull
+    public final View sideNav;
+
+    @NonNull
+    public final View stackLayout;
+
+    public DetailCardBinding(@NonNull FrameLayout root, @NonNull MaterialCardView dataCard,
+            @NonNull MaterialButton labelText, @NonNull TextView secondaryVisualGroup, @NonNull TextView sideNav,
+            @NonNull LinearLayout detailsGrid, @NonNull CardView stackLayout, @NonNull TextView actionBar) {
+        this.root = root;
+        this.dataCard = dataCard;
+        this.labelText = labelText;
+        this.secondaryVisualGroup = secondaryVisualGroup;
+        this.sideNav = sideNav;
+        this.detailsGrid = detailsGrid;
+        this.stackLayout = stackLayout;
+        this.actionBar = actionBar;
+    }
+
+    /**
+     * Inflates without attaching to container; the caller adds the root. Children are checked in
+     * ID order, and the first missing one throws NullPointerException with its resource name.
+     */
+    @NonNull
+    public static DetailCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        View view = inflater.inflate(2131558575, container, false);
+        int id;
+        // After a break, id still holds the ID whose lookup returned null, and the message is
+        // built from it.
+        missingId: {
+            id = 2131363192;
+            TextView secondaryVisualGroup = (TextView) ViewFinder.findChildViewById(view, id);
+            if (secondaryVisualGroup == null) {
+                break missingId;
+            }
+
+            id = 2131363193;
+            TextView sideNav = (TextView) ViewFinder.findChildViewById(view, id);
+            if (sideNav == null) {
+                break missingId;
+            }
+
+            id = 2131363194;
+            MaterialButton labelText = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = 2131363195;
+            MaterialButton dataCard = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            if (dataCard == null) {
+                break missingId;
+            }
+
+            id = 2131363196;
+            View detailsGrid = ViewFinder.findChildViewById(view, id);
+            if (detailsGrid == null) {
+                break missingId;
+            }
+
+            id = 2131363197;
+            View stackLayout = ViewFinder.findChildViewById(view, id);
+            if (stackLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363198;
+            // The Flow and the last TextView are required to exist, but neither is stored.
+            if ((Flow) ViewFinder.findChildViewById(view, id) == null) {
+                break missingId;
+            }
+
+            id = 2131363199;
+            TextView actionBar = (TextView) ViewFinder.findChildViewById(view, id);
+            if (actionBar == null) {
+                break missingId;
+            }
+
+            id = 2131363200;
+            if ((TextView) ViewFinder.findChildViewById(view, id) == null) {
+                break missingId;
+            }
+
+            // This resolves to the CardView constructor below. The argument order there differs
+            // from the field order.
+            return new DetailCardBinding((CardView) view, secondaryVisualGroup, sideNav, labelText, dataCard,
+                    detailsGrid, stackLayout, actionBar);
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public DetailCardBinding(@NonNull FrameLayout root, @NonNull MaterialButton labelText,
+            @NonNull SquarePinField dataCard, @NonNull TextView secondaryVisualGroup,
+            @NonNull TextInputLayout stackLayout, @NonNull ProgressBar actionBar, @NonNull MaterialToolbar detailsGrid,
+            @NonNull MaterialButton sideNav) {
+        this.root = root;
+        this.labelText = labelText;
+        this.dataCard = dataCard;
+        this.secondaryVisualGroup = secondaryVisualGroup;
+        this.stackLayout = stackLayout;
+        this.actionBar = actionBar;
+        this.detailsGrid = detailsGrid;
+        this.sideNav = sideNav;
+    }
+
+    /**
+     * dataCard receives a binding object here rather than a view.
+     */
+    public DetailCardBinding(@NonNull FrameLayout root, @NonNull IncludeBinding dataCard,
+            @NonNull ProgressBar actionBar, @NonNull MaterialToolbar detailsGrid, @NonNull MaterialButton labelText,
+            @NonNull LinearLayout secondaryVisualGroup, @NonNull SquarePinField sideNav,
+            @NonNull TextInputLayout stackLayout) {
+        this.root = root;
+        this.dataCard = dataCard;
+        this.actionBar = actionBar;
+        this.detailsGrid = detailsGrid;
+        this.labelText = labelText;
+        this.secondaryVisualGroup = secondaryVisualGroup;
+        this.sideNav = sideNav;
+        this.stackLayout = stackLayout;
+    }
+
+    /**
+     * Constructor used by inflate, where root is the inflated CardView.
+     */
+    public DetailCardBinding(@NonNull CardView root, @NonNull TextView secondaryVisualGroup,
+            @NonNull TextView sideNav, @NonNull MaterialButton labelText, @NonNull MaterialButton dataCard,
+            @NonNull View detailsGrid, @NonNull View stackLayout, @NonNull TextView actionBar) {
+        this.root = root;
+        this.secondaryVisualGroup = secondaryVisualGroup;
+        this.sideNav = sideNav;
+        this.labelText = labelText;
+        this.dataCard = dataCard;
+        this.detailsGrid = detailsGrid;
+        this.stackLayout = stackLayout;
+        this.actionBar = actionBar;
+    }
+
+    public DetailCardBinding(@NonNull FrameLayout root, @NonNull TextInputEditText detailsGrid,
+            @NonNull TextInputLayout stackLayout, @NonNull MaterialButton labelText,
+            @NonNull TextView secondaryVisualGroup, @NonNull ProgressBar actionBar, @NonNull FrameLayout dataCard,
+            @NonNull MaterialToolbar toolbar, @NonNull TextView sideNav) {
+        this.root = root;
+        this.detailsGrid = detailsGrid;
+        this.stackLayout = stackLayout;
+        this.labelText = labelText;
+        this.secondaryVisualGroup = secondaryVisualGroup;
+        this.actionBar = actionBar;
+        this.dataCard = dataCard;
+        this.sideNav = sideNav;
+    }
+
+    /**
+     * In this variant, root takes the FrameLayout argument and dataCard takes the AppBarLayout.
+     */
+    public DetailCardBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout dataCard,
+            @NonNull MaterialAutoCompleteTextView detailsGrid, @NonNull FrameLayout root,
+            @NonNull RecyclerView stackLayout, @NonNull FragmentContainerView labelText,
+            @NonNull ProgressBar actionBar, @NonNull TabLayout secondaryVisualGroup, @NonNull MaterialToolbar sideNav) {
+        this.dataCard = dataCard;
+        this.detailsGrid = detailsGrid;
+        this.root = root;
+        this.stackLayout = stackLayout;
+        this.labelText = labelText;
+        this.actionBar = actionBar;
+        this.secondaryVisualGroup = secondaryVisualGroup;
+        this.sideNav = sideNav;
+    }
+}

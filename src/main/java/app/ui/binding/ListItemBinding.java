@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import binding.ViewBindingHolder;
+import me.mtel.android.ui.widget.CustomSwitch;
+
+// Shared by several layouts; each constructor keeps the one view used from its layout.
+public final class ListItemBinding implements ViewBindingHolder {
+    /**
+     * View because the constructors store a RecyclerView, a BottomNavigationView, a MaterialButton
+     * or a CustomSwitch here. Cast only when the source layout is known.
+     */
+    @NonNull
+    public final View contentView;
+
+    public ListItemBinding(@NonNull RecyclerView contentView) {
+        this.contentView = contentView;
+    }
+
+    public ListItemBinding(@NonNull ConstraintLayout layout, @NonNull BottomNavigationView contentView) {
+        this.contentView = contentView;
+    }
+
+    public ListItemBinding(@NonNull MaterialCardView card, @NonNull MaterialButton contentView,
+            @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull ImageView imageView) {
+        this.contentView = contentView;
+    }
+
+    public ListItemBinding(@NonNull CardView card, @NonNull ImageView imageView, @NonNull TextView titleView,
+            @NonNull TextView subtitleView, @NonNull TextView detailView, @NonNull CustomSwitch contentView,
+            @NonNull TextView summaryView) {
+        this.contentView = contentView;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import binding.ViewBindingHolder;
+
+/**
+ * Single-constructor holder. root and content are both FrameLayouts, so passing them in swapped
+ * order still compiles.
+ */
+public final class RecyclerScreenBinding implements ViewBindingHolder {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final FrameLayout content;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    public RecyclerScreenBinding(@NonNull FrameLayout root, @NonNull FrameLayout content,
+            @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar, @NonNull MaterialToolbar toolbar) {
+        this.root = root;
+        this.content = content;
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,168 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import binding.ViewBindingHolder;
+import views.ViewFinder;
+
+// Shared by several layouts; each constructor fills the fields for one of them.
+public final class RowBinding implements ViewBindingHolder {
+    /**
+     * All fields are View because the constructors pass layouts, buttons, images, text and
+     * progress views under the same names.
+     */
+    @NonNull
+    public final View rowLayout;
+
+    @NonNull
+    public final View cardBody1;
+
+    @NonNull
+    public final View cardview;
+
+    @NonNull
+    public final View cardviewMain;
+
+    /**
+     * The LinearLayout goes to cardview and the ImageView to rowLayout. The overloads differ in
+     * argument order, so check which one the static types select.
+     */
+    public RowBinding(@NonNull LinearLayout cardview, @NonNull ImageView rowLayout, @NonNull TextView cardBody1,
+            @NonNull TextView cardviewMain) {
+        this.cardview = cardview;
+        this.rowLayout = rowLayout;
+        this.cardBody1 = cardBody1;
+        this.cardviewMain = cardviewMain;
+    }
+
+    /**
+     * The root is cast before any lookup, so a root of the wrong type fails with
+     * ClassCastException before any missing-ID error.
+     */
+    @NonNull
+    public static RowBinding bindCardView(@NonNull View rootView) {
+        MaterialCardView card = (MaterialCardView) rootView;
+        int id;
+        missingId: {
+            id = 2131363080;
+            MaterialButton cardview = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            if (cardview == null) {
+                break missingId;
+            }
+
+            id = 2131363081;
+            TextView cardBody1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (cardBody1 == null) {
+                break missingId;
+            }
+
+            id = 2131363082;
+            ProgressBar cardviewMain = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            if (cardviewMain == null) {
+                break missingId;
+            }
+
+            id = 2131363083;
+            // This TextView must exist, but it is not kept.
+            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+
+            // Resolves to the MaterialCardView constructor, where the button is stored as
+            // cardview.
+            return new RowBinding(card, cardview, cardBody1, cardviewMain);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Here the root cast comes after the lookups, so a missing child is reported even when the
+     * root type is wrong.
+     */
+    @NonNull
+    public static RowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = 2131363110;
+            TextView cardBody1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (cardBody1 == null) {
+                break missingId;
+            }
+
+            id = 2131363111;
+            ImageView cardview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (cardview == null) {
+                break missingId;
+            }
+
+            id = 2131363112;
+            TextView cardviewMain = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (cardviewMain == null) {
+                break missingId;
+            }
+
+            // Resolves to the ConstraintLayout constructor. cardBody1 comes before cardview there,
+            // unlike in the LinearLayout constructor.
+            return new RowBinding((ConstraintLayout) rootView, cardBody1, cardview, cardviewMain);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public RowBinding(@NonNull ConstraintLayout rowLayout, @NonNull TextView cardBody1, @NonNull ImageView cardview,
+            @NonNull TextView cardviewMain) {
+        this.rowLayout = rowLayout;
+        this.cardBody1 = cardBody1;
+        this.cardview = cardview;
+        this.cardviewMain = cardviewMain;
+    }
+
+    public RowBinding(@NonNull CoordinatorLayout rowLayout, @NonNull LinearLayout cardview,
+            @NonNull TextView cardBody1, @NonNull MaterialToolbar toolbar, @NonNull TextView cardviewMain) {
+        this.rowLayout = rowLayout;
+        this.cardview = cardview;
+        this.cardBody1 = cardBody1;
+        this.cardviewMain = cardviewMain;
+    }
+
+    public RowBinding(@NonNull FrameLayout rowLayout, @NonNull FrameLayout cardBody1, @NonNull LinearLayout cardview,
+            @NonNull ProgressBar cardviewMain, @NonNull MaterialToolbar toolbar) {
+        this.rowLayout = rowLayout;
+        this.cardBody1 = cardBody1;
+        this.cardview = cardview;
+        this.cardviewMain = cardviewMain;
+    }
+
+    public RowBinding(@NonNull LinearLayout layout, @NonNull MaterialButton rowLayout, @NonNull ImageView cardview,
+            @NonNull TextView cardBody1, @NonNull ProgressBar cardviewMain) {
+        this.rowLayout = rowLayout;
+        this.cardview = cardview;
+        this.cardBody1 = cardBody1;
+        this.cardviewMain = cardviewMain;
+    }
+
+    /**
+     * Constructor reached from bindCardView.
+     */
+    public RowBinding(@NonNull MaterialCardView rowLayout, @NonNull MaterialButton cardview,
+            @NonNull TextView cardBody1, @NonNull ProgressBar cardviewMain) {
+        this.rowLayout = rowLayout;
+        this.cardview = cardview;
+        this.cardBody1 = cardBody1;
+        this.cardviewMain = cardviewMain;
+    }
+}

@@ -1,0 +1,18 @@
+package me.mtel.android.domain.dto;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+import java.util.List;
+
+@JsonClass(generateAdapter = true)
+public final class CreditCardsResponse {
+    public final List<CreditCard> cards;
+
+    /**
+     * The list is null when the cards key is absent.
+     */
+    public CreditCardsResponse(@Json(name = "cards") List<CreditCard> cards) {
+        this.cards = cards;
+    }
+}

@@ -1,0 +1,18 @@
+package me.mtel.android.domain.dto.request;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+/**
+ * oldCode and newCode are stored as given; null is not rejected.
+ */
+@JsonClass(generateAdapter = true)
+public final class SecurityCodeChangeRequest {
+    public final String oldCode;
+    public final String newCode;
+
+    public SecurityCodeChangeRequest(@Json(name = "oldCode") String oldCode, @Json(name = "newCode") String newCode) {
+        this.oldCode = oldCode;
+        this.newCode = newCode;
+    }
+}

@@ -1,0 +1,26 @@
+package me.mtel.android.domain.dto.request;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+/**
+ * dayOfMonth and limitAmount are boxed, so an absent value stays null rather than becoming 0 or
+ * 0.0. No field is checked.
+ */
+@JsonClass(generateAdapter = true)
+public final class StandingOrderAddRequest {
+    public final String customerId;
+    public final Integer dayOfMonth;
+    public final String cardCode;
+    public final Double limitAmount;
+
+    public StandingOrderAddRequest(@Json(name = "customerId") String customerId,
+                                   @Json(name = "dayOfMonth") Integer dayOfMonth,
+                                   @Json(name = "cardCode") String cardCode,
+                                   @Json(name = "limitAmount") Double limitAmount) {
+        this.customerId = customerId;
+        this.dayOfMonth = dayOfMonth;
+        this.cardCode = cardCode;
+        this.limitAmount = limitAmount;
+    }
+}

@@ -1,0 +1,75 @@
+package me.mtel.android.ui;
+
+import app.ui.actions.SessionBaseActivity;
+
+import app.ui.adapters.HistoryAdapter;
+
+import app.ui.binding.ListScreenBinding;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the parcelable items passed in the "history" extra, and closes itself when there is
+ * nothing to show.
+ */
+public final class BenefitHistoryActivity extends SessionBaseActivity {
+    public static final int REQUEST_CODE = 0;
+    public ListScreenBinding binding;
+
+    public BenefitHistoryActivity() {
+        super(true);
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        // The window background is set before super.onCreate, ahead of any layout inflation.
+        this.getWindow().setBackgroundDrawableResource(2131099682);
+        super.onCreate(bundle);
+        final View inflate = this.getLayoutInflater().inflate(2131558429, null, false);
+        // Id of the view being looked up, reported if it is missing.
+        int missingId = 2131361920;
+        // Each lookup sets missingId first, so the exception below names the first view missing
+        // from the layout.
+        final RecyclerView recyclerView = (RecyclerView) W2.b_2.i(inflate, 2131361920);
+        if (recyclerView != null) {
+            missingId = 2131361923;
+            final MaterialToolbar materialToolbar = (MaterialToolbar) W2.b_2.i(inflate, 2131361923);
+            if (materialToolbar != null) {
+                this.binding = new ListScreenBinding((FrameLayout) inflate, recyclerView, materialToolbar);
+                this.x(materialToolbar);
+                this.setContentView(this.binding.container);
+                final ArrayList parcelableArrayListExtra = this.getIntent().getParcelableArrayListExtra("history");
+                // A null or empty list finishes the screen at once, leaving the adapter unset.
+                if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
+                    this.binding.recyclerView.setHasFixedSize(true);
+                    this.binding.recyclerView.setAdapter(new HistoryAdapter(parcelableArrayListExtra));
+                }
+                else {
+                    this.finish();
+                }
+                return;
+            }
+        }
+        final String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem menuItem) {
+        // 16908332 is android.R.id.home. The up arrow closes this screen.
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

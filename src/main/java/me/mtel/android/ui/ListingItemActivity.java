@@ -1,0 +1,161 @@
+package me.mtel.android.ui;
+
+import app.ui.actions.SessionBaseActivity;
+import app.ui.binding.RowBinding;
+
+import W2.b_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import me.mtel.android.domain.dto.ListingData;
+
+import r4.i_2;
+
+/**
+ * Shows one listing entry passed in the intent under "item": its title, its subtitle and one row
+ * for each non-empty field.
+ */
+public final class ListingItemActivity extends SessionBaseActivity {
+
+    public RowBinding binding;
+
+    public ListingItemActivity() {
+        super(true);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Inflate the layout and bind views
+        View view = getLayoutInflater().inflate(2131558452, null, false);
+        // viewId is moved forward before each lookup, so the exception at the end names the first
+        // view that was not found in the inflated layout.
+        int viewId = 2131362374;
+        LinearLayout linearLayout = (LinearLayout) b_2.i(view, 2131362374);
+        if (linearLayout != null) {
+            viewId = 2131362377;
+            TextView titleTextView = (TextView) b_2.i(view, 2131362377);
+            if (titleTextView != null) {
+                viewId = 2131362378;
+                MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, 2131362378);
+                if (toolbar != null) {
+                    viewId = 2131362379;
+                    TextView subtitleTextView = (TextView) b_2.i(view, 2131362379);
+                    if (subtitleTextView != null) {
+                        // The inflated root must be a CoordinatorLayout; this cast fails if the
+                        // layout root changes type.
+                        binding = new RowBinding((CoordinatorLayout) view, linearLayout, titleTextView, toolbar,
+                                subtitleTextView);
+
+                        // Set up the toolbar
+                        x(toolbar);
+
+                        RowBinding rowBinding = binding;
+                        if (rowBinding == null) {
+                            i_2.i("binding");
+                            throw null;
+                        }
+                        // Content is set before the intent is read, so a missing entry still
+                        // leaves the empty layout on screen.
+                        setContentView((CoordinatorLayout) rowBinding.root);
+
+                        // Get the listing item from the intent
+                        ListingData.Entry parcelableExtra = (ListingData.Entry) getIntent().getParcelableExtra("item");
+                        // Without an entry the title and subtitle stay empty and no rows are
+                        // added; nothing is thrown.
+                        if (parcelableExtra == null) {
+                            return;
+                        }
+
+                        // Set the title and subtitle of the listing item
+                        RowBinding titleBinding = binding;
+                        if (titleBinding == null) {
+                            i_2.i("binding");
+                            throw null;
+                        }
+                        ((TextView) titleBinding.titleView).setText(parcelableExtra.title);
+                        RowBinding subtitleBinding = binding;
+                        if (subtitleBinding == null) {
+                            i_2.i("binding");
+                            throw null;
+                        }
+                        ((TextView) subtitleBinding.subtitleView).setText(parcelableExtra.subtitle);
+
+                        // Add information rows for each field of the listing item
+                        addInfoRow(parcelableExtra.phoneNumber, 2131951964);
+                        addInfoRow(parcelableExtra.type, 2131951967);
+                        addInfoRow(parcelableExtra.date, 2131951960);
+                        addInfoRow(parcelableExtra.serialNumber, 2131951968);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        i_2.e(item, "item");
+        // Handle the back button click
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Adds an information row to the layout.
+     *
+     * @param content The content to be displayed in the row.
+     * @param titleId The resource id of the title to be displayed.
+     */
+    public final void addInfoRow(String content, int titleId) {
+        // Null and empty content both skip the whole row, so a title never appears without a
+        // value.
+        if (content == null || content.length() == 0) {
+            return;
+        }
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Requires onCreate to have assigned binding first; its container holds every row.
+        RowBinding containerBinding = this.binding;
+        if (containerBinding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        // Inflate the information row layout
+        View view = layoutInflater.inflate(2131558549, (LinearLayout) containerBinding.container, false);
+        TextView titleTextView = (TextView) b_2.i(view, 2131362375);
+        if (titleTextView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362375));
+        }
+        TextView contentTextView = (TextView) b_2.i(view, 2131362376);
+        if (contentTextView == null) {
+            throw new
+                    NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362376));
+        }
+        // The row layout's root must be a LinearLayout; this cast fails otherwise.
+        LinearLayout linearLayout = (LinearLayout) view;
+        titleTextView.setText(titleId);
+        contentTextView.setText(content);
+        // Add the information row to the layout
+        RowBinding binding = this.binding;
+        if (binding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        ((LinearLayout) binding.container).addView(linearLayout);
+    }
+}

@@ -1,0 +1,165 @@
+package me.mtel.android.ui;
+
+import A4.CoroutineScopeUtils;
+
+import M4.SettingsScreenBinding;
+
+import S2.ClickRouter;
+
+import S4.SecurityCodeActivationCoroutine;
+import S4.SessionBaseActivity;
+
+import W0.ViewUtils;
+import W0.m_2;
+
+import W2.BiometricCheck;
+import W2.b_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Y_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputLayout;
+import com.poovam.pinedittextfield.SquarePinField;
+
+import r4.i_2;
+
+/**
+ * PIN screen with an action button, a PIN field and a biometrics switch. The switch stays enabled
+ * only when the biometric check returns 0.
+ */
+public final class SecurityActivateActivity extends SessionBaseActivity {
+
+    public static final int defaultValue = 0;
+    public SettingsScreenBinding binding;
+
+    /**
+     * Each submitted PIN starts its own job, which receives the PIN unchanged.
+     */
+    public final void submitPin(String pin) {
+        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new SecurityCodeActivationCoroutine(this, pin, null), 3);
+    }
+    public SecurityActivateActivity() {
+        super(true);
+    }
+
+    /**
+     * Swaps the form for the progress bar. While loading, the bar shows, the action button is
+     * disabled and the input layout is hidden. Passing false restores all three.
+     */
+    public static final void setLoading(SecurityActivateActivity activity, boolean loading) {
+        SettingsScreenBinding binding = activity.binding;
+        if (binding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        ViewUtils.setVisible((ProgressBar) binding.progressBar, loading);
+        binding = activity.binding;
+        if (binding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        ((MaterialButton) binding.actionButton).setEnabled(!loading);
+        binding = activity.binding;
+        if (binding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        ViewUtils.setVisible((TextInputLayout) binding.titleView, !loading);
+        binding = activity.binding;
+        if (binding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        ViewUtils.setVisible((TextInputLayout) binding.titleView, !loading);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View inflatedView = getLayoutInflater().inflate(2131558467, null, false);
+        int id = 2131362919;
+        // Each lookup sets id before it runs, so the exception below names the first view that was
+        // not found.
+        MaterialButton actionButton = (MaterialButton) b_2.i(inflatedView, 2131362919);
+        if (actionButton != null) {
+            id = 2131362920;
+            SquarePinField pinField = (SquarePinField) b_2.i(inflatedView, 2131362920);
+            if (pinField != null) {
+                id = 2131362921;
+                // This view only has to exist. It is not passed into the binding.
+                if (b_2.i(inflatedView, 2131362921) != null) {
+                    id = 2131362922;
+                    TextInputLayout inputLayout = (TextInputLayout) b_2.i(inflatedView, 2131362922);
+                    if (inputLayout != null) {
+                        id = 2131362923;
+                        ProgressBar progressBar = (ProgressBar) b_2.i(inflatedView, 2131362923);
+                        if (progressBar != null) {
+                            id = 2131362924;
+                            MaterialToolbar toolbar = (MaterialToolbar) b_2.i(inflatedView, 2131362924);
+                            if (toolbar != null) {
+                                id = 2131362925;
+                                SwitchMaterial biometricSwitch = (SwitchMaterial) b_2.i(inflatedView, 2131362925);
+                                if (biometricSwitch != null) {
+                                    FrameLayout root = (FrameLayout) inflatedView;
+                                    this.binding = new SettingsScreenBinding(root, actionButton, pinField, inputLayout, progressBar, toolbar, biometricSwitch);
+                                    setContentView(root);
+
+                                    SettingsScreenBinding binding = this.binding;
+                                    if (binding == null) {
+                                        i_2.i("binding");
+                                        throw null;
+                                    }
+                                    x((MaterialToolbar) binding.toolbarView);
+
+                                    binding = this.binding;
+                                    if (binding == null) {
+                                        i_2.i("binding");
+                                        throw null;
+                                    }
+                                    // The action button gets its click listener before the
+                                    // biometric check. A disabled switch therefore never blocks
+                                    // PIN submission.
+                                    ClickRouter router = new ClickRouter(10, this);
+                                    ((MaterialButton) binding.actionButton).setOnClickListener(router);
+
+                                    BiometricCheck check = new BiometricCheck(this, 2);
+                                    // Biometrics cannot be used on this device
+                                    if (new m_2(check).n() != 0) {
+                                        binding = this.binding;
+                                        if (binding == null) {
+                                            i_2.i("binding");
+                                            throw null;
+                                        }
+                                        ViewUtils.disable((SwitchMaterial) binding.subtitleView);
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. id holds the view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        i_2.e(menuItem, "item");
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,477 @@
+package me.mtel.android.ui;
+
+import app.coroutines.CoroutineScopeUtils;
+
+import app.compat.MainExecutorCompat;
+
+import app.ui.binding.DetailCardBinding;
+
+import app.concurrent.HandlerExecutor;
+
+import app.ui.insets.FadeUpdateListener;
+
+import app.ui.actions.SessionBaseActivity;
+import app.ui.actions.SecurityVerifyClickListener;
+import app.ui.actions.SecurityCodeTask;
+import app.ui.actions.SecurityVerifyAnimatorListener;
+import app.ui.actions.SecurityVerifyAuthCallback;
+
+import app.views.ViewUtils;
+import app.views.ViewBindingProperty;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.poovam.pinedittextfield.SquarePinField;
+
+import app.fragment.BackStackRecord;
+import app.fragment.FragmentManager;
+
+import app.animation.CustomInterpolator;
+
+import java.util.concurrent.Executor;
+
+import app.viewmodel.CreationExtras;
+
+import app.biometric.FingerprintChecker;
+import app.biometric.FeatureChecker;
+import app.biometric.BiometricFragment;
+import app.biometric.PromptInfo;
+import app.biometric.BiometricViewModel;
+import app.biometric.Starter;
+
+import app.kotlin.KClass;
+import app.kotlin.Intrinsics;
+import app.kotlin.Reflection;
+
+import app.support.AuthenticatorsSupplier;
+import app.support.ViewBindings;
+
+import app.callbacks.PinCompleteListener;
+
+import app.prefs.PreferencesHolder;
+
+/**
+ * Verification screen: the user enters a code in the pin field or, when the "securityBiometrics"
+ * preference is on, passes the biometric prompt. Back and the home item finish every activity of
+ * the task affinity instead of returning to the screen below.
+ */
+public final class SecurityVerifyActivity extends SessionBaseActivity {
+    public static final int CLASS_INIT;
+    public DetailCardBinding binding;
+    public boolean biometricsEnabled;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public SecurityVerifyActivity() {
+        super(true);
+    }
+
+    /**
+     * Shows the biometric prompt only when canAuthenticate() reports 0. Otherwise it hides the
+     * biometrics button and moves focus and the soft keyboard to the pin field, so the code can
+     * still be typed.
+     */
+    public final void access$startBiometricAuth() {
+        if (new ViewBindingProperty(new AuthenticatorsSupplier(this, 2)).canAuthenticate() == 0) {
+            int arg = Build.VERSION.SDK_INT;
+            // API 28 and newer use the main executor; older versions wrap a Handler on the main
+            // looper. Either way the auth callback runs on the UI thread.
+            Executor handlerExecutor = arg >= 28 ? MainExecutorCompat.getMainExecutor(this) : new HandlerExecutor(new Handler(getMainLooper()), 0);
+            SecurityVerifyAuthCallback actionCallback = new SecurityVerifyAuthCallback(this);
+            if (handlerExecutor != null) {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                ViewModelStore store = getViewModelStore();
+                ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewBindingProperty viewBindingProperty = new ViewBindingProperty(store, factory, defaultExtras);
+                // The key is the default provider prefix plus the qualified class name. Any
+                // by-class lookup of BiometricViewModel in this store then returns this instance,
+                // with the executor and callback set below. Local and anonymous classes have no
+                // qualified name and throw at 188.
+                KClass modelClass = Reflection.getOrCreateKotlinClass(BiometricViewModel.class);
+                String canonicalName = modelClass.getQualifiedName();
+                if (canonicalName != null) {
+                    BiometricViewModel biometricViewModel = (BiometricViewModel) viewBindingProperty.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                    biometricViewModel.clientExecutor = handlerExecutor;
+                    biometricViewModel.clientCallback = actionCallback;
+                    String title = getString(2131952295);
+                    String subtitle = getString(2131952294);
+                    String cancelText = getString(2131952293);
+                    // An empty or missing title throws before any fragment work starts.
+                    if (TextUtils.isEmpty(title)) {
+                        throw new IllegalArgumentException("Title must be set and non-empty.");
+                    }
+                    // Exactly one must hold: a non-empty cancel text, or device credential
+                    // allowed. Neither throws at 185; both throw at 182.
+                    boolean containsAuthenticator = ViewUtils.isDeviceCredentialAllowed(255);
+                    if (!TextUtils.isEmpty(cancelText) || containsAuthenticator) {
+                        if (TextUtils.isEmpty(cancelText) || !containsAuthenticator) {
+                            PromptInfo promptInfo = new PromptInfo(title, subtitle, cancelText, 0);
+                            // These two cases only log and return, so no fragment transaction runs
+                            // without a manager or after onSaveInstanceState().
+                            if (fragmentManager == null) {
+                                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
+                                return;
+                            } else if (fragmentManager.isStateSaved()) {
+                                Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
+                                return;
+                            } else {
+                                // The existing fragment is looked up by tag, so calling this on
+                                // every resume reuses it instead of stacking a second prompt
+                                // fragment.
+                                BiometricFragment biometricFragment = (BiometricFragment) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
+                                if (biometricFragment == null) {
+                                    biometricFragment = new BiometricFragment();
+                                    Bundle args = new Bundle();
+                                    args.putBoolean("host_activity", true);
+                                    biometricFragment.setArguments(args);
+                                    // The transaction is committed and run at once so the new
+                                    // fragment is added before its viewModel is read below.
+                                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                                    transaction.doAddOp(0, biometricFragment, "androidx.biometric.BiometricFragment", 1);
+                                    transaction.commitInternal(true, true);
+                                    fragmentManager.execPendingActions(true);
+                                    fragmentManager.forcePostponedTransactions();
+                                }
+                                BiometricViewModel fragmentViewModel = biometricFragment.viewModel;
+                                // Prompt info is replaced on every call and no crypto object is
+                                // passed, so the prompt authenticates without binding a key.
+                                fragmentViewModel.promptInfo = promptInfo;
+                                fragmentViewModel.cryptoObject = null;
+                                // The override text is used only while the fragment itself manages
+                                // the device-credential button; otherwise it is cleared so an old
+                                // value is not reused.
+                                if (biometricFragment.isManagingDeviceCredentialButton()) {
+                                    biometricFragment.viewModel.negativeButtonTextOverride = biometricFragment.getString(2131951744);
+                                } else {
+                                    biometricFragment.viewModel.negativeButtonTextOverride = null;
+                                }
+                                Context p = biometricFragment.getContext();
+                                // Falls back to the confirm-credential screen when no biometric can be used
+                                needsCredential: {
+                                    // Only on API 29: each has_* argument defaults to the
+                                    // PackageManager feature check. When none of fingerprint, face
+                                    // or iris is found, the prompt is skipped for the credential
+                                    // screen.
+                                    if (arg == 29) {
+                                        Bundle arguments = biometricFragment.arguments;
+                                        Context fingerprintContext = biometricFragment.getContext();
+                                        if (!arguments.getBoolean("has_fingerprint",
+                                                arg >= 23 && fingerprintContext != null && fingerprintContext.getPackageManager() != null
+                                                && FingerprintChecker.hasFingerprint(fingerprintContext.getPackageManager()))) {
+                                            Bundle faceArguments = biometricFragment.arguments;
+                                            Context faceContext = biometricFragment.getContext();
+                                            if (!faceArguments.getBoolean("has_face",
+                                                    arg >= 29 && faceContext != null && faceContext.getPackageManager() != null
+                                                    && FeatureChecker.hasFace(faceContext.getPackageManager()))) {
+                                                Bundle irisArguments = biometricFragment.arguments;
+                                                Context irisContext = biometricFragment.getContext();
+                                                if (!irisArguments.getBoolean("has_iris",
+                                                        arg >= 29 && irisContext != null && irisContext.getPackageManager() != null
+                                                        && FeatureChecker.hasIris(irisContext.getPackageManager()))) {
+                                                    break needsCredential;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // The prompt is shown unless the fragment manages the
+                                    // credential button and canAuthenticate() for its context is
+                                    // not 0. That case also falls through to the credential
+                                    // screen.
+                                    if (!biometricFragment.isManagingDeviceCredentialButton() || new ViewBindingProperty(new AuthenticatorsSupplier(p, 2)).canAuthenticate() == 0) {
+                                        // A delayed prompt is posted 600 ms later through Starter
+                                        // rather than shown now.
+                                        if (biometricFragment.viewModel.delayingPrompt) {
+                                            biometricFragment.handler.postDelayed(new Starter(biometricFragment), 600L);
+                                            return;
+                                        }
+                                        biometricFragment.showPromptForAuthentication();
+                                        return;
+                                    }
+                                }
+                                // awaitingResult is set before the launch so the returned result
+                                // is expected by the view model.
+                                biometricFragment.viewModel.awaitingResult = true;
+                                biometricFragment.launchConfirmCredentialActivity();
+                                return;
+                            }
+                        } else {
+                            throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
+                        }
+                    } else {
+                        throw new IllegalArgumentException("Negative text must be set and non-empty.");
+                    }
+                } else {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+            } else {
+                throw new IllegalArgumentException("Executor must not be null.");
+            }
+        } else {
+            // Fallback when biometrics cannot be used. Each binding read throws if onCreate has
+            // not set it.
+            DetailCardBinding binding = this.binding;
+            if (binding != null) {
+                ViewUtils.hide((MaterialButton) binding.biometricsButton);
+                DetailCardBinding binding2 = this.binding;
+                if (binding2 != null) {
+                    ((SquarePinField) binding2.pinField).requestFocus();
+                    DetailCardBinding binding3 = this.binding;
+                    if (binding3 != null) {
+                        SquarePinField squarePinField2 = (SquarePinField) binding3.pinField;
+                        Context context = squarePinField2.getContext();
+                        // Without a context or input method service, the field only gets focus and
+                        // no keyboard is shown.
+                        InputMethodManager systemService = (InputMethodManager) (context != null ? context.getSystemService("input_method") : null);
+                        if (systemService != null) {
+                            systemService.showSoftInput(squarePinField2, 1);
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Fades from 1 to 0 over 400 ms. getClass() throws NullPointerException on a null activity
+     * before any animator is built.
+     */
+    public static final void access$fadeOut(SecurityVerifyActivity securityVerifyActivity) {
+        securityVerifyActivity.getClass();
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        valueAnimator.setDuration(400L);
+        valueAnimator.setInterpolator(new CustomInterpolator(0));
+        valueAnimator.addUpdateListener(new FadeUpdateListener(2, securityVerifyActivity));
+        valueAnimator.addListener(new SecurityVerifyAnimatorListener(valueAnimator, securityVerifyActivity));
+        valueAnimator.start();
+    }
+
+    /**
+     * While z is true, the progress bar shows, the action button is disabled, and the hint and OTP
+     * input are hidden; false reverses all four. Throws if binding is not set.
+     */
+    public static final void access$setLoading(SecurityVerifyActivity securityVerifyActivity, boolean z) {
+        DetailCardBinding binding = securityVerifyActivity.binding;
+        if (binding != null) {
+            ViewUtils.setVisible((ProgressBar) binding.progressBar, z);
+            DetailCardBinding binding2 = securityVerifyActivity.binding;
+            if (binding2 != null) {
+                MaterialButton materialButton = (MaterialButton) binding2.actionButton;
+                materialButton.setEnabled(!z);
+                DetailCardBinding binding3 = securityVerifyActivity.binding;
+                if (binding3 != null) {
+                    TextView textView = (TextView) binding3.hintText;
+                    ViewUtils.setVisible(textView, !z);
+                    DetailCardBinding binding4 = securityVerifyActivity.binding;
+                    if (binding4 != null) {
+                        TextInputLayout inputLayout = (TextInputLayout) binding4.otpInput;
+                        ViewUtils.setVisible(inputLayout, !z);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Leaves the whole task with no transition instead of returning to the previous screen.
+        setTheme(2132017163);
+        finishAffinity();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent. id always holds the view being looked up, so the
+        // NullPointerException at 368 names the first missing one.
+        View view = getLayoutInflater().inflate(2131558469, null, false);
+        int id = 2131362940;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362940);
+        if (materialButton != null) {
+            id = 2131362941;
+            SquarePinField squarePinField = (SquarePinField) ViewBindings.findChildViewById(view, 2131362941);
+            if (squarePinField != null) {
+                id = 2131362942;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362942);
+                if (textView != null) {
+                    id = 2131362943;
+                    TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362943);
+                    if (inputLayout != null) {
+                        id = 2131362944;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362944);
+                        if (progressBar != null) {
+                            id = 2131362945;
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362945);
+                            if (materialToolbar != null) {
+                                id = 2131362946;
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362946);
+                                if (materialButton2 != null) {
+                                    // binding is set before setContentView and before any listener
+                                    // is attached, since all later steps read it.
+                                    this.binding = new DetailCardBinding((FrameLayout) view, materialButton, squarePinField, textView, inputLayout, progressBar, materialToolbar, materialButton2);
+                                    setContentView((FrameLayout) view);
+                                    DetailCardBinding binding = this.binding;
+                                    if (binding != null) {
+                                        setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                        DetailCardBinding binding2 = this.binding;
+                                        if (binding2 != null) {
+                                            ((MaterialButton) binding2.actionButton).setOnClickListener(new SecurityVerifyClickListener(this, 0));
+                                            DetailCardBinding binding3 = this.binding;
+                                            if (binding3 != null) {
+                                                ((SquarePinField) binding3.pinField).setOnTextCompleteListener(new PinCompleteListener((Object) this));
+                                                SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
+                                                if (sharedPreferences == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                                                    throw null;
+                                                }
+                                                // The value is false when the key was never written,
+                                                // so biometrics stay off by default.
+                                                biometricsEnabled = sharedPreferences.getBoolean("securityBiometrics", false);
+                                                // Only the button is wired here; the prompt itself
+                                                // starts from onResume.
+                                                if (this.biometricsEnabled) {
+                                                    DetailCardBinding binding5 = this.binding;
+                                                    if (binding5 != null) {
+                                                        ((MaterialButton) binding5.biometricsButton).setOnClickListener(new SecurityVerifyClickListener(this, 1));
+                                                        return;
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    // Without biometrics, the button is hidden and the
+                                                    // pin field takes focus with the keyboard, the same
+                                                    // as the fallback in access$startBiometricAuth.
+                                                    DetailCardBinding binding6 = this.binding;
+                                                    if (binding6 != null) {
+                                                        ViewUtils.hide((MaterialButton) binding6.biometricsButton);
+                                                        DetailCardBinding binding7 = this.binding;
+                                                        if (binding7 != null) {
+                                                            ((SquarePinField) binding7.pinField).requestFocus();
+                                                            DetailCardBinding binding8 = this.binding;
+                                                            if (binding8 != null) {
+                                                                SquarePinField squarePinField3 = (SquarePinField) binding8.pinField;
+                                                                Context context = squarePinField3.getContext();
+                                                                InputMethodManager systemService = (InputMethodManager) (context != null ? context.getSystemService("input_method") : null);
+                                                                if (systemService != null) {
+                                                                    systemService.showSoftInput(squarePinField3, 1);
+                                                                    return;
+                                                                }
+                                                                return;
+                                                            }
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        getMenuInflater().inflate(2131689483, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // The home item exits the task just like back; the other item logs out.
+        if (item.getItemId() == 16908332) {
+            setTheme(2132017163);
+            finishAffinity();
+            overridePendingTransition(0, 0);
+            return true;
+        } else if (item.getItemId() == 2131362926) {
+            logout();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every resume, so coming back from the background prompts again; the prompt
+        // fragment is reused by tag.
+        if (this.biometricsEnabled) {
+            access$startBiometricAuth();
+        }
+    }
+
+    /**
+     * Runs in the lifecycle scope, so verification is cancelled when the activity is destroyed.
+     */
+    public final void access$verifyCode(String str) {
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeTask(this, str, null), 3);
+    }
+}

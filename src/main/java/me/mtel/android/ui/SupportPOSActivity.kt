@@ -1,0 +1,187 @@
+package me.mtel.android.ui
+
+import app.analytics.Analytics
+
+import app.ui.tabs.TabSelectListener
+
+import app.ui.actions.SessionBaseActivity
+
+import app.ui.adapters.PointOfSaleAdapter
+
+import app.ui.util.hide
+import app.ui.util.show
+
+import app.data.fetch.FilteredPointsViewModel
+
+import android.os.Bundle
+import android.view.MenuItem
+
+import androidx.activity.viewModels
+
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.internal.measurement.I1_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+
+import app.ui.binding.DetailCardBinding
+
+import me.mtel.android.R
+import me.mtel.android.domain.dto.PointOfSale
+
+class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
+
+	private lateinit var binding: DetailCardBinding
+
+	private val viewModel: FilteredPointsViewModel by viewModels()
+
+	private var googleMap: GoogleMap? = null
+	private lateinit var posAdapter: PointOfSaleAdapter
+	private var pendingItems: List<PointOfSale>? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		binding = DetailCardBinding.inflate(layoutInflater).also {
+			setContentView(it.root)
+			setSupportActionBar(it.toolbarView)
+		}
+
+		// Without Play services, the map and tabs are hidden and only the list is shown.
+		if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
+			binding.searchView.addOnTabSelectedListener(TabSelectListener(2, this))
+			val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+			mapFragment.getMapAsync(this)
+		} else {
+			// Google Play services not available
+			binding.searchView.hide()
+			binding.map.hide()
+			binding.footerView.show()
+		}
+
+		posAdapter = PointOfSaleAdapter().also {
+			binding.footerView.setHasFixedSize(true)
+			binding.footerView.setAdapter(it)
+		}
+
+		viewModel.loadPointsOfSale().observe(this) { result ->
+			result.success({
+				// Kept so onMapReady can draw the points if the map arrives after the data. Load
+				// errors are ignored.
+				pendingItems = it
+				showPointsOfSale(it)
+			}, {
+			})
+		}
+
+		// Filtered results replace only the list, not the markers.
+		viewModel.loadFilteredPointsOfSale().observe(this) {
+			posAdapter.items = it
+		}
+	}
+
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
+		return when(item.itemId) {
+			android.R.id.home -> {
+				finish()
+				true
+			}
+			else -> super.onOptionsItemSelected(item)
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		Analytics.logScreenView("maps_pos")
+	}
+
+	override fun onMapReady(map: GoogleMap) {
+		googleMap = map
+		pendingItems?.also { showPointsOfSale(it) }
+	}
+
+	private fun showPointsOfSale(pointsOfSale: List<PointOfSale>) {
+		googleMap?.apply {
+			clear()
+			if (pointsOfSale.isNotEmpty()) {
+				// The infinities let the first point set both bounds. NaN in west means no point
+				// with coordinates has been seen yet.
+				var south = Double.POSITIVE_INFINITY
+				var north = Double.NEGATIVE_INFINITY
+				var west = Double.NaN
+				var east = Double.NaN
+				pointsOfSale.forEach {
+					val latLng = LatLng(
+						it.geoPoint?.latitude ?: return@forEach,
+						it.geoPoint?.longitude ?: return@forEach)
+					south = Math.min(south, latLng.latitude)
+					north = Math.max(north, latLng.latitude)
+					val longitude = latLng.longitude
+					if (west.isNaN()) {
+						west = longitude
+						east = west
+					} else {
+						// When the span crosses the antimeridian, west is greater than east.
+						val contained = if (west <= east) {
+							west <= longitude && longitude <= east
+						} else {
+							west <= longitude || longitude <= east
+						}
+						// Widen the longitude span on the side that grows it least
+						if (!contained) {
+							// Compares the eastward gap from the point to west with the gap from
+							// east to the point. Example: west 170, east 175, point -175 gives 345
+							// against 10, so east becomes -175.
+							if ((west - longitude + 360.0) % 360.0 < (longitude - east + 360.0) % 360.0) {
+								west = longitude
+							} else {
+								east = longitude
+							}
+						}
+					}
+
+					addMarker(MarkerOptions().also { markerOptions ->
+						markerOptions.position(latLng)
+						val address = it.address
+						markerOptions.title("${address?.formattedAddress ?: ""}, ${address?.town ?: ""}")
+						markerOptions.snippet(it.name)
+						markerOptions.icon(
+							BitmapDescriptorFactory.defaultMarker(
+								if (it.type == "STORE") {
+									// Marker hue in degrees (0–360): STORE points get 351, all
+									// others 193.
+									351.0f
+								} else {
+									193.0f
+								}
+							)
+						)
+					})
+				}
+
+				setOnMarkerClickListener(I1_2(pointsOfSale, this@SupportPOSActivity))
+
+				try {
+					// The padding is 10% of the screen width, e.g. 108 px on a 1080 px screen.
+					val padding = (resources.displayMetrics.widthPixels * 0.1).toInt()
+					// Any failure here, including no located points, is swallowed and the camera
+					// is left as it is.
+					check(!west.isNaN()) { "no included points" }
+					moveCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds(LatLng(south, west), LatLng(north, east)), padding))
+				} catch (e: Exception) {}
+			}
+		} ?: run {
+			// Map not ready yet
+			pendingItems = pointsOfSale
+		}
+		// The list updates even while the map is not ready.
+		posAdapter.items = pointsOfSale
+	}
+
+}
