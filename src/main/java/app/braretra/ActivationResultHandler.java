@@ -14,7 +14,7 @@ import app.ui.binding.FrameScreenBinding;
 import app.ui.binding.ProfileScreenBinding;
 import app.views.ViewUtils;
 
-import androidx.lifecycle.Y_2;
+import retrofit2.Response;
 
 import android.widget.ScrollView;
 
@@ -29,13 +29,19 @@ import me.mtel.android.ui.brareTra.HboActivity;
 import me.mtel.android.ui.brareTra.MoveActivity;
 import me.mtel.android.ui.brareTra.SafeNetActivity;
 
-import r5.O_2;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles the outcome of a service action. The variant picks the activity type and view model, and
  * an activity of the wrong type throws ClassCastException when k runs.
  */
-public final class ActivationResultHandler implements q4.l_2 {
+public final class ActivationResultHandler implements Function1 {
     // 0: Deezer, 1: HBO, 2: Move, otherwise: SafeNet
     public final int variant;
     public final BaseContractActivity activity;
@@ -58,29 +64,29 @@ public final class ActivationResultHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object o) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         // Success or failure is fixed at construction and never read from the response.
         boolean success = this.isSuccess;
         BaseContractActivity baseContractActivity = this.activity;
         switch (this.variant) {
             case 0:
                 {
-                    O_2 response = (O_2) o;
+                    Response response = (Response) o;
                     int mode = DeezerActivity.DEFAULT_MODE;
-                    r4.i_2.e(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     DeezerActivity deezerActivity = (DeezerActivity) baseContractActivity;
                     if (success) {
                         // A body that is not an ActivationLinkResponse gives a null link, but the
                         // dialog is still shown.
-                        Object body = response.b;
+                        Object body = response.body();
                         ActivationLinkResponse activationLinkResponse = body instanceof ActivationLinkResponse ? (ActivationLinkResponse) body : null;
                         String activationLink = activationLinkResponse != null ? activationLinkResponse.activationLink : null;
                         deezerActivity.showDialog(deezerActivity.getString(R.string.activation_dialog_title), deezerActivity.getString(R.string.activation_dialog_subtitle), deezerActivity.getString(R.string.open_deezer), activationLink, false, "deezer.android.app");
                     } else {
                         FrameScreenBinding binding = deezerActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String message = deezerActivity.getString(R.string.deezer_activation_error_message);
@@ -89,7 +95,7 @@ public final class ActivationResultHandler implements q4.l_2 {
                     // On both outcomes the scroll view is hidden and a reload is attempted.
                     FrameScreenBinding scrollBinding = deezerActivity.binding;
                     if (scrollBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.hide(scrollBinding.scrollView);
@@ -98,21 +104,21 @@ public final class ActivationResultHandler implements q4.l_2 {
                     // Without a title or result holder no reload runs, and the scroll view stays
                     // hidden.
                     if (title != null) {
-                        androidx.lifecycle.I_2 result = supportViewModel.result;
+                        MutableLiveData result = supportViewModel.result;
                         if (result != null) {
-                            A4.A_2.u(Y_2.g(supportViewModel), null, null, new DigitalServicePackageLoader(result, title, null), 3);
+                            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(supportViewModel), null, null, new DigitalServicePackageLoader(result, title, null), 3);
                         }
                     }
                     break;
                 }
             case 1:
                 {
-                    O_2 response = (O_2) o;
+                    Response response = (Response) o;
                     int mode = HboActivity.DEFAULT_MODE;
-                    r4.i_2.e(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     HboActivity hboActivity = (HboActivity) baseContractActivity;
                     if (success) {
-                        Object body = response.b;
+                        Object body = response.body();
                         // A body that is not an ActivationCodeResponse gives a null code, and the
                         // dialog is still shown.
                         ActivationCodeResponse activationCodeResponse = body instanceof ActivationCodeResponse ? (ActivationCodeResponse) body : null;
@@ -121,7 +127,7 @@ public final class ActivationResultHandler implements q4.l_2 {
                     } else {
                         FrameScreenBinding binding = hboActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String message = hboActivity.getString(R.string.hbo_activation_error_message);
@@ -129,25 +135,25 @@ public final class ActivationResultHandler implements q4.l_2 {
                     }
                     FrameScreenBinding scrollBinding = hboActivity.binding;
                     if (scrollBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.hide(scrollBinding.scrollView);
                     CoverageViewModel coverageViewModel = (CoverageViewModel) hboActivity.viewModel.getValue();
                     String title = coverageViewModel.title;
                     if (title != null) {
-                        androidx.lifecycle.I_2 result = coverageViewModel.result;
+                        MutableLiveData result = coverageViewModel.result;
                         if (result != null) {
-                            A4.A_2.u(Y_2.g(coverageViewModel), null, null, new DigitalServiceInfoLoader(result, title, null), 3);
+                            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(coverageViewModel), null, null, new DigitalServiceInfoLoader(result, title, null), 3);
                         }
                     }
                     break;
                 }
             case 2:
                 {
-                    O_2 response = (O_2) o;
+                    Response response = (Response) o;
                     int mode = MoveActivity.DEFAULT_MODE;
-                    r4.i_2.e(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     MoveActivity moveActivity = (MoveActivity) baseContractActivity;
                     if (success) {
                         // Move success shows a dialog with no link or code taken from the
@@ -156,24 +162,24 @@ public final class ActivationResultHandler implements q4.l_2 {
                     } else {
                         ProfileScreenBinding binding = moveActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String message = moveActivity.getString(R.string.order_move_error_message);
                         // scrollContent is cast to CoordinatorLayout here but to ScrollView in the
                         // SafeNet branch. Each activity's layout must provide the type its branch
                         // casts to.
-                        P2.i_2 snackbar = ResponseHandler.showMessage((CoordinatorLayout) binding.scrollContent, message);
+                        Snackbar snackbar = ResponseHandler.showMessage((CoordinatorLayout) binding.scrollContent, message);
                         ProfileScreenBinding anchorBinding = moveActivity.binding;
                         if (anchorBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        snackbar.e(((CardItemBinding) anchorBinding.infoCard).card);
+                        snackbar.setAnchorView(((CardItemBinding) anchorBinding.infoCard).card);
                     }
                     ProfileScreenBinding bioBinding = moveActivity.binding;
                     if (bioBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // bioView must be a NestedScrollView in Move's layout, or this cast throws.
@@ -181,22 +187,22 @@ public final class ActivationResultHandler implements q4.l_2 {
                     ReviewViewModel reviewViewModel = (ReviewViewModel) moveActivity.viewModel.getValue();
                     String title = reviewViewModel.title;
                     if (title != null) {
-                        androidx.lifecycle.I_2 result = reviewViewModel.result;
+                        MutableLiveData result = reviewViewModel.result;
                         if (result != null) {
-                            A4.A_2.u(Y_2.g(reviewViewModel), null, null, new ReviewInfoLoader(result, title, null), 3);
+                            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(reviewViewModel), null, null, new ReviewInfoLoader(result, title, null), 3);
                         }
                     }
                     break;
                 }
             default:
                 {
-                    O_2 response = (O_2) o;
+                    Response response = (Response) o;
                     int mode = SafeNetActivity.DEFAULT_MODE;
-                    r4.i_2.e(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     SafeNetActivity safeNetActivity = (SafeNetActivity) baseContractActivity;
                     ProfileScreenBinding binding = safeNetActivity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // SafeNet never opens a dialog. Both outcomes hide the content and show a
@@ -205,17 +211,17 @@ public final class ActivationResultHandler implements q4.l_2 {
                     int messageId = success ? R.string.change_status_message_available : R.string.change_status_message_not_available;
                     ProfileScreenBinding messageBinding = safeNetActivity.binding;
                     if (messageBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ResponseHandler.showMessage((ScrollView) messageBinding.scrollContent, safeNetActivity.getString(messageId));
                     SettingsViewModel settingsViewModel = (SettingsViewModel) safeNetActivity.viewModel.getValue();
                     String title = settingsViewModel.title;
                     if (title != null) {
-                        androidx.lifecycle.I_2 result = settingsViewModel.result;
+                        MutableLiveData result = settingsViewModel.result;
                         if (result != null) {
                             // The reload runs only when both title and result holder are set.
-                            A4.A_2.u(Y_2.g(settingsViewModel), null, null, new SafeNetInfoLoader(result, title, null), 3);
+                            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SafeNetInfoLoader(result, title, null), 3);
                         }
                     }
                     break;

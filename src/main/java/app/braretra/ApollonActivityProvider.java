@@ -1,12 +1,14 @@
 package app.braretra;
 
 import me.mtel.android.ui.brareTra.ApollonActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns one activity value fixed by variant: 0 gives j(), 1 gives g(), and anything else gives
  * a().
  */
-public final class ApollonActivityProvider extends r4.j_2 implements q4.a_2 {
+public final class ApollonActivityProvider extends Lambda implements Function0 {
     public final int variant;
     public final ApollonActivity activity;
 
@@ -17,14 +19,14 @@ public final class ApollonActivityProvider extends r4.j_2 implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

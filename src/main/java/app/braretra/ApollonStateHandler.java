@@ -3,7 +3,7 @@ package app.braretra;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Y_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -12,27 +12,33 @@ import app.data.fetch.ApollonInfoLoader;
 import app.data.fetch.BasketViewModel;
 import app.dialogs.ResponseHandler;
 import app.domain.ActionType;
-import app.domain.ContractStatus;
+import me.mtel.android.domain.dto.ContractStatus;
 import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
 import app.task.ActionRunnable;
 import app.ui.binding.ScrollScreenBinding;
-import app.utils.ErrorViews;
+import app.dialogs.DialogUtils;
 import app.views.ViewUtils;
 
 import me.mtel.android.domain.dto.Amount;
 import me.mtel.android.domain.dto.ApollonInfo;
 import me.mtel.android.ui.brareTra.ApollonActivity;
 
-import r5.O_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each instance is bound to one ApollonActivity. The variant is fixed at construction and decides
  * which of the two branches of k runs on every call.
  */
-public final class ApollonStateHandler implements q4.l_2 {
+public final class ApollonStateHandler implements Function1 {
     // 0: renders the loaded contract state, otherwise: handles a finished package action
     public final int variant;
     public final ApollonActivity activity;
@@ -47,8 +53,8 @@ public final class ApollonStateHandler implements q4.l_2 {
      * only rely on the side effects on the activity.
      */
     @Override
-    public final Object k(Object o) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -66,7 +72,7 @@ public final class ApollonStateHandler implements q4.l_2 {
                         // A null binding is never tolerated here or below. r4.i_2.i gets the field
                         // name, and if it returns, throw null raises a NullPointerException.
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         boolean isLoading = ((ProgressResult) state).isLoading;
@@ -74,16 +80,16 @@ public final class ApollonStateHandler implements q4.l_2 {
                     } else if (state instanceof ErrorResult) {
                         ScrollScreenBinding binding = apollonActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The retry action is bound to this activity. The Arena handler passes 19
                         // at this point instead of 18.
                         ActionRunnable retry = new ActionRunnable(18, apollonActivity);
-                        ErrorViews.showError(binding.errorContainer, retry);
+                        DialogUtils.showError(binding.errorContainer, retry);
                     } else {
                         if (!(state instanceof SuccessResult)) {
-                            throw new A4.q_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ApollonInfo info = (ApollonInfo) ((SuccessResult) state).data;
                         String contractTitle = info.contractTitle;
@@ -94,7 +100,7 @@ public final class ApollonStateHandler implements q4.l_2 {
                         }
                         ScrollScreenBinding binding = apollonActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The list is cleared first so a repeated success emission does not
@@ -103,7 +109,7 @@ public final class ApollonStateHandler implements q4.l_2 {
                         binding.packagesContainer.removeAllViews();
                         ScrollScreenBinding statusBinding = apollonActivity.binding;
                         if (statusBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout container = statusBinding.packagesContainer;
@@ -130,14 +136,14 @@ public final class ApollonStateHandler implements q4.l_2 {
                                     }
                                     ScrollScreenBinding packageBinding = apollonActivity.binding;
                                     if (packageBinding == null) {
-                                        r4.i_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     Amount price = apollonPackage.price;
                                     String priceText = price != null ? price.formatted : null;
                                     Amount promoPrice = apollonPackage.promoPrice;
                                     String promoPriceText = promoPrice != null ? promoPrice.formatted : null;
-                                    boolean promoFlag = r4.i_2.a(promoPrice != null ? Double.valueOf(promoPrice.value) : null);
+                                    boolean promoFlag = Intrinsics.areEqual(promoPrice != null ? Double.valueOf(promoPrice.value) : null, 0.0);
                                     // Variant 0 makes the click handler cast the package to
                                     // ApollonInfo.ApollonPackage and the activity to
                                     // ApollonActivity.
@@ -158,20 +164,20 @@ public final class ApollonStateHandler implements q4.l_2 {
                         } else {
                             ScrollScreenBinding titleBinding = apollonActivity.binding;
                             if (titleBinding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.hide(titleBinding.packagesTitle);
                             ScrollScreenBinding descriptionBinding = apollonActivity.binding;
                             if (descriptionBinding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.hide(descriptionBinding.packagesDescription);
                         }
                         ScrollScreenBinding footerBinding = apollonActivity.binding;
                         if (footerBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The footer is shown and wired on every success, whatever the contract
@@ -179,13 +185,13 @@ public final class ApollonStateHandler implements q4.l_2 {
                         ViewUtils.show(footerBinding.footer.root);
                         ScrollScreenBinding clickBinding = apollonActivity.binding;
                         if (clickBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         clickBinding.footer.root.setOnClickListener(new ClickRouter(14, apollonActivity));
                         ScrollScreenBinding contentBinding = apollonActivity.binding;
                         if (contentBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Content is revealed only after all cards are added. An exception earlier
@@ -198,20 +204,20 @@ public final class ApollonStateHandler implements q4.l_2 {
                 {
                     // Variant 1 expects a response object. It is checked under the name "it" but
                     // never read, so every response shows the same message.
-                    O_2 response = (O_2) o;
+                    Response response = (Response) o;
                     int mode = ApollonActivity.DEFAULT_MODE;
-                    r4.i_2.e(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     ApollonActivity apollonActivity = this.activity;
                     ScrollScreenBinding binding = apollonActivity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String message = apollonActivity.getString(2131951655);
                     ResponseHandler.showMessage(binding.coordinator, message);
                     ScrollScreenBinding contentBinding = apollonActivity.binding;
                     if (contentBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Content stays hidden until variant 0 next handles a success state and
@@ -222,9 +228,9 @@ public final class ApollonStateHandler implements q4.l_2 {
                     // The reload runs only when both the title and the result holder are set.
                     // Otherwise the message shows over hidden content.
                     if (title != null) {
-                        androidx.lifecycle.I_2 result = viewModel.result;
+                        MutableLiveData result = viewModel.result;
                         if (result != null) {
-                            A4.A_2.u(Y_2.g(viewModel), null, null, new ApollonInfoLoader(result, title, null), 3);
+                            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ApollonInfoLoader(result, title, null), 3);
                         }
                     }
                     return unit;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import app.data.fetch.ArenaInfoLoader;
 import app.data.fetch.InvoiceViewModel;
 import app.dialogs.ResponseHandler;
 import app.domain.ActionType;
-import app.domain.ContractStatus;
+import me.mtel.android.domain.dto.ContractStatus;
 import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
 import app.task.ActionRunnable;
 import app.ui.binding.ScrollScreenBinding;
-import app.utils.ErrorViews;
+import app.dialogs.DialogUtils;
 import app.views.ViewUtils;
 
 import me.mtel.android.R;
@@ -31,13 +31,20 @@ import me.mtel.android.domain.dto.Amount;
 import me.mtel.android.domain.dto.ArenaInfo;
 import me.mtel.android.ui.brareTra.ArenaActivity;
 
-import r5.O_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Same flow as ApollonStateHandler for ArenaActivity. It adds per-action button labels and a
  * separate header frame for inactive CHANGE packages.
  */
-public final class ArenaStateHandler implements q4.l_2 {
+public final class ArenaStateHandler implements Function1 {
     // 0: renders the loaded contract state, otherwise: handles a finished package action
     public final int variant;
     public final ArenaActivity activity;
@@ -48,8 +55,8 @@ public final class ArenaStateHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object o) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -66,7 +73,7 @@ public final class ArenaStateHandler implements q4.l_2 {
                         // the field name, and if it returns, throw null raises a
                         // NullPointerException.
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         boolean isLoading = ((ProgressResult) state).isLoading;
@@ -74,16 +81,16 @@ public final class ArenaStateHandler implements q4.l_2 {
                     } else if (state instanceof ErrorResult) {
                         ScrollScreenBinding binding = arenaActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The retry action is bound to this activity. The Apollon handler passes
                         // 18 here.
                         ActionRunnable retry = new ActionRunnable(19, arenaActivity);
-                        ErrorViews.showError(binding.errorContainer, retry);
+                        DialogUtils.showError(binding.errorContainer, retry);
                     } else {
                         if (!(state instanceof SuccessResult)) {
-                            throw new A4.q_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ArenaInfo info = (ArenaInfo) ((SuccessResult) state).data;
                         String contractTitle = info.contractTitle;
@@ -93,7 +100,7 @@ public final class ArenaStateHandler implements q4.l_2 {
                         }
                         ScrollScreenBinding binding = arenaActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Cleared before showContractStatus gets the container, so earlier cards
@@ -101,7 +108,7 @@ public final class ArenaStateHandler implements q4.l_2 {
                         binding.packagesContainer.removeAllViews();
                         ScrollScreenBinding statusBinding = arenaActivity.binding;
                         if (statusBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout container = statusBinding.packagesContainer;
@@ -131,7 +138,7 @@ public final class ArenaStateHandler implements q4.l_2 {
                                             buttonTextId = R.string.deactivate;
                                             break;
                                         default:
-                                            throw new A4.q_2(0);
+                                            throw new NoWhenBranchMatchedException();
                                     }
                                     String buttonText = arenaActivity.getString(buttonTextId);
                                     ActionType change = ActionType.CHANGE;
@@ -144,7 +151,7 @@ public final class ArenaStateHandler implements q4.l_2 {
                                         if (packageAction == change && !arenaPackage.active) {
                                             ScrollScreenBinding headerBinding = arenaActivity.binding;
                                             if (headerBinding == null) {
-                                                r4.i_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // The header is inflated unattached and added to the
@@ -159,10 +166,10 @@ public final class ArenaStateHandler implements q4.l_2 {
                                             // the right resource. It is updated just before the
                                             // second lookup.
                                             int missingId = 2131362183;
-                                            FrameLayout layout = (FrameLayout) W2.b_2.i(view, 2131362183);
+                                            FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362183);
                                             if (layout != null) {
                                                 missingId = 2131362184;
-                                                TextView headerView = (TextView) W2.b_2.i(view, 2131362184);
+                                                TextView headerView = (TextView) ViewBindings.findChildViewById(view, 2131362184);
                                                 if (headerView != null) {
                                                     // The inflated root must be a LinearLayout, or this
                                                     // cast throws.
@@ -184,7 +191,7 @@ public final class ArenaStateHandler implements q4.l_2 {
                                         // packagesContainer.
                                         ScrollScreenBinding listBinding = arenaActivity.binding;
                                         if (listBinding == null) {
-                                            r4.i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         group = listBinding.packagesContainer;
@@ -201,7 +208,7 @@ public final class ArenaStateHandler implements q4.l_2 {
                                     String priceText = price != null ? price.formatted : null;
                                     Amount promoPrice = arenaPackage.promoPrice;
                                     String promoPriceText = promoPrice != null ? promoPrice.formatted : null;
-                                    boolean promoFlag = r4.i_2.a(promoPrice != null ? Double.valueOf(promoPrice.value) : null);
+                                    boolean promoFlag = Intrinsics.areEqual(promoPrice != null ? Double.valueOf(promoPrice.value) : null, 0.0);
                                     // Variant 1 makes the click handler treat this as
                                     // ArenaInfo.ArenaPackage on ArenaActivity.
                                     PackageButtonClickHandler clickHandler = new PackageButtonClickHandler(deactivate,
@@ -220,33 +227,33 @@ public final class ArenaStateHandler implements q4.l_2 {
                         } else {
                             ScrollScreenBinding titleBinding = arenaActivity.binding;
                             if (titleBinding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.hide(titleBinding.packagesTitle);
                             ScrollScreenBinding descriptionBinding = arenaActivity.binding;
                             if (descriptionBinding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.hide(descriptionBinding.packagesDescription);
                         }
                         ScrollScreenBinding footerBinding = arenaActivity.binding;
                         if (footerBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The footer is shown and wired on every success, regardless of status.
                         ViewUtils.show(footerBinding.footer.root);
                         ScrollScreenBinding clickBinding = arenaActivity.binding;
                         if (clickBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         clickBinding.footer.root.setOnClickListener(new ClickRouter(15, arenaActivity));
                         ScrollScreenBinding contentBinding = arenaActivity.binding;
                         if (contentBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Reached only if every package rendered without throwing.
@@ -258,20 +265,20 @@ public final class ArenaStateHandler implements q4.l_2 {
                 {
                     // Variant 1 expects a response object. It is only checked under the name "it",
                     // so every response gives the same message.
-                    O_2 response = (O_2) o;
+                    Response response = (Response) o;
                     int mode = ArenaActivity.DEFAULT_MODE;
-                    r4.i_2.e(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     ArenaActivity arenaActivity = this.activity;
                     ScrollScreenBinding binding = arenaActivity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String message = arenaActivity.getString(2131951675);
                     ResponseHandler.showMessage(binding.coordinator, message);
                     ScrollScreenBinding contentBinding = arenaActivity.binding;
                     if (contentBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Content stays hidden until variant 0 next handles a success and reveals it.
@@ -281,9 +288,9 @@ public final class ArenaStateHandler implements q4.l_2 {
                     // The reload needs both title and result holder. If either is null, content
                     // stays hidden with only the message shown.
                     if (title != null) {
-                        androidx.lifecycle.I_2 result = viewModel.result;
+                        MutableLiveData result = viewModel.result;
                         if (result != null) {
-                            A4.A_2.u(Y_2.g(viewModel), null, null, new ArenaInfoLoader(result, title, null), 3);
+                            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ArenaInfoLoader(result, title, null), 3);
                         }
                     }
                     return unit;

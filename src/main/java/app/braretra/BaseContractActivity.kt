@@ -29,9 +29,9 @@ import app.ui.binding.LabelItemBinding
 import app.views.hide
 import app.views.setVisibility
 import app.views.show
-import app.contracts.ContractStatus
-import app.status.DialogUtils
-import G0.m_2
+import me.mtel.android.domain.dto.ContractStatus
+import app.dialogs.DialogUtils
+import androidx.core.text.HtmlCompat
 import me.mtel.android.R
 
 /**
@@ -229,7 +229,7 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
             // From API 24 the hint goes through m_2.j. Older versions use the deprecated
             // single-argument Html.fromHtml.
             cardBinding.hintView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                m_2.j(hint)
+                HtmlCompat.fromHtml(hint, HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 @Suppress("DEPRECATION")
                 Html.fromHtml(hint)

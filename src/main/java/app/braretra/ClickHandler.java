@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The argument types depend on kind. For kind 0, arg1 is the owner activity, target is the URL and
@@ -40,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // When copying, the dialog's decor view is passed as the container only if it is a
                 // ViewGroup; otherwise null is passed.
                 if (z) {
-                    Window window = ((dialogs.MessageDialog) this.arg2).getWindow();
+                    Window window = ((AlertDialog) this.arg2).getWindow();
                     ViewGroup viewGroup = null;
                     View decorView = window != null ? window.getDecorView() : null;
                     owner.copyToClipboard(decorView instanceof ViewGroup ? (ViewGroup) decorView : viewGroup, url);
@@ -56,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 boolean z2 = this.useClipboard;
-                functions.Supplier supplier = (functions.Supplier) this.target;
+                Function0 supplier = (Function0) this.target;
                 // With the flag set, the view fades to fully transparent and the supplier is
                 // handed to the end action. Without it, the supplier runs at once.
                 if (z2) {
@@ -64,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                     view2.animate().alpha(0.0f).withEndAction(new device.actions.PendingAction((WeakReference) this.arg2, view2, supplier, 5)).start();
                     return;
                 }
-                supplier.get();
+                supplier.invoke();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import me.mtel.android.ui.brareTra.MoveActivity;
 
-import app.menu.PopupItemClickListener;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ui.binding.CardScreenBinding;
 
@@ -16,7 +16,7 @@ import app.views.ViewUtils;
  * Popup menu listener that asks for confirmation before acting. The title, message and card
  * binding are passed unchanged to the ActionDispatcher.
  */
-public final class ConfirmMenuItemListener implements PopupItemClickListener {
+public final class ConfirmMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final String title;
     public final String message;
     public final CardScreenBinding item;

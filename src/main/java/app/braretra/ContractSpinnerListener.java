@@ -5,17 +5,17 @@ import android.widget.AdapterView;
 
 import me.mtel.android.domain.dto.SafeNetInfo;
 
-import app.runtime.SafeNetHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stores the contract ID of the chosen spinner row in the shared holder, which the activate
  * listener reads.
  */
 public final class ContractSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final SafeNetHolder selection;
+    public final Ref.ObjectRef selection;
     public final SafeNetInfo.Available available;
 
-    public ContractSpinnerListener(SafeNetHolder safeNetHolder, SafeNetInfo.Available available) {
+    public ContractSpinnerListener(Ref.ObjectRef safeNetHolder, SafeNetInfo.Available available) {
         this.selection = safeNetHolder;
         this.available = available;
     }
@@ -25,7 +25,7 @@ public final class ContractSpinnerListener implements AdapterView.OnItemSelected
         // position indexes availableContracts directly, so the adapter must list names in the same
         // order.
         String contractId = ((SafeNetInfo.Available.AvailableContract) this.available.availableContracts.get(position)).contractId;
-        this.selection.value = contractId;
+        this.selection.element = contractId;
     }
 
     /**

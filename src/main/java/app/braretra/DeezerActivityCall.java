@@ -1,12 +1,14 @@
 package app.braretra;
 
 import me.mtel.android.ui.brareTra.DeezerActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier that picks one of three activity calls by kind; any kind other than 0 or
  * 1 takes the last one.
  */
-public final class DeezerActivityCall extends runtime.FunctionBase implements functions.Supplier {
+public final class DeezerActivityCall extends Lambda implements Function0 {
     public final int kind;
     public final DeezerActivity activity;
 
@@ -17,14 +19,14 @@ public final class DeezerActivityCall extends runtime.FunctionBase implements fu
     }
 
     @Override // functions.Supplier
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -3,12 +3,14 @@ package app.braretra;
 import android.view.View;
 
 import me.mtel.android.ui.brareTra.DeezerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls toggleService for one stored view. Variant 0 passes false and every other variant passes
  * true, and it always returns d4.k_2.a.
  */
-public final class DeezerVisibilityAction implements q4.a_2 {
+public final class DeezerVisibilityAction implements Function0 {
     public final int variant;
     public final DeezerActivity activity;
     public final View playerCard;
@@ -20,8 +22,8 @@ public final class DeezerVisibilityAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         View view = this.playerCard;
         DeezerActivity deezerActivity = this.activity;
         switch (this.variant) {

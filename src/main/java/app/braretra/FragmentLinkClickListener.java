@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import app.companion.FragmentCompanion;
 
 /**
  * Kind 0 hands the string to ExternalLinks. Any other kind opens it as a VIEW intent from the
@@ -28,11 +29,11 @@ public final class FragmentLinkClickListener implements View.OnClickListener {
         String url = this.url;
         switch (this.kind) {
             case 0:
-                intents.ActivityIntents companion = InstructionsFragment.Companion;
+                FragmentCompanion companion = InstructionsFragment.Companion;
                 links.ExternalLinks.open(fragment.requireContext(), url);
                 return;
             default:
-                intents.ActivityIntents companion2 = InstructionsFragment.Companion;
+                FragmentCompanion companion2 = InstructionsFragment.Companion;
                 // requireContext throws if the fragment is detached, so clicks must arrive while
                 // it is attached. An empty URL does nothing, and failures to start the intent are
                 // swallowed.

@@ -3,11 +3,13 @@ package app.braretra;
 import android.view.View;
 
 import me.mtel.android.ui.brareTra.HboActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 calls toggleService with false and any other kind with true; both return Unit.
  */
-public final class HboActionCallback implements functions.Supplier {
+public final class HboActionCallback implements Function0 {
     public final int kind;
     public final HboActivity activity;
     public final View view;
@@ -19,8 +21,8 @@ public final class HboActionCallback implements functions.Supplier {
     }
 
     @Override // functions.Supplier
-    public final Object get() {
-        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         View view = this.view;
         HboActivity hboActivity = this.activity;
         switch (this.kind) {

@@ -1,12 +1,14 @@
 package app.braretra;
 
 import me.mtel.android.ui.brareTra.HboActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier choosing among three activity calls; kinds other than 0 and 1 take the
  * last one.
  */
-public final class HboActivityCall extends runtime.FunctionBase implements functions.Supplier {
+public final class HboActivityCall extends Lambda implements Function0 {
     public final int kind;
     public final HboActivity activity;
 
@@ -17,14 +19,14 @@ public final class HboActivityCall extends runtime.FunctionBase implements funct
     }
 
     @Override // functions.Supplier
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -9,13 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.listeners.ClickRouter;
 import app.views.ViewUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog's views once it is shown, because the views are looked up from the dialog
  * itself.
  */
 public final class InstructionsDialogListener implements DialogInterface.OnShowListener {
-    public final dialogs.MessageDialog activity;
+    public final AlertDialog activity;
     public final String title;
     public final String icon;
     public final String noticeUrl;
@@ -24,7 +26,7 @@ public final class InstructionsDialogListener implements DialogInterface.OnShowL
     public final boolean isMandatory;
     public final BaseContractActivity owner;
 
-    public InstructionsDialogListener(dialogs.MessageDialog dialog, String title, String icon, String noticeUrl, String noticeLabel, String fallbackUrl, boolean isMandatory, BaseContractActivity owner) {
+    public InstructionsDialogListener(AlertDialog dialog, String title, String icon, String noticeUrl, String noticeLabel, String fallbackUrl, boolean isMandatory, BaseContractActivity owner) {
         this.activity = dialog;
         this.title = title;
         this.icon = icon;
@@ -37,33 +39,33 @@ public final class InstructionsDialogListener implements DialogInterface.OnShowL
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        dialogs.BaseDialog dialog = this.activity;
+        AlertDialog dialog = this.activity;
         // If this container is absent, the method returns without binding anything or throwing.
         View view = dialog.findViewById(2131362956);
         if (view != null) {
             // i always holds the ID being looked up, so the exception at the end names the first
             // required child that was not found.
             int i = 2131362952;
-            ImageView linkButton = (ImageView) viewbinding.ViewBindings.findChildViewById(view, 2131362952);
+            ImageView linkButton = (ImageView) ViewBindings.findChildViewById(view, 2131362952);
             if (linkButton != null) {
                 i = 2131362953;
-                ImageView closeButton = (ImageView) viewbinding.ViewBindings.findChildViewById(view, 2131362953);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362953);
                 if (closeButton != null) {
                     i = 2131362954;
-                    TextView messageView = (TextView) viewbinding.ViewBindings.findChildViewById(view, 2131362954);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131362954);
                     if (messageView != null) {
                         i = 2131362955;
                         // This child only has to exist; it is not used afterwards.
-                        if (((ImageView) viewbinding.ViewBindings.findChildViewById(view, 2131362955)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362955)) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             i = 2131362957;
-                            TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(view, 2131362957);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362957);
                             if (titleView != null) {
                                 i = 2131362958;
-                                TextView noticeLabelView = (TextView) viewbinding.ViewBindings.findChildViewById(view, 2131362958);
+                                TextView noticeLabelView = (TextView) ViewBindings.findChildViewById(view, 2131362958);
                                 if (noticeLabelView != null) {
                                     i = 2131362959;
-                                    TextView noticeUrlView = (TextView) viewbinding.ViewBindings.findChildViewById(view, 2131362959);
+                                    TextView noticeUrlView = (TextView) ViewBindings.findChildViewById(view, 2131362959);
                                     if (noticeUrlView != null) {
                                         titleView.setText(this.title);
                                         messageView.setText(this.icon);

@@ -4,7 +4,7 @@ import device.actions.AppSession;
 import app.ui.actions.SheetStateListener;
 import app.click.ClickHandler;
 import app.ui.listeners.ClickRouter;
-import app.core.ResultKt;
+import kotlin.ResultKt;
 import app.views.ViewUtils;
 import app.views.ViewBindingProperty;
 import app.ui.binding.InstructionsBinding;
@@ -21,21 +21,29 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
 import me.mtel.android.domain.dto.InstructionsData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.reflect.KProperty;
+import app.companion.FragmentCompanion;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Result;
 
 /**
  * Bottom sheet showing instructions: a header image, an optional video, an HTML description and a
  * store button.
  */
-public final class InstructionsFragment extends sheets.SheetDialogFragment {
-    public static final reflection.BillItem[] $$delegatedProperties;
-    public static final intents.ActivityIntents Companion;
+public final class InstructionsFragment extends BottomSheetDialogFragment {
+    public static final KProperty[] $$delegatedProperties;
+    public static final FragmentCompanion Companion;
     public final ViewBindingProperty binding$delegate = AppSession.viewBinding(this, InstructionsBindingFunction.bindingFunction);
 
     /**
@@ -50,9 +58,9 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
         // carries a video.
         if (va != null) {
             ImageView this_apply = this$0.getBinding2().videoPoster;
-            images.ImageLoader loader = images.ImageLoaders.get(this_apply.getContext());
-            imagerequests.ImageRequestBuilder builder = new imagerequests.ImageRequestBuilder(this_apply.getContext());
-            builder.data = va.posterPhotoUrl;
+            ImageLoader loader = Coil.imageLoader(this_apply.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(this_apply.getContext());
+            builder.data(va.posterPhotoUrl);
             builder.target(this_apply);
             loader.enqueue(builder.build());
             ViewUtils.show(this$0.getBinding2().videoLabel);
@@ -67,7 +75,7 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
             // API 24 and above go through the compat helper, and older versions use the
             // single-argument fromHtml. A null description sets null text.
             if (Build.VERSION.SDK_INT >= 24) {
-                html = compat.HtmlApi24.fromHtml(longDescription);
+                html = Html.fromHtml(longDescription, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 html = Html.fromHtml(longDescription);
             }
@@ -87,13 +95,13 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
                     // the "appPackageName" argument is used instead.
                     result = ResultKt.createFailure(th);
                 }
-                String queryId = (String) (result instanceof stdlib.Failure ? null : result);
+                String queryId = (String) (result instanceof Result.Failure ? null : result);
                 if (queryId != null) {
                     packageName = queryId;
                     break resolve;
                 }
             }
-            Bundle arguments = this$0.arguments;
+            Bundle arguments = this$0.getArguments();
             if (arguments != null) {
                 packageName = arguments.getString("appPackageName");
             }
@@ -110,15 +118,12 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
             }
             ViewUtils.show(this$0.getBinding2().storeButton);
         }
-        sheets.SheetDialog sheetDialog = (sheets.SheetDialog) this$0.dialog;
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) this$0.getDialog();
         if (sheetDialog != null) {
             // The behavior is created on demand, so it is ensured before it is read.
-            if (sheetDialog.behavior == null) {
-                sheetDialog.ensureBehavior();
-            }
-            BottomSheetBehavior bottomSheetBehavior = sheetDialog.behavior;
+            BottomSheetBehavior bottomSheetBehavior = sheetDialog.getBehavior();
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.I(3);
+                bottomSheetBehavior.setState(3);
             }
         }
     }
@@ -131,8 +136,7 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + 1 + ", " + 2132017442);
         }
-        this.style = 1;
-        this.theme = 2132017442;
+        setStyle(1, 2132017442);
     }
 
     @Override
@@ -146,7 +150,7 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         // Without arguments or a "type" string, nothing is bound and no load is started.
         if (arguments == null) {
             return;
@@ -155,20 +159,14 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
         if (category == null) {
             return;
         }
-        sheets.SheetDialog sheetDialog = (sheets.SheetDialog) this.dialog;
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) getDialog();
         if (sheetDialog != null) {
-            if (sheetDialog.behavior == null) {
-                sheetDialog.ensureBehavior();
-            }
-            BottomSheetBehavior behavior = sheetDialog.behavior;
+            BottomSheetBehavior behavior = sheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.J = true;
+                behavior.setSkipCollapsed(true);
                 SheetStateListener sheetStateListener = new SheetStateListener(1, this);
                 // The listener is added only if the list does not already contain it.
-                ArrayList arrayList = behavior.W;
-                if (!arrayList.contains(sheetStateListener)) {
-                    arrayList.add(sheetStateListener);
-                }
+                behavior.addBottomSheetCallback(sheetStateListener);
             }
         }
         int imageRes = arguments.getInt("imageRes", -1);
@@ -179,28 +177,28 @@ public final class InstructionsFragment extends sheets.SheetDialogFragment {
             getBinding2().headerImage.setImageResource(imageRes);
         } else {
             ImageView imageView = getBinding2().headerImage;
-            images.ImageLoader loader = images.ImageLoaders.get(imageView.getContext());
-            imagerequests.ImageRequestBuilder builder = new imagerequests.ImageRequestBuilder(imageView.getContext());
-            builder.data = imageUrl;
+            ImageLoader loader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(imageUrl);
             builder.target(imageView);
             loader.enqueue(builder.build());
         }
         getBinding2().closeButton.setOnClickListener(new ClickRouter(18, this));
         // Starts the instructions load as a coroutine, passing the "type" argument as the
         // category.
-        concurrency.CoroutineScopeUtils.launch(Y_2.e(this), null, null, new LoadInstructionsTask(this, category, null), 3);
+        InstructionsLoaderKt.loadInstructions(this, category);
     }
 
     public final InstructionsBinding getBinding2() {
         // The delegate needs the property reference created in the static block.
-        reflection.BillItem property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         InstructionsBinding instructionsBinding = (InstructionsBinding) binding$delegate.getValue(this, property);
         return instructionsBinding;
     }
 
     static {
-        runtime.PropertyRef propertyRef = new runtime.PropertyRef(InstructionsFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentDigitalServiceInstructionsBinding;");
-        $$delegatedProperties = new reflection.BillItem[]{propertyRef};
-        Companion = new intents.ActivityIntents(8);
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(InstructionsFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentDigitalServiceInstructionsBinding;", 0);
+        $$delegatedProperties = new KProperty[]{propertyRef};
+        Companion = new FragmentCompanion(8);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.network.ApiServices
 import app.views.hide
 import app.views.show
-import app.status.DialogUtils
+import app.dialogs.DialogUtils
 import me.mtel.android.domain.dto.InstructionsData
 
 /**

@@ -9,7 +9,7 @@ import me.mtel.android.ui.brareTra.MoveActivity
 import app.ui.actions.ApiCallCoroutine
 import app.views.readText
 import app.validation.PasswordValidator
-import app.launch.openStore
+import app.intents.IntentFactory
 
 /**
  * type 0 opens the store page. Any other type validates the password and submits a change request.
@@ -19,7 +19,7 @@ class MovePasswordClickListener(private val activity: MoveActivity, private val 
     override fun onClick(v: View?) {
         when (type) {
             // Opens the store page of the Move app
-            0 -> openStore(activity, "com.mtssi.supernova")
+            0 -> IntentFactory.openStore(activity, "com.mtssi.supernova")
             else -> {
                 val password = activity.binding.roleText.readText()
 

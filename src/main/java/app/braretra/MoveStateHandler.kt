@@ -11,7 +11,7 @@ import app.network.ErrorResult
 import app.network.ProgressResult
 import app.network.SuccessResult
 import app.network.UiState
-import app.http.ApiResponse
+import retrofit2.Response
 import app.ui.binding.CardScreenBinding
 import app.views.enableScroll
 import app.views.hide
@@ -19,11 +19,11 @@ import app.views.setVisible
 import app.views.show
 import app.dialogs.ToastHelper
 import app.dialogs.ResponseHandler
-import app.widgets.DialogUtils
+import app.dialogs.DialogUtils
 import app.task.ActionRunnable
 import app.click.ClickHandler
-import app.data.fetch.ReviewFetch
-import app.core.ContractStatus
+import app.data.fetch.ReviewInfoLoader
+import me.mtel.android.domain.dto.ContractStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -34,11 +34,11 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                val success = result as ApiResponse
+                val success = result as Response<*>
                 activity.apply {
                     // Only a successful move request locks the password field and triggers a
                     // reload. A failed one just collapses the content below.
-                    if (success.raw.isSuccessful) {
+                    if (success.isSuccessful) {
                         ToastHelper.showToast(this, getString(R.string.move_requested))
 
                         binding.apply {
@@ -55,7 +55,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                         if (requestKey != null) {
                             val state = model.state
                             if (state != null) {
-                                model.viewModelScope.launch(block = ReviewFetch(state, requestKey))
+                                model.viewModelScope.launch(block = ReviewInfoLoader(state, requestKey))
                             }
                         }
                     }
@@ -65,7 +65,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
             }
 
             1 -> {
-                val success = result as ApiResponse
+                val success = result as Response<*>
                 activity.apply {
                     ResponseHandler.showSnackbar(
                         binding.coordinator,
@@ -81,7 +81,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                     if (requestKey != null) {
                         val state = model.state
                         if (state != null) {
-                            model.viewModelScope.launch(block = ReviewFetch(state, requestKey))
+                            model.viewModelScope.launch(block = ReviewInfoLoader(state, requestKey))
                         }
                     }
                 }

@@ -12,13 +12,16 @@ import me.mtel.android.domain.dto.ArenaInfo;
 import me.mtel.android.ui.brareTra.ApollonActivity;
 import me.mtel.android.ui.brareTra.ArenaActivity;
 import app.domain.ActionType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for one package card. Variant 0 expects ApollonActivity with
  * ApollonInfo.ApollonPackage, any other variant ArenaActivity with ArenaInfo.ArenaPackage. A
  * mismatched pair throws ClassCastException only when clicked.
  */
-public final class PackageButtonClickHandler implements q4.l_2 {
+public final class PackageButtonClickHandler implements Function1 {
     // 0: Apollon package, otherwise: Arena package
     public final int variant;
     public final boolean showCancel;
@@ -33,8 +36,8 @@ public final class PackageButtonClickHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object view) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object view) {
+        Unit unit = Unit.INSTANCE;
         Object info = this.packageInfo;
         BaseContractActivity contractActivity = this.activity;
         boolean cancel = this.showCancel;
@@ -42,7 +45,7 @@ public final class PackageButtonClickHandler implements q4.l_2 {
             case 0:
                 View apollonView = (View) view;
                 int apollonMode = ApollonActivity.DEFAULT_MODE;
-                r4.i_2.e(apollonView, "it");
+                Intrinsics.checkNotNullParameter(apollonView, "it");
                 ApollonActivity apollonActivity = (ApollonActivity) contractActivity;
                 // The cancel path never reads the package. ActionLambda receives only the
                 // activity, a selector and the clicked view.
@@ -61,7 +64,7 @@ public final class PackageButtonClickHandler implements q4.l_2 {
             default:
                 View arenaView = (View) view;
                 int arenaMode = ArenaActivity.DEFAULT_MODE;
-                r4.i_2.e(arenaView, "it");
+                Intrinsics.checkNotNullParameter(arenaView, "it");
                 ArenaActivity arenaActivity = (ArenaActivity) contractActivity;
                 if (cancel) {
                     ViewUtils.showConfirmDialog(arenaActivity, arenaActivity.getString(R.string.arena_cancel_title), arenaActivity.getString(R.string.arena_cancel_message), R.string.deactivate, new ActionLambda(arenaActivity, 2, arenaView));

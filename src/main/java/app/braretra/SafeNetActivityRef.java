@@ -2,15 +2,15 @@ package app.braretra;
 
 import me.mtel.android.ui.brareTra.SafeNetActivity;
 
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses one of three SafeNetActivity calls by index: 0 calls j(), 1 calls g(), and any other
  * index falls back to a().
  */
-public final class SafeNetActivityRef extends FunctionBase implements Supplier {
+public final class SafeNetActivityRef extends Lambda implements Function0 {
     public final int index;
     public final SafeNetActivity activity;
 
@@ -21,14 +21,14 @@ public final class SafeNetActivityRef extends FunctionBase implements Supplier {
     }
 
     @Override // app.functions.Supplier
-    public final Object get() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

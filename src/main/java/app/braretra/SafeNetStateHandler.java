@@ -22,7 +22,6 @@ import androidx.constraintlayout.helper.widget.Flow;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.text.TextFormat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,23 +31,23 @@ import java.util.List;
 import me.mtel.android.domain.dto.SafeNetInfo;
 import me.mtel.android.ui.brareTra.SafeNetActivity;
 
-import app.api.ApiResponse;
+import retrofit2.Response;
 
-import app.ui.dialogs.DialogUtils;
+import app.dialogs.DialogUtils;
 
-import app.functions.InputValidator;
+import kotlin.jvm.functions.Function1;
 
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.runtime.SafeNetHolder;
+import kotlin.jvm.internal.Ref;
 
-import app.errors.IllegalStateBranch;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.handlers.ItemClickHandler;
+import app.handlers.ItemClickHandler;
 
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import app.domain.ContractStatus;
+import me.mtel.android.domain.dto.ContractStatus;
 
 import app.task.ActionRunnable;
 
@@ -60,13 +59,13 @@ import app.ui.actions.MultiActionClickListener;
 
 import app.views.ViewUtils;
 
-import app.html.HtmlParser;
+import androidx.core.text.HtmlCompat;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import d4.k_2;
+import kotlin.Unit;
 
-import app.collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import app.network.ErrorResult;
 import app.network.ProgressResult;
@@ -77,7 +76,7 @@ import app.network.UiState;
  * Mode 0 renders a UiState on the SafeNet screen. Any other mode takes an ApiResponse and opens
  * its String body as a URI with ACTION_VIEW.
  */
-public final class SafeNetStateHandler implements InputValidator {
+public final class SafeNetStateHandler implements Function1 {
     public final int mode;
     public final SafeNetActivity activity;
 
@@ -87,8 +86,8 @@ public final class SafeNetStateHandler implements InputValidator {
     }
 
     @Override // app.functions.InputValidator
-    public final Object validate(Object obj) {
-        k_2 unit = k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 // A UiState that is not a ProgressResult, ErrorResult or SuccessResult ends in
@@ -110,7 +109,7 @@ public final class SafeNetStateHandler implements InputValidator {
                     // action over mainFrame.
                     if (!(uiState instanceof ErrorResult)) {
                         if (!(uiState instanceof SuccessResult)) {
-                            throw new IllegalStateBranch(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         SafeNetInfo safeNetInfo = (SafeNetInfo) ((SuccessResult) uiState).data;
                         // Main service: no contracts to choose from and flagged as main.
@@ -130,7 +129,7 @@ public final class SafeNetStateHandler implements InputValidator {
                             if (candidateContracts != null && !candidateContracts.isEmpty()) {
                                 continue;
                             }
-                            if (i_2.b(candidate.mainService, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(candidate.mainService, Boolean.TRUE)) {
                                 break;
                             }
                         }
@@ -148,7 +147,7 @@ public final class SafeNetStateHandler implements InputValidator {
                                 break;
                             }
                             foundSecondary = it3.next();
-                        } while (!i_2.b(((SafeNetInfo.Available) foundSecondary).mainService, Boolean.FALSE));
+                        } while (!Intrinsics.areEqual(((SafeNetInfo.Available) foundSecondary).mainService, Boolean.FALSE));
                         SafeNetInfo.Available secondaryService = (SafeNetInfo.Available) foundSecondary;
                         FrameLayout mainFrame = safeNetActivity.binding.mainFrame;
                         FrameLayout statusFrame = (FrameLayout) safeNetActivity.binding.statusFrame;
@@ -190,7 +189,7 @@ public final class SafeNetStateHandler implements InputValidator {
                             // The two checks use opposite constants. actionsEnabled needs
                             // disableActions to match FALSE, while canActivate only needs it not
                             // to match TRUE.
-                            boolean actionsEnabled = i_2.b(disableActions, bool);
+                            boolean actionsEnabled = Intrinsics.areEqual(disableActions, bool);
                             Boolean freeTrialFlag;
                             boolean freeTrial;
                             if (mainService != null && (freeTrialFlag = mainService.freeTrial) != null) {
@@ -201,13 +200,13 @@ public final class SafeNetStateHandler implements InputValidator {
                             ItemClickHandler mainClickHandler = new ItemClickHandler(safeNetActivity, 10, mainService);
                             // The main card is built even when no main service was found, using
                             // the fallbacks above.
-                            ServiceCards.addStatusCard(safeNetActivity, safeNetActivity.binding.actionsRow, 0, null, productName, null, null,
+                            BaseContractActivity.addStatusCard(safeNetActivity, safeNetActivity.binding.actionsRow, 0, null, productName, null, null,
                                     description, null, originalPriceValue, actualPriceValue, true, active, actionsEnabled,
                                     freeTrial, false, mainClickHandler, 16566);
                             if (secondaryService != null) {
                                 // Activation also needs secondaryService.canActivate not to match
                                 // FALSE.
-                                boolean canActivate = !i_2.b(disableActions, Boolean.TRUE) && !i_2.b(secondaryService.canActivate, bool);
+                                boolean canActivate = !Intrinsics.areEqual(disableActions, Boolean.TRUE) && !Intrinsics.areEqual(secondaryService.canActivate, bool);
                                 safeNetActivity.binding.secondaryNameText.setText(secondaryService.description);
                                 safeNetActivity.binding.activateButton.setEnabled(canActivate);
                                 List contracts = secondaryService.availableContracts;
@@ -217,13 +216,13 @@ public final class SafeNetStateHandler implements InputValidator {
                                     // The spinner listener and the activate listener share this
                                     // holder, so the button sees the last selected contract ID. It
                                     // holds "" until a selection is reported.
-                                    SafeNetHolder safeNetHolder = new SafeNetHolder();
+                                    Ref.ObjectRef safeNetHolder = new Ref.ObjectRef();
                                     String priceLabel = "";
-                                    safeNetHolder.value = "";
+                                    safeNetHolder.element = "";
                                     Iterable iterable = (Iterable) contracts;
                                     // Names are added in list order so that spinner positions
                                     // match the indexes ContractSpinnerListener reads.
-                                    ArrayList contractNames = new ArrayList<>(CollectionSizes.sizeOf(iterable));
+                                    ArrayList contractNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                     for (SafeNetInfo.Available.AvailableContract contract : (Iterable<SafeNetInfo.Available.AvailableContract>) iterable) {
                                         contractNames.add(contract.contractName);
                                     }
@@ -253,7 +252,7 @@ public final class SafeNetStateHandler implements InputValidator {
                                             ((TextView) safeNetActivity.binding.originalPriceText).setText(originalLabel);
                                         }
                                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                                        Object[] objArr = {new ForegroundColorSpan(ColorResolver.resolve(safeNetActivity, 2131100222)),
+                                        Object[] objArr = {new ForegroundColorSpan(ContextCompat.getColor(safeNetActivity, 2131100222)),
                                                 new AbsoluteSizeSpan(safeNetActivity.getResources()
                                                 .getDimensionPixelSize(2131166012))};
                                         // The builder is empty, so length is 0 and both spans
@@ -287,7 +286,7 @@ public final class SafeNetStateHandler implements InputValidator {
                                         // the original price line, and the main price shows a
                                         // fixed string resource.
                                         if (str6 != null && str6.length() != 0) {
-                                            String trialLabel = TextFormat.join(str6, safeNetActivity.getString(2131951924));
+                                            String trialLabel = str6 + " " + safeNetActivity.getString(2131951924);
                                             ((TextView) safeNetActivity.binding.originalPriceText).setText(trialLabel);
                                         }
                                         ((TextView) safeNetActivity.binding.priceText).setText(2131951838);
@@ -340,22 +339,22 @@ public final class SafeNetStateHandler implements InputValidator {
                                 // missingId always names the lookup in progress, so a null result
                                 // reports the first missing child.
                                 int missingId = 2131362871;
-                                View deactivateButton = (MaterialButton) b_2.i(view, 2131362871);
+                                View deactivateButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362871);
                                 if (deactivateButton != null) {
                                     missingId = 2131362873;
-                                    LinearLayout deactivateLayout = (LinearLayout) b_2.i(view, 2131362873);
+                                    LinearLayout deactivateLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362873);
                                     if (deactivateLayout != null) {
                                         missingId = 2131362875;
-                                        TextView activateDateTxt = (TextView) b_2.i(view, 2131362875);
+                                        TextView activateDateTxt = (TextView) ViewBindings.findChildViewById(view, 2131362875);
                                         if (activateDateTxt != null) {
                                             missingId = 2131362876;
-                                            TextView deactivateDateTxt = (TextView) b_2.i(view, 2131362876);
+                                            TextView deactivateDateTxt = (TextView) ViewBindings.findChildViewById(view, 2131362876);
                                             if (deactivateDateTxt != null) {
                                                 missingId = 2131362877;
-                                                TextView contractNameTxt = (TextView) b_2.i(view, 2131362877);
+                                                TextView contractNameTxt = (TextView) ViewBindings.findChildViewById(view, 2131362877);
                                                 if (contractNameTxt != null) {
                                                     missingId = 2131362878;
-                                                    TextView priceTxt = (TextView) b_2.i(view, 2131362878);
+                                                    TextView priceTxt = (TextView) ViewBindings.findChildViewById(view, 2131362878);
                                                     if (priceTxt != null) {
                                                         MaterialCardView activatedCardView = (MaterialCardView) view;
                                                         contractNameTxt.setText(activated.contractName);
@@ -363,25 +362,25 @@ public final class SafeNetStateHandler implements InputValidator {
                                                         // Below API 24 the one-argument Html.fromHtml is
                                                         // used. From 24 up, HtmlParser handles the text.
                                                         int sdkInt = Build.VERSION.SDK_INT;
-                                                        activateDateTxt.setText(sdkInt >= 24 ? HtmlParser.parse(string5)
+                                                        activateDateTxt.setText(sdkInt >= 24 ? HtmlCompat.fromHtml(string5, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                                 : Html.fromHtml(string5));
                                                         String str8 = activated.dateOfDeactivation;
                                                         // A null or empty deactivation date hides that line
                                                         // instead of showing an empty formatted string.
                                                         if (str8 != null && str8.length() != 0) {
                                                             String string6 = safeNetActivity.getString(2131952282, str8);
-                                                            deactivateDateTxt.setText(sdkInt >= 24 ? HtmlParser.parse(string6)
+                                                            deactivateDateTxt.setText(sdkInt >= 24 ? HtmlCompat.fromHtml(string6, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                                     : Html.fromHtml(string6));
                                                         } else {
                                                             ViewUtils.hide(deactivateDateTxt);
                                                         }
                                                         String string7 = safeNetActivity.getString(2131952271, activated.actualPrice.formattedValue);
-                                                        priceTxt.setText(sdkInt >= 24 ? HtmlParser.parse(string7)
+                                                        priceTxt.setText(sdkInt >= 24 ? HtmlCompat.fromHtml(string7, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                                 : Html.fromHtml(string7));
                                                         // The deactivate row is shown only when
                                                         // deactivationButton is checked against TRUE.
                                                         // Otherwise it keeps its layout default.
-                                                        if (i_2.b(activated.deactivationButton, Boolean.TRUE)) {
+                                                        if (Intrinsics.areEqual(activated.deactivationButton, Boolean.TRUE)) {
                                                             ViewUtils.show(deactivateLayout);
                                                             deactivateButton.setOnClickListener(new MultiActionClickListener(safeNetActivity, mainService,
                                                                     activated, 10));
@@ -413,9 +412,9 @@ public final class SafeNetStateHandler implements InputValidator {
                 return unit;
             }
             default: {
-                ApiResponse apiResponse = (ApiResponse) obj;
+                Response apiResponse = (Response) obj;
                 int i9 = SafeNetActivity.DEFAULT_MODE;
-                Object body = apiResponse.body;
+                Object body = apiResponse.body();
                 String string3;
                 // A body that is not a String leaves string3 null, so no intent is started.
                 if (body instanceof String) {

@@ -1,18 +1,19 @@
 package app.braretra
 
 import app.network.ApiServices
+import retrofit2.Response
 import me.mtel.android.domain.dto.request.DigitalServiceToggleRequest
 
 class ServiceToggleCall(
     private val request: DigitalServiceToggleRequest,
     private val kind: Int,
-) {
+) : suspend () -> Response<*> {
     /**
      * kind 0 and 1 pick the two toggle endpoints; any other value calls updateMove.
      */
-    suspend operator fun invoke() = when (kind) {
-        0 -> ApiServices.customerApi.toggleDeezer(request)
-        1 -> ApiServices.customerApi.toggleHbo(request)
-        else -> ApiServices.customerApi.updateMove(request)
+    override suspend fun invoke(): Response<*> = when (kind) {
+        0 -> ApiServices.selfCareApi.toggleDeezer(request)
+        1 -> ApiServices.selfCareApi.toggleHbo(request)
+        else -> ApiServices.selfCareApi.updateMove(request)
     }
 }

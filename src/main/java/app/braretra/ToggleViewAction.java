@@ -2,9 +2,9 @@ package app.braretra;
 
 import android.view.View;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import d4.k_2;
+import kotlin.Unit;
 
 import me.mtel.android.ui.brareTra.MoveActivity;
 
@@ -12,7 +12,7 @@ import me.mtel.android.ui.brareTra.MoveActivity;
  * Deferred call to MoveActivity.toggleService for one view. Mode 0 passes false and any other mode
  * passes true.
  */
-public final class ToggleViewAction implements Supplier {
+public final class ToggleViewAction implements Function0 {
     public final int mode;
     public final View view;
     public final MoveActivity activity;
@@ -24,8 +24,8 @@ public final class ToggleViewAction implements Supplier {
     }
 
     @Override // app.functions.Supplier
-    public final Object get() {
-        k_2 unit = k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         View view = this.view;
         MoveActivity moveActivity = this.activity;
         // Both branches return k_2.a, so callers get the same value either way.

@@ -10,8 +10,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.account.ui.BenefitsFragment
 import app.account.ui.BillsFragment
-import app.alert.AlertDialogBuilder
-import app.dialog.DialogParams
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import app.dialogs.NumberFormats
 import app.braretra.InstructionsFragment
 import app.braretra.SafeNetStateHandler
@@ -21,9 +22,8 @@ import app.overview.OverviewTelFragment
 import app.overview.ServiceDetailsAction
 import app.overview.ServiceDetailsAction2
 import app.overview.TvOverviewFragment
-import app.payment.PaymentIntents
-import app.preferences.PreferencesHolder
-import app.tariffs.ListEntry
+import app.intents.IntentFactory
+import app.model.ListEntry
 import app.ui.actions.ApiCallCoroutine
 import app.ui.actions.FlagUpdateCoroutine
 import app.ui.actions.InAppUpdateActivity
@@ -39,8 +39,8 @@ import app.ui.adapters.NotificationsAdapter
 import app.ui.adapters.NotificationsListener
 import app.ui.binding.LabelItemBinding
 import app.ui.binding.RowBinding
-import app.util.Analytics
-import app.util.PasswordValidator
+import app.analytics.Analytics
+import app.validation.PasswordValidator
 import app.views.ViewUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -91,9 +91,9 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
             0 -> {
                 // The payload's action runs before the bar is dismissed, so it still sees the bar
                 // showing.
-                val bar: TransientBar = target as MessageBar
+                val bar: BaseTransientBottomBar<*> = target as Snackbar
                 (payload as View.OnClickListener).onClick(view)
-                bar.dispatchDismiss(1)
+                bar.dismiss()
             }
             1 -> {
                 (target as Bill).invoiceNumber?.let { t2 ->
@@ -163,10 +163,10 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                                     if (confirm) {
                                         activity.showConfirmDialog(
                                             NumberFormats.priceFormat.format(amount).toString(), null,
-                                            PaymentRequestCoroutine(paymentRequest, null, 0)
+                                            PaymentRequestCoroutine(paymentRequest, 0)
                                         )
                                     } else {
-                                        activity.submitPayment(null, null, PaymentRequestCoroutine(paymentRequest, null, 1))
+                                        activity.submitPayment(null, null, PaymentRequestCoroutine(paymentRequest, 1))
                                     }
                                 } else {
                                     activity.binding.amountLayout.error = activity.getString(R.string.amount_error)
@@ -185,9 +185,9 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                                 if (invoices.size == 1) {
                                     val paymentRequest = PaymentStandaloneBillRequest(invoices.first(), activity.paymentType, saveCart)
                                     if (confirm) {
-                                        activity.showConfirmDialog(formattedAmount, null, PaymentStandaloneBillSuspend(paymentRequest, null, 0))
+                                        activity.showConfirmDialog(formattedAmount, null, PaymentStandaloneBillSuspend(paymentRequest, 0))
                                     } else {
-                                        activity.submitPayment(null, null, PaymentStandaloneBillSuspend(paymentRequest, null, 1))
+                                        activity.submitPayment(null, null, PaymentStandaloneBillSuspend(paymentRequest, 1))
                                     }
                                     Analytics.track("bills_payment_click", mapOf("type" to "single"))
                                     return
@@ -197,9 +197,9 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                                     val invoicesList: PaymentSeveralBillsRequest.InvoicesList = PaymentSeveralBillsRequest.InvoicesList(invoices)
                                     val paymentRequest = PaymentSeveralBillsRequest(invoicesList, paymentType, saveCart)
                                     if (confirm) {
-                                        activity.showConfirmDialog(formattedAmount, null, PaymentSeveralBillsSuspend(paymentRequest, null, 0))
+                                        activity.showConfirmDialog(formattedAmount, null, PaymentSeveralBillsSuspend(paymentRequest, 0))
                                     } else {
-                                        activity.submitPayment(null, null, PaymentSeveralBillsSuspend(paymentRequest, null, 1))
+                                        activity.submitPayment(null, null, PaymentSeveralBillsSuspend(paymentRequest, 1))
                                     }
                                     Analytics.track("bills_payment_click", mapOf("type" to "several"))
                                 }
@@ -217,20 +217,20 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                                 val topUpRequest = PaymentTopUpRequest(amountExtra, invoice, activity.paymentType, saveCart)
                                 val str: String = NumberFormats.priceFormat.format(amountExtra).toString()
                                 if (confirm) {
-                                    activity.showConfirmDialog(str, "prepaid_topup", PaymentTopUpSuspend(topUpRequest, null, 1))
+                                    activity.showConfirmDialog(str, "prepaid_topup", PaymentTopUpSuspend(topUpRequest, 1))
                                     return
                                 }
-                                activity.submitPayment(str, "prepaid_topup", PaymentTopUpSuspend(topUpRequest, null, 0))
+                                activity.submitPayment(str, "prepaid_topup", PaymentTopUpSuspend(topUpRequest, 0))
                             }
                             "allBills" -> {
                                 val formattedAmount: String = activity.intent.getStringExtra("fromattedAmount") ?: ""
                                 if (confirm) {
-                                    activity.showConfirmDialog(formattedAmount, null, ApiCallCoroutine(activity, null, 0))
+                                    activity.showConfirmDialog(formattedAmount, null, ApiCallCoroutine(activity, 0))
                                 } else {
                                     // Without confirmation, only the saveCart choice is passed on.
                                     // With confirmation, the activity is handed to the dialog's
                                     // action instead.
-                                    activity.submitPayment(null, null, FlagUpdateCoroutine(saveCart, null))
+                                    activity.submitPayment(null, null, FlagUpdateCoroutine(saveCart))
                                 }
                                 Analytics.track("bills_payment_click", mapOf("type" to "all"))
                             }
@@ -242,7 +242,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
             }
             5 -> {
                 val activity = target as RecoveryActivity
-                activity.lifecycleScope.launch(block = RecoverySendEmailCoroutine(activity, payload as String, true, null))
+                activity.lifecycleScope.launch(block = RecoverySendEmailCoroutine(activity, payload as String, true))
             }
             6 -> {
                 val activity = target as RecoveryPasswordChangeActivity
@@ -308,14 +308,14 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
             }
             8 -> {
                 val activity = target as TariffDetailsActivity
-                val builder = AlertDialogBuilder(activity, 0)
+                val builder = MaterialAlertDialogBuilder(activity, 0)
                 builder.setTitle(R.string.tariff_change_title)
                 val listEntry: ListEntry = payload as ListEntry
                 val message = activity.getString(R.string.tariff_change_message, listEntry.title)
-                (builder.params as DialogParams).message = message
+                builder.setMessage(message)
                 // A null argument is passed for the negative button. Only the positive button
                 // carries the tariff change.
-                builder.setNegativeButton(null)
+                builder.setNegativeButton(android.R.string.cancel, null)
                 // The tariff change is applied only when the user confirms through this button.
                 builder.setPositiveButton(R.string.save, TariffDialogClickListener(activity, listEntry, 0))
                 builder.show()
@@ -372,7 +372,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 // Submission depends on the error state left by the checks above. An empty input
                 // sets the required-field error, so nothing is launched.
                 if (!activity.binding.inputLayout.isErrorEnabled) {
-                    activity.lifecycleScope.launch(block = UsageLimitSubmitJob(activity, str, null))
+                    activity.lifecycleScope.launch(block = UsageLimitSubmitJob(activity, str))
                 }
             }
             12 -> {
@@ -474,7 +474,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 val msisdn: String? = (payload as SafeNetInfo).msisdnForWhaleBone
                 val activity: SafeNetActivity = target as SafeNetActivity
                 val binding = activity.binding
-                val apiCallCoroutine = ApiCallCoroutine(msisdn, null, 7)
+                val apiCallCoroutine = ApiCallCoroutine(msisdn, 7)
                 val safeNetStateHandler = SafeNetStateHandler(activity, 1)
                 val loadingIndicator = binding.loadingIndicator
                 // The clicked view is passed along with the container and indicator for the
@@ -499,7 +499,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 val launcher = fragment.resultLauncher
                 val context = fragment.requireContext()
                 // "allBills" selects the all-bills branch of kind 4 in the payment screen.
-                val intent = PaymentIntents.createIntent(
+                val intent = IntentFactory.createIntent(
                     context,
                     context.getString(R.string.pay_all_bills),
                     context.getString(R.string.pay_bills_description, formattedAmount),
@@ -517,7 +517,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 val launcher = fragment.resultLauncher
                 val context = fragment.requireContext()
                 val customerId = payload as String
-                val intent = PaymentIntents.createIntent(
+                val intent = IntentFactory.createIntent(
                     context,
                     context.getString(R.string.enter_amount),
                     context.getString(R.string.pay_bills_description_custom_amount),
@@ -565,7 +565,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                     val fragment = payload as TvOverviewFragment
                     val context = fragment.requireContext()
                     fragment.startActivity(
-                        PreferencesHolder.createSetting(context, fragment.serviceId, code)
+                        IntentFactory.createSetting(context, fragment.serviceId, code)
                     )
                 }
             }

@@ -16,8 +16,9 @@ import com.google.android.material.card.MaterialCardView;
 import me.mtel.android.R;
 import me.mtel.android.domain.dto.Banner;
 
-import q4.Function0;
-import r4.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BannerViewBinder {
 
@@ -26,21 +27,21 @@ public abstract class BannerViewBinder {
      * Throws NullPointerException naming the first child view the layout lacks.
      */
     public static final void bind(FrameLayout container, Context ctx, Banner banner, boolean actionButtonMode, Function0 dismissCallback) {
-        Intrinsics.e(banner, "banner");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         View root = LayoutInflater.from(ctx).inflate(R.layout.dialog_app_update_banner, container, false);
         // i tracks the id being looked up, so the exception below can name it.
         int i = R.id.action;
-        MaterialButton action = (MaterialButton) W2.b_2.i(root, R.id.action);
+        MaterialButton action = (MaterialButton) ViewBindings.findChildViewById(root, R.id.action);
         View actionView = action;
         if (actionView != null) {
             i = R.id.description;
-            TextView description = (TextView) W2.b_2.i(root, R.id.description);
+            TextView description = (TextView) ViewBindings.findChildViewById(root, R.id.description);
             if (description != null) {
                 i = R.id.image;
-                ImageView image = (ImageView) W2.b_2.i(root, R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
                 if (image != null) {
                     i = R.id.title;
-                    TextView title = (TextView) W2.b_2.i(root, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                     if (title != null) {
                         // The layout's root view is the card itself.
                         View card = (MaterialCardView) root;
@@ -57,11 +58,11 @@ public abstract class BannerViewBinder {
                         // The image is loaded only when a background URL is present; otherwise the
                         // layout's own image stays.
                         if (backgroundImageUrl != null && backgroundImageUrl.length() != 0) {
-                            a1.i_2 imageLoader = a1.a_2.a(image.getContext());
-                            k1.h requestBuilder = new k1.h(image.getContext());
-                            requestBuilder.c = backgroundImageUrl;
-                            requestBuilder.b(image);
-                            imageLoader.b(requestBuilder.a());
+                            coil.ImageLoader imageLoader = coil.Coil.imageLoader(image.getContext());
+                            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(image.getContext());
+                            requestBuilder.data(backgroundImageUrl);
+                            requestBuilder.target(image);
+                            imageLoader.enqueue(requestBuilder.build());
                         }
                         String linkName = banner.linkName;
                         // Without a link name the button is hidden, and the click target below

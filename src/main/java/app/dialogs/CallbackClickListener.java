@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import q4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 comes from the one-argument constructor and tolerates a null callback; mode 1 invokes the

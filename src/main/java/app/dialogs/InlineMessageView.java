@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 
 import java.lang.ref.WeakReference;
 
-import q4.Function0;
-import r4.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InlineMessageView {
 
@@ -51,7 +51,7 @@ public abstract class InlineMessageView {
             WeakReference weakReference = new WeakReference<>(root);
             button.setOnClickListener(new ClickHandler(autoDismiss, messageView, action, weakReference, 1));
         } else {
-            Intrinsics.c(button);
+            Intrinsics.checkNotNull(button);
             ViewUtils.hide(button);
         }
         root.addView(messageView);

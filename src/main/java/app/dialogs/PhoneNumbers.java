@@ -2,7 +2,8 @@ package app.dialogs;
 
 import android.text.TextUtils;
 
-import y4.Regex;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class PhoneNumbers {
 
@@ -19,7 +20,7 @@ public abstract class PhoneNumbers {
         StringBuilder builder = new StringBuilder(value.length());
         builder.append("0");
         // skip the leading "0", or the "382" country code
-        int start = y4.n_2.F(value, "0", false) ? 1 : 3;
+        int start = StringsKt.startsWith(value, "0", false) ? 1 : 3;
         int len = value.length();
         for (int index = start; index < len; index++) {
             builder.append(value.charAt(index));
@@ -39,17 +40,17 @@ public abstract class PhoneNumbers {
             return null;
         }
         Regex pattern = digitsPattern;
-        String digits = pattern.nativePattern.matcher(phoneNumber).replaceAll("");
+        String digits = pattern.replace(phoneNumber, "");
         if (!TextUtils.isDigitsOnly(digits)) {
             return null;
         }
-        if (y4.n_2.F(digits, "3826", false)) {
+        if (StringsKt.startsWith(digits, "3826", false)) {
             return digits;
         }
-        if (y4.n_2.F(digits, "06", false)) {
+        if (StringsKt.startsWith(digits, "06", false)) {
             return "3826" + digits.substring(2);
         }
-        if (y4.n_2.F(digits, "003826", false)) {
+        if (StringsKt.startsWith(digits, "003826", false)) {
             // Drops the leading "00".
             return digits.substring(2);
         }
@@ -62,6 +63,6 @@ public abstract class PhoneNumbers {
         }
         int length = value.length();
         // Accepts only 11 or 12 characters in all.
-        return y4.n_2.F(value, "3826", false) && length > 10 && length <= 12;
+        return StringsKt.startsWith(value, "3826", false) && length > 10 && length <= 12;
     }
 }

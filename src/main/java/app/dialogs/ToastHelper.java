@@ -10,7 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import me.mtel.android.R;
 
-import r4.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
 
@@ -22,13 +23,13 @@ public final class ToastHelper {
      */
     public static void showToastWithColor(ToastHelper helper, Context context, String message, int backgroundColor) {
         helper.getClass();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Inflated without a parent; the toast owns the view.
         View customView = LayoutInflater.from(context).inflate(R.layout.toast_floating_app, null, false);
-        ((MaterialCardView) customView.findViewById(R.id.message_container)).setCardBackgroundColor(H.g_2.c(context, backgroundColor));
+        ((MaterialCardView) customView.findViewById(R.id.message_container)).setCardBackgroundColor(ContextCompat.getColor(context, backgroundColor));
         TextView messageView = (TextView) customView.findViewById(R.id.toast_message);
-        messageView.setTextColor(H.g_2.c(context, android.R.color.white));
+        messageView.setTextColor(ContextCompat.getColor(context, android.R.color.white));
         messageView.setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(1);
@@ -38,8 +39,8 @@ public final class ToastHelper {
     }
 
     public final void showToast(Context context, String message) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
         showToastWithColor(this, context, message, R.color.toast_background_success);
     }
 }

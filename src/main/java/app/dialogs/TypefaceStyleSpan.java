@@ -1,13 +1,13 @@
 package app.dialogs;
 
-import I.o_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypefaceStyleSpan extends TypefaceSpan {
 
@@ -16,9 +16,9 @@ public final class TypefaceStyleSpan extends TypefaceSpan {
     public TypefaceStyleSpan(Context context, int fontResId) {
         super("");
         Typeface loaded;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            loaded = o_2.b(context, fontResId);
+            loaded = ResourcesCompat.getFont(context, fontResId);
         } catch (Exception e) {
             loaded = null;
         }
@@ -43,13 +43,13 @@ public final class TypefaceStyleSpan extends TypefaceSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         applyTypeface(ds, this.typeface);
     }
 
     @Override
     public final void updateMeasureState(TextPaint paint) {
-        Intrinsics.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint, this.typeface);
     }
 }

@@ -4,15 +4,16 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b5.MediaType;
-import b5.RequestBody;
+import kotlin.io.CloseableKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import p5.BufferedSink;
+import okio.BufferedSink;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streams a content URI as a request body. The length is computed once, in the constructor, and is
@@ -30,7 +31,7 @@ public final class UriRequestBody extends RequestBody {
             this.resolver = resolver;
             this.contentUri = contentUri;
             this.mediaType = mediaType;
-            Intrinsics.e(contentUri, "contentUri");
+            Intrinsics.checkNotNullParameter(contentUri, "contentUri");
             Cursor cursor = resolver.query(contentUri, new String[]{"_size"}, null, null, null);
             long len;
             // the _size column is tried first; otherwise the stream's available byte count is used
@@ -52,15 +53,15 @@ public final class UriRequestBody extends RequestBody {
                         try {
                             throw e;
                         } finally {
-                            d2.b_2.f(cursor, e);
+                            CloseableKt.closeFinally(cursor, e);
                         }
                     }
-                    d2.b_2.f(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                     this.contentLength = len;
                     return;
                 }
             }
-            d2.b_2.f(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             InputStream stream = resolver.openInputStream(contentUri);
             if (stream != null) {
                 int available;
@@ -69,17 +70,17 @@ public final class UriRequestBody extends RequestBody {
                     // fall short of the real size.
                     available = stream.available();
                 } catch (Exception e) {
-                    d2.b_2.f(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     this.contentLength = -1L;
                     return;
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        d2.b_2.f(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                     }
                 }
-                d2.b_2.f(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 this.contentLength = available;
                 return;
             }
@@ -110,7 +111,7 @@ public final class UriRequestBody extends RequestBody {
                 // A null stream writes nothing.
                 return;
             }
-            out.writeAll(R1.a_2.N(in));
+            out.writeAll(okio.Okio.source(in));
         } catch (Throwable th) {
             if (in != null) {
                 in.close();

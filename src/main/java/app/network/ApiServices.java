@@ -1,10 +1,12 @@
 package app.network;
 
-import Q3.v_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import Z3.C_2;
-import Z3.E_2;
-import Z3.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.EnumJsonAdapter;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.domain.ActivityStatus;
 import app.domain.ContractObligation;
@@ -15,8 +17,8 @@ import app.domain.ServiceAction;
 import app.domain.TariffType;
 import app.views.CookieJarStore;
 
-import b5.A_2;
-import b5.B_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import device.actions.AppSession;
 
@@ -24,6 +26,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import me.mtel.android.App;
 
@@ -34,72 +40,72 @@ import me.mtel.android.App;
 public abstract class ApiServices {
     public static final CustomerApi selfCareApi;
     public static final VersionApi versionApi;
-    public static final C_2 moshi;
-    public static C4.g_2 mutableEvents;
-    public static final C4.g_2 events;
+    public static final Moshi moshi;
+    public static Channel mutableEvents;
+    public static final Channel events;
 
     static {
-        z_2 factoryRegistry = new z_2(0);
-        factoryRegistry.a(Date.class, new E_2(9));
+        Moshi.Builder factoryRegistry = new Moshi.Builder();
+        factoryRegistry.add(Date.class, new Rfc3339DateJsonAdapter());
 
         // Each listed enum is registered with the constant passed to f. Changing one of those
         // constants changes what that enum decodes to.
-        factoryRegistry.a(CustomerType.class, a4.a_2.e(CustomerType.class).f(CustomerType.UNKNOWN));
-        factoryRegistry.a(ContractObligation.class, a4.a_2.e(ContractObligation.class).f(ContractObligation.WITHOUT_CONTRACT_OBLIGATION));
-        factoryRegistry.a(ActivityStatus.class, a4.a_2.e(ActivityStatus.class).f(ActivityStatus.ACTIVE));
-        factoryRegistry.a(PaymentStatus.class, a4.a_2.e(PaymentStatus.class).f(PaymentStatus.NOT_PAID));
-        factoryRegistry.a(TariffType.class, a4.a_2.e(TariffType.class).f(TariffType.UNKNOWN));
-        factoryRegistry.a(ServiceAction.class, a4.a_2.e(ServiceAction.class).f(ServiceAction.ACTIVATE));
-        factoryRegistry.a(ProductType.class, a4.a_2.e(ProductType.class).f(ProductType.UNKNOWN));
+        factoryRegistry.add(CustomerType.class, EnumJsonAdapter.create(CustomerType.class).withUnknownFallback(CustomerType.UNKNOWN));
+        factoryRegistry.add(ContractObligation.class, EnumJsonAdapter.create(ContractObligation.class).withUnknownFallback(ContractObligation.WITHOUT_CONTRACT_OBLIGATION));
+        factoryRegistry.add(ActivityStatus.class, EnumJsonAdapter.create(ActivityStatus.class).withUnknownFallback(ActivityStatus.ACTIVE));
+        factoryRegistry.add(PaymentStatus.class, EnumJsonAdapter.create(PaymentStatus.class).withUnknownFallback(PaymentStatus.NOT_PAID));
+        factoryRegistry.add(TariffType.class, EnumJsonAdapter.create(TariffType.class).withUnknownFallback(TariffType.UNKNOWN));
+        factoryRegistry.add(ServiceAction.class, EnumJsonAdapter.create(ServiceAction.class).withUnknownFallback(ServiceAction.ACTIVATE));
+        factoryRegistry.add(ProductType.class, EnumJsonAdapter.create(ProductType.class).withUnknownFallback(ProductType.UNKNOWN));
+        // Kotlin DTOs are read through their constructors (the Java ones by Moshi's field adapter).
+        factoryRegistry.add(new KotlinJsonAdapterFactory());
 
-        moshi = new C_2(factoryRegistry);
+        moshi = factoryRegistry.build();
         // events and mutableEvents start as the same object, so reassigning mutableEvents detaches
         // it from events. The buffer holds 1 value and DROP_OLDEST replaces an unread one rather
         // than waiting.
-        events = mutableEvents = W2.b_2.a(1, C4.a_2.DROP_OLDEST, 4);
+        events = mutableEvents = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
 
-        A_2 defClientBuilder = new A_2();
+        OkHttpClient.Builder defClientBuilder = new OkHttpClient.Builder();
         App app = App.instance;
-        defClientBuilder.k = new b5.f_2(new File(AppSession.appContext().getCacheDir(), "retrofit"));
+        defClientBuilder.cache(new Cache(new File(AppSession.appContext().getCacheDir(), "retrofit"), 10L * 1024 * 1024));
         TimeUnit timeUnit = TimeUnit.SECONDS;
         long timeoutSeconds = 20;
-        r4.i_2.e(timeUnit, "unit");
         // Timeouts are set as w = 20 s, x = 2 min, y = 60 s.
-        defClientBuilder.w = c5.b_2.b(timeoutSeconds, timeUnit);
+        defClientBuilder.connectTimeout(timeoutSeconds, timeUnit);
         TimeUnit timeUnit2 = TimeUnit.MINUTES;
         long timeoutMinutes = 2;
-        r4.i_2.e(timeUnit2, "unit");
-        defClientBuilder.x = c5.b_2.b(timeoutMinutes, timeUnit2);
+        defClientBuilder.readTimeout(timeoutMinutes, timeUnit2);
         long longTimeoutSeconds = 60;
-        defClientBuilder.y = c5.b_2.b(longTimeoutSeconds, timeUnit);
-        B_2 defClient = new B_2(defClientBuilder);
+        defClientBuilder.writeTimeout(longTimeoutSeconds, timeUnit);
+        OkHttpClient defClient = defClientBuilder.build();
 
         // Both client builders start from defClient's settings. Only the self-care client gets the
         // token interceptor and the cookie jar.
-        A_2 defClientBuilder2 = defClient.c();
+        OkHttpClient.Builder defClientBuilder2 = defClient.newBuilder();
         ApiInterceptor defInterceptor = new ApiInterceptor(0);
-        defClientBuilder2.c.add(defInterceptor);
+        defClientBuilder2.addInterceptor(defInterceptor);
 
-        A_2 builder = defClient.c();
+        OkHttpClient.Builder builder = defClient.newBuilder();
         ApiInterceptor interceptor = new ApiInterceptor(1);
-        builder.c.add(interceptor);
-        builder.g = new CookieJarStore(moshi);
+        builder.addInterceptor(interceptor);
+        builder.authenticator(new CookieJarStore(moshi));
 
         // One converter factory, and so one adapter set, is shared by both APIs.
-        s5.a_2 converterFactory = new s5.a_2(moshi);
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
 
-        v_2 versionApiRetrofit = new v_2(9);
-        versionApiRetrofit.b("https://app.example/api/v3/");
-        versionApiRetrofit.p = new B_2(defClientBuilder2);
-        ((ArrayList) versionApiRetrofit.r).add(converterFactory);
+        Retrofit.Builder versionApiRetrofit = new Retrofit.Builder();
+        versionApiRetrofit.baseUrl(System.getProperty("selfcare.host", "https://app.example") + "/api/v3/");
+        versionApiRetrofit.client(defClientBuilder2.build());
+        versionApiRetrofit.addConverterFactory(converterFactory);
 
-        versionApi = (VersionApi) versionApiRetrofit.c().l(VersionApi.class);
+        versionApi = (VersionApi) versionApiRetrofit.build().create(VersionApi.class);
 
-        v_2 selfCareApiRetrofit = new v_2(9);
-        selfCareApiRetrofit.b("https://app.example/hybris/selfcare/b2c/v1/");
-        selfCareApiRetrofit.p = new B_2(builder);
-        ((ArrayList) selfCareApiRetrofit.r).add(converterFactory);
+        Retrofit.Builder selfCareApiRetrofit = new Retrofit.Builder();
+        selfCareApiRetrofit.baseUrl(System.getProperty("selfcare.host", "https://app.example") + "/hybris/selfcare/b2c/v1/");
+        selfCareApiRetrofit.client(builder.build());
+        selfCareApiRetrofit.addConverterFactory(converterFactory);
 
-        selfCareApi = (CustomerApi) selfCareApiRetrofit.c().l(CustomerApi.class);
+        selfCareApi = (CustomerApi) selfCareApiRetrofit.build().create(CustomerApi.class);
     }
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorResult extends UiState {
     public final ErrorKind type;
     public final Throwable exception;
@@ -32,13 +34,13 @@ public final class ErrorResult extends UiState {
         if (this.type != errorResult.type) {
             return false;
         }
-        if (!r4.i_2.b(this.exception, errorResult.exception)) {
+        if (!Intrinsics.areEqual(this.exception, errorResult.exception)) {
             return false;
         }
-        if (!r4.i_2.b(this.code, errorResult.code)) {
+        if (!Intrinsics.areEqual(this.code, errorResult.code)) {
             return false;
         }
-        if (!r4.i_2.b(this.page, errorResult.page)) {
+        if (!Intrinsics.areEqual(this.page, errorResult.page)) {
             return false;
         }
         return true;

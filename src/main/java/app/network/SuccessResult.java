@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessResult extends UiState {
     public final Object data;
 
@@ -18,7 +20,7 @@ public final class SuccessResult extends UiState {
         SuccessResult successResult = (SuccessResult) obj;
         // Equality rests entirely on data via r4.i_2.b, and hashCode maps a null data to 0. Both
         // must change together.
-        return r4.i_2.b(this.data, successResult.data);
+        return Intrinsics.areEqual(this.data, successResult.data);
     }
 
     @Override // java.lang.Object

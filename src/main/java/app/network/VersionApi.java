@@ -1,12 +1,16 @@
 package app.network;
 
+import kotlin.coroutines.Continuation;
+
 import me.mtel.android.domain.dto.AppVersion;
+
+import retrofit2.http.GET;
 
 public interface VersionApi {
     /**
      * The leading slash makes Retrofit resolve this against the host root, dropping the base URL's
      * /api/v3/ path.
      */
-    @t5.f_2("/BinaryFiles/android-version.txt")
-    Object fetchVersion(h4.d_2<? super AppVersion> continuation);
+    @GET("/BinaryFiles/android-version.txt")
+    Object fetchVersion(Continuation<? super AppVersion> continuation);
 }

@@ -8,32 +8,36 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds a ListScreenBinding2 from an inflated root by looking up its four required children in a
  * fixed order.
  */
-public final class ChooseBindingFactory extends r4.g_2 implements q4.l_2 {
+public final class ChooseBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final ChooseBindingFactory BINDER = new ChooseBindingFactory(1, app.ui.binding.ListScreenBinding2.class, "bind",
             "bind(Landroid/view/View;)Lme/mtel/android/databinding/FragmentOverviewChooseBinding;", 0);
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         // i1 always holds the ID about to be looked up. When a lookup comes back null, i1 still
         // names the view that was absent.
         View view = (View) obj;
-        r4.i_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         int i1 = 2131362655;
-        FrameLayout frameLayout = (FrameLayout) W2.b_2.i(view, 2131362655);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362655);
         if (frameLayout != null) {
             i1 = 2131362656;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (RecyclerView) W2.b_2.i(view, 2131362656);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362656);
             if (recyclerView != null) {
                 i1 = 2131362657;
-                ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, 2131362657);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362657);
                 if (progressBar != null) {
                     i1 = 2131362658;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) W2.b_2.i(view, 2131362658);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362658);
                     if (materialToolbar != null) {
                         // This cast fails with ClassCastException unless the root is a
                         // CoordinatorLayout. The root itself is not passed to the binding.

@@ -10,11 +10,11 @@ class DeviceRenameAction(
     private val request: DeviceChangeNameRequest,
     private val screen: CardScreenBinding,
     private val newName: String,
-) {
+) : suspend () -> Response<*> {
     /**
      * The response is returned unchanged; the label updates only on a 2xx status.
      */
-    suspend operator fun invoke(): Response<*> {
+    override suspend fun invoke(): Response<*> {
         val resp = ApiServices.selfCareApi.changeDeviceName(request)
         if (resp.isSuccessful) {
             (screen.rootView as TextView).text = newName

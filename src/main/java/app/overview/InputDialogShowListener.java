@@ -10,19 +10,22 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.app.AlertDialog;
+import me.mtel.android.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once the dialog is shown, when its views can be found. It prepares the input field and
  * wires the button to onConfirm.
  */
 public final class InputDialogShowListener implements DialogInterface.OnShowListener {
-    public final g.g_2 activity;
+    public final AlertDialog activity;
     public final String initialText;
     public final int maxLength;
     public final int inputType;
-    public final q4.l_2 onConfirm;
+    public final Function1 onConfirm;
 
-    public InputDialogShowListener(g.g_2 dialog, String initialText, int maxLength, int inputType, q4.l_2 onConfirm) {
+    public InputDialogShowListener(AlertDialog dialog, String initialText, int maxLength, int inputType, Function1 onConfirm) {
         this.activity = dialog;
         this.initialText = initialText;
         this.maxLength = maxLength;
@@ -32,7 +35,7 @@ public final class InputDialogShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        g.g_2 alertDialog = this.activity;
+        AlertDialog alertDialog = this.activity;
         TextInputLayout textInputLayout = (TextInputLayout) alertDialog.findViewById(R.id.inputLayout);
         if (textInputLayout != null) {
             EditText editText = textInputLayout.getEditText();
@@ -63,7 +66,7 @@ public final class InputDialogShowListener implements DialogInterface.OnShowList
             }
             // The button is wired only when the input layout was found, because onConfirm receives
             // that layout.
-            View locationButton = alertDialog.u.j;
+            View locationButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (locationButton != null) {
                 locationButton.setOnClickListener(new MultiActionClickListener(onConfirm, textInputLayout, alertDialog, 13));
             }

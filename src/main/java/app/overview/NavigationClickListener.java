@@ -8,6 +8,8 @@ import me.mtel.android.ui.MobileAddOnsActivity;
 import me.mtel.android.ui.RoamingSettingsActivity;
 import me.mtel.android.ui.TariffsActivity;
 import me.mtel.android.ui.TopUpActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Every action needs fragment.phoneNumber set; while it is null, any click throws a
@@ -30,54 +32,54 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Here the phone number goes under the "subscriberIdentity" extra key, while every
             // other case uses "phoneNumber".
             case 0:
-                app.common.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
+                app.companion.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
                 int companionValue = RoamingSettingsActivity.defaultValue;
-                Context context = fragment.a0();
+                Context context = fragment.requireContext();
                 String iccid = fragment.phoneNumber;
                 if (iccid == null) {
-                    r4.i_2.i("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 Intent intent = new Intent(context, RoamingSettingsActivity.class);
                 intent.putExtra("subscriberIdentity", iccid);
-                fragment.f0(intent);
+                fragment.startActivity(intent);
                 break;
             case 1:
                 companion = OverviewMobileFragment.sharedFactory;
                 companionValue = TariffsActivity.defaultValue;
-                Context context2 = fragment.a0();
+                Context context2 = fragment.requireContext();
                 String msisdn = fragment.phoneNumber;
                 if (msisdn == null) {
-                    r4.i_2.i("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 Intent intent2 = new Intent(context2, TariffsActivity.class);
                 intent2.putExtra("phoneNumber", msisdn);
-                fragment.f0(intent2);
+                fragment.startActivity(intent2);
                 break;
             // Action 4 builds the same intent as this one.
             case 2:
-                h0.r_2 launcher = fragment.offersLauncher;
+                ActivityResultLauncher launcher = fragment.offersLauncher;
                 companionValue = MobileAddOnsActivity.defaultValue;
-                Context context3 = fragment.a0();
+                Context context3 = fragment.requireContext();
                 String phone = fragment.phoneNumber;
                 if (phone == null) {
-                    r4.i_2.i("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 Intent intent3 = new Intent(context3, MobileAddOnsActivity.class);
                 intent3.putExtra("phoneNumber", phone);
-                launcher.a(intent3);
+                launcher.launch(intent3);
                 break;
             // The default branch builds the same intent as this one, so any value above 4 also
             // opens top-up.
             case 3:
                 launcher = fragment.offersLauncher;
                 companionValue = TopUpActivity.DEFAULT_VALUE;
-                Context context4 = fragment.a0();
+                Context context4 = fragment.requireContext();
                 String msisdn2 = fragment.phoneNumber;
                 if (msisdn2 == null) {
-                    r4.i_2.i("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 // The promo message is read from the view model at click time, not when the
@@ -88,35 +90,35 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Extra keys are matched by exact string, so renaming one here needs the same
                 // change wherever it is read.
                 intent4.putExtra("tpUpPromoMessage", promoMessage);
-                launcher.a(intent4);
+                launcher.launch(intent4);
                 break;
             case 4:
                 launcher = fragment.offersLauncher;
                 companionValue = MobileAddOnsActivity.defaultValue;
-                Context context5 = fragment.a0();
+                Context context5 = fragment.requireContext();
                 String iccid2 = fragment.phoneNumber;
                 if (iccid2 == null) {
-                    r4.i_2.i("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 Intent intent5 = new Intent(context5, MobileAddOnsActivity.class);
                 intent5.putExtra("phoneNumber", iccid2);
-                launcher.a(intent5);
+                launcher.launch(intent5);
                 break;
             default:
                 launcher = fragment.offersLauncher;
                 companionValue = TopUpActivity.DEFAULT_VALUE;
-                context3 = fragment.a0();
+                context3 = fragment.requireContext();
                 String phone2 = fragment.phoneNumber;
                 if (phone2 == null) {
-                    r4.i_2.i("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 String promoMessage2 = fragment.getViewModel().topUpPromoMessage;
                 Intent intent6 = new Intent(context3, TopUpActivity.class);
                 intent6.putExtra("phoneNumber", phone2);
                 intent6.putExtra("tpUpPromoMessage", promoMessage2);
-                launcher.a(intent6);
+                launcher.launch(intent6);
                 break;
         }
     }

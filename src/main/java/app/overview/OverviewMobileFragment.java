@@ -1,30 +1,30 @@
 package app.overview;
 
 import app.account.ui.ViewModelOwnerAction;
-import app.collections.CollectionsHelper;
-import app.color.ColorResolver;
-import app.common.CompanionHolder;
-import app.contracts.ActivityContract;
-import app.core.LazyValue;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import app.companion.FragmentCompanion;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Lazy;
 import app.data.fetch.DetailViewModel;
-import app.delegates.ViewBindingDelegates;
+import device.actions.AppSession;
 import app.dialogs.NumberFormats;
 import app.dialogs.TypefaceStyleSpan;
 import app.factory.ViewModelFactoryAction;
-import app.fragment.ResultLauncher;
-import app.fragment.ViewLifecycleOwner;
-import app.internal.Checks;
-import app.internal.ClassRef;
-import app.internal.ClassRefs;
-import app.internal.PropertyRef;
-import app.producers.OwnerProducer;
-import app.reflect.PropertyInfo;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import owners.OwnerProducer;
+import kotlin.reflect.KProperty;
 import app.services.ServiceType;
 import app.task.ObserverAction;
 import app.ui.actions.LambdaObserver;
 import app.ui.binding.DetailScreenBinding2;
-import app.util.LazyFactory;
-import app.viewmodel.LazyViewModel;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import app.views.ViewBindingProperty;
 import app.views.ViewUtils;
 
@@ -34,7 +34,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.Format;
 import java.util.Iterator;
@@ -49,46 +49,46 @@ import me.mtel.android.ui.widget.HorizontalBarChart;
  * showContractInfo throw if either is still unset.
  */
 public final class OverviewMobileFragment extends ServiceFragmentBase {
-    public final ViewBindingProperty binding = ViewBindingDelegates.viewBinding(this, MobileOverviewBindingFactory.BINDER);
-    public final LazyViewModel viewModel;
-    public final ResultLauncher launcher;
+    public final ViewBindingProperty binding = AppSession.viewBinding(this, MobileOverviewBindingFactory.BINDER);
+    public final ViewModelLazy viewModel;
+    public final ActivityResultLauncher launcher;
     /**
      * Property reference handed to the binding delegate's getValue. getBinding always passes
      * element 0.
      */
-    public static final PropertyInfo[] delegatedProperties = {new PropertyRef(OverviewMobileFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentOverviewMobileBinding;")};
-    public static final CompanionHolder Companion = new CompanionHolder(9);
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(OverviewMobileFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentOverviewMobileBinding;", 0)};
+    public static final FragmentCompanion Companion = new FragmentCompanion(9);
 
     public OverviewMobileFragment() {
         super(2131558511);
         // The view model is built lazily on the first getViewModel(). The store, extras and
         // factory producers all read the same ownerLazy, so they agree on one owner.
         OwnerProducer fragmentProducer = new OwnerProducer(9, this);
-        LazyValue ownerLazy = LazyFactory.create(new OwnerProducer(10, fragmentProducer));
-        ClassRef viewModelClass = ClassRefs.of(DetailViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(10, fragmentProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DetailViewModel.class);
         ViewModelOwnerAction storeProducer = new ViewModelOwnerAction(ownerLazy, 6);
         ViewModelOwnerAction extrasProducer = new ViewModelOwnerAction(ownerLazy, 7);
         ViewModelFactoryAction factoryProducer = new ViewModelFactoryAction(this, 5, ownerLazy);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // This is registered in the constructor because androidx requires
         // registerForActivityResult before the fragment is created. Registering later throws.
-        this.launcher = (ResultLauncher) registerForActivityResult(new ActivityContract(2), new ObserverAction(21, this));
+        this.launcher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(21, this));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         applyInsets();
         setupToolbar(getBinding().toolbar);
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         // Without arguments, or without an "id" string, nothing is loaded and phoneNumber and type
         // stay unset.
         if (bundle2 != null) {
             String id = bundle2.getString("id", null);
             if (id != null) {
                 this.phoneNumber = id;
-                Bundle bundle3 = this.arguments;
+                Bundle bundle3 = getArguments();
                 // The "type" argument is an index into the service types
-                ServiceType serviceType = (ServiceType) CollectionsHelper.getOrNull(bundle3 != null ? bundle3.getInt("type", -1) : -1, ServiceType.VALUES);
+                ServiceType serviceType = (ServiceType) CollectionsKt.getOrNull(ServiceType.VALUES, bundle3 != null ? bundle3.getInt("type", -1) : -1);
                 // POSTPAID is used whenever the lookup yields null.
                 this.type = serviceType == null ? ServiceType.POSTPAID : serviceType;
                 loadOverview();
@@ -117,22 +117,22 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
         DetailViewModel viewModel = getViewModel();
         String phone = this.phoneNumber;
         if (phone == null) {
-            Checks.throwUninitialized("phoneNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
             throw null;
         }
         ServiceType serviceType = this.type;
         if (serviceType == null) {
-            Checks.throwUninitialized("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
-        I_2 liveData = viewModel.loadDetail(phone, serviceType);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        MutableLiveData liveData = viewModel.loadDetail(phone, serviceType);
+        LifecycleOwner owner = getViewLifecycleOwner();
         PostpaidDetailsHandler handler = new PostpaidDetailsHandler(this, 0);
-        liveData.d(owner, new LambdaObserver(1, handler));
-        I_2 liveData2 = this.getViewModel().detail;
-        ViewLifecycleOwner owner2 = this.getViewLifecycleOwner();
+        liveData.observe(owner, new LambdaObserver(1, handler));
+        MutableLiveData liveData2 = this.getViewModel().detail;
+        LifecycleOwner owner2 = this.getViewLifecycleOwner();
         PostpaidDetailsHandler handler2 = new PostpaidDetailsHandler(this, 1);
-        liveData2.d(owner2, new LambdaObserver(1, handler2));
+        liveData2.observe(owner2, new LambdaObserver(1, handler2));
     }
 
     /**
@@ -153,9 +153,9 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
             // full bar instead of numbers.
             if (remainingValue == -1.0f) {
                 valueText.setText(getString(2131952032).toUpperCase(Locale.getDefault()));
-                progressBar.primaryColor = ColorResolver.resolve(progressBar.getContext(), 2131100217);
-                progressBar.secondaryColor = ColorResolver.resolve(progressBar.getContext(), 2131100219);
-                progressBar.tertiaryColor = ColorResolver.resolve(progressBar.getContext(), 2131100218);
+                progressBar.primaryColor = ContextCompat.getColor(progressBar.getContext(), 2131100217);
+                progressBar.secondaryColor = ContextCompat.getColor(progressBar.getContext(), 2131100219);
+                progressBar.tertiaryColor = ContextCompat.getColor(progressBar.getContext(), 2131100218);
                 progressBar.invalidate();
                 progressBar.setRatio(1.0f);
             } else {
@@ -173,7 +173,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
                 Format valueFormat = NumberFormats.VALUE_FORMAT;
                 String format = valueFormat.format(Float.valueOf(remainingValue));
                 SpannableStringBuilder builder = new SpannableStringBuilder(format.toString());
-                Object[] spans = new Object[]{new TypefaceStyleSpan(requireContext(), 2131296258), new ForegroundColorSpan(ColorResolver.resolve(requireContext(), 2131100472))};
+                Object[] spans = new Object[]{new TypefaceStyleSpan(requireContext(), 2131296258), new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100472))};
                 // Spans start after the remaining value, so only the " / total unit" tail is
                 // styled. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
                 int start = builder.length();
@@ -199,7 +199,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         ServiceType serviceType = this.type;
         if (serviceType == null) {
-            Checks.throwUninitialized("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
         if (serviceType == ServiceType.POSTPAID) {

@@ -1,10 +1,10 @@
 package app.overview;
 
-import app.functions.InputValidator;
-import app.internal.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.binding.OverviewNetBinding;
 import app.ui.binding.RowBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Every view looked up below is required. The first missing one aborts binding with a
  * NullPointerException that names it.
  */
-public final class OverviewNetBindingFactory extends FunctionRef implements InputValidator {
+public final class OverviewNetBindingFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance that holds no per-view state.
      */

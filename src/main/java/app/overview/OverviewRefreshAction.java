@@ -1,6 +1,6 @@
 package app.overview;
 
-import app.companions.LazyFactory;
+import app.companion.FragmentCompanion;
 import app.data.fetch.DetailViewModel;
 
 import kotlin.Unit;
@@ -26,12 +26,12 @@ public final class OverviewRefreshAction implements Function0 {
         TvOverviewFragment tvOverviewFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 tvOverviewFragment.loadServiceData();
                 return unit;
             }
             default: {
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 DetailViewModel detailViewModel = (DetailViewModel) tvOverviewFragment.viewModel.getValue();
                 detailViewModel.reload();
                 return unit;

@@ -1,13 +1,13 @@
 package app.overview;
 
-import app.core.UnitResult;
+import kotlin.Unit;
 import app.data.fetch.DetailViewModel;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reloads the detail view model. Any other kind calls observeDevice again.
  */
-public final class OverviewRetryAction implements Supplier {
+public final class OverviewRetryAction implements Function0 {
     public final int kind;
     public final OverviewNetFragment fragment;
 
@@ -18,7 +18,7 @@ public final class OverviewRetryAction implements Supplier {
 
     @Override
     public final Object invoke() {
-        UnitResult t = UnitResult.INSTANCE;
+        Unit t = Unit.INSTANCE;
         OverviewNetFragment this$0 = this.fragment;
         if (this.kind != 0) {
             this$0.observeDevice();

@@ -20,9 +20,9 @@ import java.util.List;
 
 import app.dialogs.BannerViewBinder;
 import app.click.ClickHandler;
-import app.companions.LazyFactory;
-import app.coroutines.IllegalStateBranch;
-import app.errors.DialogUtils;
+import app.companion.FragmentCompanion;
+import kotlin.NoWhenBranchMatchedException;
+import app.dialogs.DialogUtils;
 import app.ui.listeners.ClickRouter;
 import app.services.ServiceType;
 import app.network.ErrorResult;
@@ -64,7 +64,7 @@ public final class OverviewStateHandler implements Function1 {
             case 0: {
                 UiState uiState = (UiState) obj;
 
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 // Only progress, error and success states are handled; any other UiState throws
                 // IllegalStateBranch.
                 boolean isProgress = uiState instanceof ProgressResult;
@@ -80,7 +80,7 @@ public final class OverviewStateHandler implements Function1 {
                     DialogUtils.showRetry(buttonsLayout, new OverviewRefreshAction(fragment, 1));
                 } else {
                     if (!(uiState instanceof SuccessResult)) {
-                        throw new IllegalStateBranch(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ServiceDetails details = (ServiceDetails) ((SuccessResult) uiState).data;
 
@@ -354,7 +354,7 @@ public final class OverviewStateHandler implements Function1 {
                 // Any non-zero kind expects an Amount; other types throw ClassCastException.
                 Amount amount = (Amount) obj;
 
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 String formattedValue = amount.formattedValue;
                 this.fragment.showBalance(formattedValue);
                 return unit;

@@ -11,16 +11,16 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.actions.OwnerAction;
-import app.common.FragmentCompanion;
-import app.contracts.ResultContract;
+import owners.OwnerProducer;
+import app.companion.FragmentCompanion;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.data.fetch.DetailViewModel;
 import device.actions.AppSession;
-import app.factory.DefaultFactoryAction;
-import app.lazy.LazyUtils;
-import app.lifecycle.ViewModelDelegate;
+import app.factory.ViewModelFactoryAction;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui.actions.LambdaObserver;
-import app.reflect.BindingPropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.task.ObserverAction;
 import app.services.ServiceType;
 import app.account.ui.ViewModelOwnerAction;
@@ -50,7 +50,7 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
 
     static {
 
-        BindingPropertyRef bindingProperty = new BindingPropertyRef(OverviewTelFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentOverviewTelBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(OverviewTelFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentOverviewTelBinding;", 0);
 
         bindingProperties = new KProperty[]{bindingProperty};
         // FragmentCompanion is built with 10 here; its meaning is not shown in this class.
@@ -64,7 +64,7 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
     public final ViewBindingProperty binding = AppSession.bindView(this, OverviewBinder.BINDER);
     public final ActivityResultLauncher offersLauncher;
     public String serviceId;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The layout resource is passed to the base class, which inflates it. The view model and the
@@ -73,15 +73,15 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
      */
     public OverviewTelFragment() {
         super(2131558513);
-        OwnerAction ownerAction = new OwnerAction(13, this);
-        Lazy lazyOwner = LazyUtils.lazy(new OwnerAction(14, ownerAction));
+        OwnerProducer ownerAction = new OwnerProducer(13, this);
+        Lazy lazyOwner = LazyKt.lazy(new OwnerProducer(14, ownerAction));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DetailViewModel.class);
         ViewModelOwnerAction storeProducer = new ViewModelOwnerAction(lazyOwner, 10);
         ViewModelOwnerAction factoryProducer = new ViewModelOwnerAction(lazyOwner, 11);
-        DefaultFactoryAction defaultFactory = new DefaultFactoryAction(this, 7, lazyOwner);
+        ViewModelFactoryAction defaultFactory = new ViewModelFactoryAction(this, 7, lazyOwner);
         // The view model is resolved lazily on the first getValue call, not in this constructor.
-        this.viewModel = new ViewModelDelegate(viewModelClass, storeProducer, defaultFactory, factoryProducer);
-        ResultContract requestResultContract = new ResultContract(2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, defaultFactory, factoryProducer);
+        ActivityResultContracts.StartActivityForResult requestResultContract = new ActivityResultContracts.StartActivityForResult();
         this.offersLauncher = registerForActivityResult(requestResultContract, new ObserverAction(23, this));
     }
 
@@ -110,7 +110,7 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
     public final void observeOverview() {
         // The actions are hidden before any result is observed.
         ViewUtils.hide(getBinding().actionsLayout);
-        ViewModelDelegate viewModelLazy = this.viewModel;
+        ViewModelLazy viewModelLazy = this.viewModel;
         DetailViewModel value = (DetailViewModel) viewModelLazy.getValue();
         String serviceId = this.serviceId;
         // A null serviceId fails with an uninitialized-property error naming "id".

@@ -3,13 +3,13 @@ package app.overview
 import android.view.ViewGroup
 import android.widget.TextView
 import app.dialogs.BannerViewBinder
-import app.messages.showRetryDialog
+import app.dialogs.ResponseHandler
 import app.network.ErrorResult
 import app.network.ProgressResult
 import app.network.SuccessResult
 import app.network.UiState
-import app.service.ServiceType
-import app.subscription.ServiceSubscriptionType
+import app.services.ServiceType
+import model.ServiceSubscriptionType
 import app.subscription.SubscriptionState
 import app.ui.binding.CardScreenBinding
 import app.ui.binding.LabelItemBinding
@@ -37,7 +37,7 @@ class PostpaidDetailsHandler(val owner: OverviewMobileFragment, val kind: Int) :
                         owner.binding.progressBar.setLoading(it.loading)
                     }
                     is ErrorResult -> {
-                        owner.binding.rootLayout.showRetryDialog {
+                        ResponseHandler.showRetry(owner.binding.rootLayout) {
                             owner.action(OverviewMobileViewModel.ACTION_FETCH_SERVICE_DETAILS)
                         }
                     }

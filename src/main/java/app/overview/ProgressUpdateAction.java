@@ -3,12 +3,14 @@ package app.overview;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both action values start the progress with the stored layout, bar and text, whatever view is
  * passed in.
  */
-public final class ProgressUpdateAction implements q4.l_2 {
+public final class ProgressUpdateAction implements Function1 {
     public final int action;
     public final ServiceFragmentBase fragment;
     public final FrameLayout layout;
@@ -24,15 +26,15 @@ public final class ProgressUpdateAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         switch (this.action) {
             case 0:
                 this.fragment.startProgress(this.layout, this.bar, this.text);
-                return d4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.startProgress(this.layout, this.bar, this.text);
-                return d4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

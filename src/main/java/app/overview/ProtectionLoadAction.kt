@@ -1,20 +1,21 @@
 package app.overview
 
-import A4.A_2
+import kotlinx.coroutines.ensureActive
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import me.mtel.android.R
 
 class ProtectionLoadAction(
     private val loader: ProgressBar,
     private val protectionId: String,
     private val page: FrameLayout,
     private val host: ServiceFragmentBase,
-) {
-    suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         var failureShown = false
         try {
             ViewUtils.show(loader)
@@ -32,7 +33,7 @@ class ProtectionLoadAction(
                 )
             }
         } catch (e: Exception) {
-            A_2.i(scope)
+            scope.ensureActive()
             ResponseHandler.showFailure(
                 page,
                 ProgressUpdateAction(host, page, loader, protectionId, 1),
@@ -40,7 +41,7 @@ class ProtectionLoadAction(
             failureShown = true
         } finally {
             // failureShown is true only when the catch block finished.
-            if (failureShown) A_2.j(scope.coroutineContext) else A_2.i(scope)
+            if (failureShown) scope.coroutineContext.ensureActive() else scope.ensureActive()
             // Runs on every path, so the loader never stays visible.
             ViewUtils.hide(loader)
         }

@@ -1,6 +1,6 @@
 package app.overview
 
-import A4.A_2
+import kotlinx.coroutines.ensureActive
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
@@ -15,12 +15,12 @@ class ProtectionScreenLoader(
     private val fetcher: suspend () -> Response<*>,
     private val host: ServiceFragmentBase,
     private val protectionId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Progress is shown and the toolbar hidden while fetcher runs; the finally block restores both
      * on every path.
      */
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         var failureShown = false
         try {
             ViewUtils.show(screen.progressView as ProgressBar)
@@ -37,13 +37,13 @@ class ProtectionScreenLoader(
                 ResponseHandler.handleResponse(root, response, ContinueAction(host, screen, protectionId, fetcher, 0))
             }
         } catch (e: Exception) {
-            A_2.i(scope)
+            scope.ensureActive()
             val root = host.view as? ViewGroup
             if (root != null) ResponseHandler.showFailure(root, ContinueAction(host, screen, protectionId, fetcher, 1))
             failureShown = true
         } finally {
             // failureShown is true only when the catch block finished.
-            if (failureShown) A_2.j(scope.coroutineContext) else A_2.i(scope)
+            if (failureShown) scope.coroutineContext.ensureActive() else scope.ensureActive()
             ViewUtils.hide(screen.progressView as ProgressBar)
             ViewUtils.show(screen.toolbarView as Toolbar)
         }

@@ -1,10 +1,13 @@
 package app.overview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action 0 reruns the fragment's whole overview load. Any other value only asks the view model to
  * reload.
  */
-public final class RetryAction implements q4.a_2 {
+public final class RetryAction implements Function0 {
     public final int actionType;
     public final OverviewMobileFragment fragment;
 
@@ -14,12 +17,12 @@ public final class RetryAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         OverviewMobileFragment fragment = this.fragment;
         switch (this.actionType) {
             case 0:
-                app.common.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
+                app.companion.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
                 fragment.loadOverview();
                 break;
             default:

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.companions.LazyFactory;
-import app.coroutines.CoroutineScopeUtils;
+import app.companion.FragmentCompanion;
+import coroutines.CoroutineScopeUtils;
 import app.intents.IntentFactory;
 import app.views.ViewUtils;
 
@@ -42,20 +42,20 @@ public final class ServiceActionCallback implements Function0 {
         ServiceDetails details = this.details;
         switch (this.kind) {
             case 0: {
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 String subscriberIdentity = details.subscriberIdentity;
                 // Kinds 0 and default do nothing when the subscriber identity is null.
                 if (subscriberIdentity != null) {
                     // The coroutine runs in the fragment's lifecycle scope, so it is cancelled
                     // when the fragment is destroyed.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    UnsuspendProtectionCoroutineAlt function = new UnsuspendProtectionCoroutineAlt(fragment, subscriberIdentity, null);
+                    UnsuspendProtectionCoroutineAlt function = new UnsuspendProtectionCoroutineAlt(fragment, subscriberIdentity);
                     CoroutineScopeUtils.launch(lifecycleScope, null, null, function, 3);
                 }
                 return unit;
             }
             case 1: {
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 Context context = fragment.requireContext();
                 String string = fragment.getString(2131952422);
                 Object[] formatArgs = new Object[1];
@@ -95,7 +95,7 @@ public final class ServiceActionCallback implements Function0 {
                 return unit;
             }
             default: {
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 String subscriberIdentity = details.subscriberIdentity;
                 if (subscriberIdentity != null) {
                     // Once the subscriber load finishes, OverviewRefreshAction kind 0 reloads the

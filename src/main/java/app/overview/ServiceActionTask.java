@@ -2,17 +2,21 @@ package app.overview;
 
 import android.content.Context;
 
-import androidx.lifecycle.Y_2;
+import kotlin.Unit;
 
 import me.mtel.android.domain.dto.ServiceDetails;
 import me.mtel.android.ui.PersonalizedOffersActivity;
+import kotlin.jvm.functions.Function0;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Action 0 and action 1 both use the subscriber identity; action 1 passes it to
  * SubscriberLoadSuspend. Action 2 shows a dialog first. Action 3, and any other value, opens
  * personalized offers.
  */
-public final class ServiceActionTask implements q4.a_2 {
+public final class ServiceActionTask implements Function0 {
     public final int actionType;
     public final OverviewMobileFragment fragment;
     public final ServiceDetails details;
@@ -33,14 +37,14 @@ public final class ServiceActionTask implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String s = null;
-        d4.k_2 unit = d4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         ServiceDetails details = this.details;
         OverviewMobileFragment fragment = this.fragment;
         switch (this.actionType) {
             case 0:
-                app.common.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
+                app.companion.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
                 String msisdn = details.subscriberIdentity;
                 // Actions 0 and 1 do nothing when the details carry no subscriber identity.
                 if (msisdn != null) {
@@ -52,13 +56,13 @@ public final class ServiceActionTask implements q4.a_2 {
                 msisdn = details.subscriberIdentity;
                 if (msisdn != null) {
                     fragment.getClass();
-                    A4.A_2.u(Y_2.e(fragment), null, null, new SubscriberLoadSuspend(fragment, msisdn, null), 3);
+                    CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new UnsuspendProtectionAction(fragment, msisdn), 3);
                 }
                 break;
             case 2:
                 companion = OverviewMobileFragment.sharedFactory;
-                Context context = fragment.a0();
-                String title = fragment.u(2131952422);
+                Context context = fragment.requireContext();
+                String title = fragment.getString(2131952422);
                 ServiceDetails.UnsuspendedPrice unsuspendedPrice = details.unsuspendedPrice;
                 // With no unsuspended price, s stays null and null is passed in place of an
                 // amount.
@@ -66,20 +70,20 @@ public final class ServiceActionTask implements q4.a_2 {
                     s = unsuspendedPrice.amount;
                 }
                 // The task handed to this dialog is action 1 of this class.
-                app.views.ViewUtils.showDialog(context, title, fragment.v(2131952421, s), 2131951919, new ServiceActionTask(details, fragment, 1));
+                app.views.ViewUtils.showDialog(context, title, fragment.getString(2131952421, s), 2131951919, new ServiceActionTask(details, fragment, 1));
                 break;
             case 3:
-                h0.r_2 launcher = fragment.offersLauncher;
+                ActivityResultLauncher launcher = fragment.offersLauncher;
                 int companionValue = PersonalizedOffersActivity.NONE;
                 String customerId = details.customerId;
-                launcher.a(app.launch.LaunchIntents.personalizedOffersIntent(fragment.a0(), customerId));
+                launcher.launch(app.intents.IntentFactory.personalizedOffersIntent(fragment.requireContext(), customerId));
                 break;
             // Any value other than 0 to 2 behaves exactly like 3.
             default:
                 launcher = fragment.offersLauncher;
                 companionValue = PersonalizedOffersActivity.NONE;
                 customerId = details.customerId;
-                launcher.a(app.launch.LaunchIntents.personalizedOffersIntent(fragment.a0(), customerId));
+                launcher.launch(app.intents.IntentFactory.personalizedOffersIntent(fragment.requireContext(), customerId));
                 return unit;
         }
 

@@ -13,43 +13,53 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.lifecycle.MutableLiveData;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.Fragment;
 
-public final class ServiceChooseFragment extends h0.x_2 implements ServiceSelectionListener {
-    public static final w4.c_2[] bindingProperties;
+public final class ServiceChooseFragment extends Fragment implements ServiceSelectionListener {
+    public static final KProperty[] bindingProperties;
 
     static {
-        r4.l_2 property = new r4.l_2(ServiceChooseFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentOverviewChooseBinding;");
-        r4.s_2.a.getClass();
-        bindingProperties = new w4.c_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(ServiceChooseFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentOverviewChooseBinding;", 0);
+        bindingProperties = new KProperty[]{property};
     }
 
 
     public final app.views.ViewBindingProperty binding;
-    public final Q3.w_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ServiceChooseFragment() {
         super(2131558510);
         this.binding = AppSession.viewBinding(this, ChooseBindingFactory.BINDER);
-        app.lazy.FragmentOwnerProducer ownerProducer = new app.lazy.FragmentOwnerProducer(7, this);
-        d4.d_2 ownerLazy = R1.a_2.A(new app.lazy.FragmentOwnerProducer(8, ownerProducer));
-        this.viewModel = new Q3.w_2(r4.s_2.a(ServicesViewModel.class),
-                new app.account.ui.ViewModelOwnerAction(ownerLazy, 4), new app.factory.FragmentFactory(this, 4, ownerLazy), new app.account.ui.ViewModelOwnerAction(ownerLazy, 5));
+        owners.OwnerProducer ownerProducer = new owners.OwnerProducer(7, this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new owners.OwnerProducer(8, ownerProducer));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServicesViewModel.class),
+                new app.account.ui.ViewModelOwnerAction(ownerLazy, 4), new app.factory.ViewModelFactoryAction(this, 4, ownerLazy), new app.account.ui.ViewModelOwnerAction(ownerLazy, 5));
     }
 
     @Override
-    public final void V(View view, Bundle bundle) {
-        r4.i_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ServicesViewModel servicesViewModel = (ServicesViewModel) this.viewModel.getValue();
         // Data is created and loaded only once per view model. A recreated view reuses the
         // existing LiveData without loading again.
         if (servicesViewModel.servicesLiveData == null) {
             // The field is assigned before loadServices runs, so that call finds it already set.
-            servicesViewModel.servicesLiveData = new androidx.lifecycle.I_2();
+            servicesViewModel.servicesLiveData = new MutableLiveData();
             servicesViewModel.loadServices();
         }
-        androidx.lifecycle.I_2 services = servicesViewModel.servicesLiveData;
-        r4.i_2.c(services);
-        services.d(this.w(), new app.ui.actions.TaggedListenerAdapter(24, new app.ui.actions.UiStateHandler(19, this)));
+        MutableLiveData services = servicesViewModel.servicesLiveData;
+        Intrinsics.checkNotNull(services);
+        services.observe(getViewLifecycleOwner(), new app.ui.actions.TaggedListenerAdapter(24, new app.ui.actions.UiStateHandler(19, this)));
     }
 
     public final app.ui.binding.ListScreenBinding2 getBinding9() {
@@ -58,15 +68,15 @@ public final class ServiceChooseFragment extends h0.x_2 implements ServiceSelect
 
     @Override
     public final void onServiceSelected(app.services.ServiceItem item) {
-        r4.i_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         app.services.ServiceType type = item.type;
         String s = item.id;
-        r4.i_2.e(s, "id");
+        Intrinsics.checkNotNullParameter(s, "id");
         // The preference store must be initialised before any selection. While it is null, this
         // throws a NullPointerException.
-        SharedPreferences sharedPreferences = app.prefs.PreferenceStore.sharedPreferences;
+        SharedPreferences sharedPreferences = prefs.PreferencesHolder.sharedPreferences;
         if (sharedPreferences == null) {
-            r4.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The type is saved by ordinal, so reordering ServiceType constants changes what already
@@ -78,15 +88,15 @@ public final class ServiceChooseFragment extends h0.x_2 implements ServiceSelect
         View view = this.getBinding9().container;
         // Shrinks the container into a point near its top right corner
         Animator animator = ViewAnimationUtils.createCircularReveal(
-                view, view.getMeasuredWidth() - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, this.t().getDisplayMetrics()),
-                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 47.0f, this.t().getDisplayMetrics()), view.getHeight(), 0.0f);
-        animator.setInterpolator(new j0.a_2(1));
+                view, view.getMeasuredWidth() - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()),
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 47.0f, getResources().getDisplayMetrics()), view.getHeight(), 0.0f);
+        animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.setDuration(500L);
         animator.addListener(new app.anim.AnimatorCallback(this, 2, item));
         // The toolbar title is cleared before the animation starts, not when it ends.
         this.getBinding9().toolbar.setTitle(null);
         MaterialToolbar toolbar = this.getBinding9().toolbar;
-        toolbar.m(2131689484);
+        toolbar.inflateMenu(2131689484);
         animator.start();
     }
 }

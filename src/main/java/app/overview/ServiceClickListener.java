@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.companions.LazyFactory;
-import app.navigation.PreferencesHolder;
+import app.companion.FragmentCompanion;
+import app.intents.IntentFactory;
 import app.views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ServiceClickListener implements View.OnClickListener {
         TvOverviewFragment tvOverviewFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 String tvPackageCode = service.tvPackageCode;
                 // Without a TV package code the click does nothing.
                 if (tvPackageCode != null) {
@@ -45,7 +45,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                     String serviceId = tvOverviewFragment.serviceId;
                     // A null serviceId throws instead of opening the channel list with no id.
                     if (serviceId != null) {
-                        Intent buildIntent = PreferencesHolder.buildIntent(context, serviceId, tvPackageCode);
+                        Intent buildIntent = IntentFactory.buildIntent(context, serviceId, tvPackageCode);
                         tvOverviewFragment.startActivity(buildIntent);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("serviceId");
@@ -55,7 +55,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LazyFactory lazyFactory = TvOverviewFragment.lazyFactory;
+                FragmentCompanion lazyFactory = TvOverviewFragment.cache;
                 Context context = tvOverviewFragment.requireContext();
                 String string = tvOverviewFragment.getString(2131952369);
                 Object[] formatArgs = new Object[1];

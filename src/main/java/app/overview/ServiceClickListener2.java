@@ -6,11 +6,12 @@ import android.view.View;
 
 import java.util.List;
 
-import app.subscription.ServiceSubscriptionType;
+import model.ServiceSubscriptionType;
 
 import me.mtel.android.domain.dto.ServiceDetails;
 import me.mtel.android.ui.ListingActivity;
 import me.mtel.android.ui.UsageLimitActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the listing, action 1 shows the suspension protection dialog, and any other value
@@ -44,37 +45,37 @@ public final class ServiceClickListener2 implements View.OnClickListener {
         ServiceDetails details = this.details;
         switch (this.actionType) {
             case 0:
-                app.common.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
+                app.companion.FragmentCompanion companion = OverviewMobileFragment.sharedFactory;
                 // Only MOBILE_POSTPAID counts as postpaid. Every other subscription type, null
                 // included, sends false.
                 if (details.subscriptionType != ServiceSubscriptionType.MOBILE_POSTPAID) {
                     postpaid = false;
                 }
                 List categories = ListingActivity.categories;
-                Context context = fragment.a0();
+                Context context = fragment.requireContext();
                 String phone = fragment.phoneNumber;
                 // phoneNumber must be set before this click. While it is null, the click throws a
                 // NullPointerException.
                 if (phone == null) {
-                    r4.i_2.i("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 Intent intent = new Intent(context, ListingActivity.class);
                 intent.putExtra("phoneNumber", phone);
                 intent.putExtra("postpaid", postpaid);
-                fragment.f0(intent);
+                fragment.startActivity(intent);
                 break;
             case 1:
                 companion = OverviewMobileFragment.sharedFactory;
-                context = fragment.a0();
-                String title = fragment.u(2131952369);
+                context = fragment.requireContext();
+                String title = fragment.getString(2131952369);
                 ServiceDetails.SuspensionProtection protection = details.suspensionProtection;
                 if (protection != null) {
                     s = protection.amount;
                 }
                 // The dialog is handed action 0 of ServiceActionTask, which loads the subscriber
                 // only if the details hold an identity.
-                app.views.ViewUtils.showDialog(context, title, fragment.v(2131952368, s), 2131951919, new ServiceActionTask(this.details, fragment, 0));
+                app.views.ViewUtils.showDialog(context, title, fragment.getString(2131952368, s), 2131951919, new ServiceActionTask(this.details, fragment, 0));
                 break;
             default:
                 companion = OverviewMobileFragment.sharedFactory;
@@ -82,10 +83,10 @@ public final class ServiceClickListener2 implements View.OnClickListener {
                 // Without a subscriber identity, the click does nothing.
                 if (iccid != null) {
                     int companionValue = UsageLimitActivity.defaultValue;
-                    Context context2 = fragment.a0();
+                    Context context2 = fragment.requireContext();
                     Intent intent2 = new Intent(context2, UsageLimitActivity.class);
                     intent2.putExtra("subscriberIdentity", iccid);
-                    fragment.f0(intent2);
+                    fragment.startActivity(intent2);
                 }
                 break;
         }

@@ -2,19 +2,23 @@ package app.overview;
 
 import android.content.Context;
 
-import androidx.lifecycle.Y_2;
+import kotlin.Unit;
 
 import app.companion.FragmentCompanion;
-import app.offers.OfferIntents;
+import app.intents.IntentFactory;
 import app.views.ViewUtils;
 import me.mtel.android.domain.dto.ServiceDetails;
 import me.mtel.android.ui.PersonalizedOffersActivity;
+import kotlin.jvm.functions.Function0;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Mode i picks the action. 0 shows the confirm dialog, 1 launches offers, 2 starts the subscriber
  * load, and any other value launches UnsuspendJob.
  */
-public final class ServiceDetailsAction implements q4.a_2 {
+public final class ServiceDetailsAction implements Function0 {
 
     public final int i;
     public final OverviewTelFragment owner;
@@ -27,28 +31,28 @@ public final class ServiceDetailsAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String str = null;
-        d4.k_2 unit = d4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.i;
         ServiceDetails details = this.details;
         OverviewTelFragment fragment = this.owner;
         switch (i2) {
             case 0: {
                 FragmentCompanion companion = OverviewTelFragment.Companion;
-                Context ctx = fragment.a0();
-                String title = fragment.u(2131952422);
+                Context ctx = fragment.requireContext();
+                String title = fragment.getString(2131952422);
                 ServiceDetails.UnsuspendedPrice unsuspendedPrice = details.unsuspendedPrice;
                 // The dialog receives a mode-3 action. With no unsuspendedPrice, null is passed
                 // into the format string.
-                ViewUtils.showConfirmDialog(ctx, title, fragment.v(2131952421, unsuspendedPrice != null ? unsuspendedPrice.formattedValue : str), 2131951919, new ServiceDetailsAction(details, fragment, 3));
+                ViewUtils.showConfirmDialog(ctx, title, fragment.getString(2131952421, unsuspendedPrice != null ? unsuspendedPrice.formattedValue : str), 2131951919, new ServiceDetailsAction(details, fragment, 3));
                 return unit;
             }
             case 1: {
-                h0.r_2 personalizedOffersResultLauncher = fragment.offersLauncher;
+                ActivityResultLauncher personalizedOffersResultLauncher = fragment.offersLauncher;
                 int none = PersonalizedOffersActivity.NONE;
                 // The offers intent is built from customerId and sent through offersLauncher.
-                personalizedOffersResultLauncher.a(OfferIntents.createIntent(fragment.a0(), details.customerId));
+                personalizedOffersResultLauncher.launch(IntentFactory.createIntent(fragment.requireContext(), details.customerId));
                 return unit;
             }
             case 2: {
@@ -66,7 +70,7 @@ public final class ServiceDetailsAction implements q4.a_2 {
                 String str3 = details.subscriberIdentity;
                 // Does nothing without a subscriber identity.
                 if (str3 != null) {
-                    A4.A_2.u(Y_2.e(fragment), null, null, new UnsuspendJob(fragment, str3, null), 3);
+                    CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new UnsuspendProtectionCoroutine(fragment, str3), 3);
                 }
                 return unit;
             }

@@ -1,22 +1,22 @@
 package app.overview;
 
-import app.coroutines.CoroutineScopeUtils;
-import app.core.UnitResult;
-import app.fragment.ResultLauncher;
-import app.functions.Supplier;
+import coroutines.CoroutineScopeUtils;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
 import app.intents.IntentFactory;
 import app.ui.binding.RowBinding;
 import app.views.ViewUtils;
 import android.content.Context;
 import android.widget.FrameLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import me.mtel.android.domain.dto.ServiceDetails;
 
 /**
  * Kind 0 asks for confirmation, kind 1 opens personalized offers, kind 2 launches a coroutine, and
  * any other kind starts a subscriber load.
  */
-public final class ServiceDetailsAction2 implements Supplier {
+public final class ServiceDetailsAction2 implements Function0 {
     public final int kind;
     public final OverviewNetFragment fragment;
     public final ServiceDetails details;
@@ -29,7 +29,7 @@ public final class ServiceDetailsAction2 implements Supplier {
 
     @Override
     public final Object invoke() {
-        UnitResult t = UnitResult.INSTANCE;
+        Unit t = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 OverviewNetFragment this$0 = fragment;
@@ -49,7 +49,7 @@ public final class ServiceDetailsAction2 implements Supplier {
                 OverviewNetFragment this$1 = fragment;
                 ServiceDetails details2 = this.details;
 
-                ResultLauncher launcher = this$1.offersLauncher;
+                ActivityResultLauncher launcher = this$1.offersLauncher;
                 // The result comes back through the fragment's offersLauncher.
                 launcher.launch(IntentFactory.personalizedOffersIntent(this$1.requireContext(), details2.customerId));
                 break;
@@ -60,7 +60,7 @@ public final class ServiceDetailsAction2 implements Supplier {
                 String id = details3.subscriberIdentity;
                 // Nothing happens when subscriberIdentity is null, here and in the default branch.
                 if (id != null) {
-                    CoroutineScopeUtils.launch(Y_2.e(this$2), null, null, new IncludedLayoutBinding(this$2, id, null), 3);
+                    CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this$2), null, null, new AltUnsuspendProtectionAction(this$2, id), 3);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.dialogs.BannerViewBinder
 import app.dialogs.NumberFormats
 import app.dialogs.TypefaceStyleSpan
-import app.messages.showRetryDialog
+import app.dialogs.ResponseHandler
 import app.network.ErrorResult
 import app.network.ProgressResult
 import app.network.SuccessResult
@@ -42,7 +42,7 @@ class ServiceDetailsHandler(val owner: OverviewTelFragment, val kind: Int) : (An
                     }
 
                     is ErrorResult -> {
-                        owner.binding.rootLayout.showRetryDialog {
+                        ResponseHandler.showRetry(owner.binding.rootLayout) {
                             owner.action(OverviewTelViewModel.ACTION_FETCH_SERVICE_DETAILS)
                         }
                     }

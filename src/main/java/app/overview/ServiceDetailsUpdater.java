@@ -1,21 +1,21 @@
 package app.overview;
 
 import app.click.ClickHandler;
-import app.collections.CollectionsHelper;
-import app.color.ColorResolver;
-import app.core.UnitResult;
-import app.coroutines.IllegalStateBranch;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import app.dialogs.BannerViewBinder;
 import app.dialogs.TypefaceStyleSpan;
-import app.functions.InputValidator;
-import app.internal.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
 import app.services.ServiceType;
 import app.subscription.SubscriptionState;
-import app.ui.errors.DialogUtils;
+import app.dialogs.DialogUtils;
 import app.views.ViewUtils;
 
 import android.content.Context;
@@ -38,14 +38,14 @@ import me.mtel.android.domain.dto.ServiceDetails;
  * Kind 0 renders a UiState carrying ServiceDetails. Any other kind takes an Amount and only passes
  * its formatted value to showNetwork.
  */
-public final class ServiceDetailsUpdater implements InputValidator {
+public final class ServiceDetailsUpdater implements Function1 {
     public final int kind;
     public final OverviewNetFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         // Every path that returns gives UnitResult.INSTANCE. Failures surface as exceptions.
-        UnitResult t = UnitResult.INSTANCE;
+        Unit t = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 UiState state = (UiState) obj;
@@ -62,7 +62,7 @@ public final class ServiceDetailsUpdater implements InputValidator {
                     // Any other UiState subtype throws IllegalStateBranch, so a new subtype needs
                     // its own branch here.
                     if (!(state instanceof SuccessResult)) {
-                        throw new IllegalStateBranch(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ServiceDetails details = (ServiceDetails) ((SuccessResult) state).data;
                     this$0.getBinding().toolbar.setTitle(details.headerTitle);
@@ -82,7 +82,7 @@ public final class ServiceDetailsUpdater implements InputValidator {
                     // Checks.throwUninitialized.
                     String deviceId = this$0.deviceId;
                     if (deviceId == null) {
-                        Checks.throwUninitialized("id");
+                        Intrinsics.throwUninitializedPropertyAccessException("id");
                         throw null;
                     }
                     this$0.applyContractStatus(loadingContainer, errorContainer, progressBar, details.contractStatus, deviceId, unsuspendAction);
@@ -105,7 +105,7 @@ public final class ServiceDetailsUpdater implements InputValidator {
                     List<ServiceDetails.AverageServiceUsage.Resource> resources = null;
                     if (details.averageServiceUsages != null) {
                         // Only the first average usage entry is read; later entries are ignored.
-                        ServiceDetails.AverageServiceUsage usage = (ServiceDetails.AverageServiceUsage) CollectionsHelper.firstOrNull(details.averageServiceUsages);
+                        ServiceDetails.AverageServiceUsage usage = (ServiceDetails.AverageServiceUsage) CollectionsKt.firstOrNull(details.averageServiceUsages);
                         if (usage != null) {
                             resources = usage.resources;
                         }
@@ -117,14 +117,14 @@ public final class ServiceDetailsUpdater implements InputValidator {
                         // Each loop stops at the first match, so a repeated id later in the list
                         // is ignored.
                         for (ServiceDetails.AverageServiceUsage.Resource r : resources) {
-                            if (Checks.areEqual(r.id, "sp_speed_dl")) {
+                            if (Intrinsics.areEqual(r.id, "sp_speed_dl")) {
                                 downloadResource = r;
                                 break;
                             }
                         }
                         ServiceDetails.AverageServiceUsage.Resource uploadResource = null;
                         for (ServiceDetails.AverageServiceUsage.Resource r : resources) {
-                            if (Checks.areEqual(r.id, "sp_speed_ul")) {
+                            if (Intrinsics.areEqual(r.id, "sp_speed_ul")) {
                                 uploadResource = r;
                                 break;
                             }
@@ -135,7 +135,7 @@ public final class ServiceDetailsUpdater implements InputValidator {
                         if (downloadResource == null || uploadResource == null) {
                             ViewUtils.hide(this$0.getBinding().speedCard);
                         } else {
-                            int accentColor = ColorResolver.resolve(this$0.requireContext(), 2131100471);
+                            int accentColor = ContextCompat.getColor(this$0.requireContext(), 2131100471);
                             int speedTextSize = this$0.getResources().getDimensionPixelSize(2131166008);
 
                             TextView downloadSpeedText = this$0.getBinding().downloadSpeedText;
@@ -228,7 +228,7 @@ public final class ServiceDetailsUpdater implements InputValidator {
                         // ServiceType.NET.
                         String deviceId2 = this$0.deviceId;
                         if (deviceId2 == null) {
-                            Checks.throwUninitialized("id");
+                            Intrinsics.throwUninitializedPropertyAccessException("id");
                             throw null;
                         }
                         this$0.renderDevices(deviceId2, ServiceType.NET, devices, this$0.getBinding().devicesLayout);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -28,12 +28,12 @@ import java.util.List;
 import app.analytics.Analytics;
 import app.ui.listeners.ClickRouter;
 import app.task.ActionRunnable;
-import app.contract.ContractStatus;
+import me.mtel.android.domain.dto.ContractStatus;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardScreenBinding;
 import app.ui.binding.RowBinding;
 import device.actions.DeviceMenuHandler;
-import app.service.ServiceType;
+import app.services.ServiceType;
 import app.account.ui.ToolbarBaseFragment;
 import app.views.ViewUtils;
 import app.dialogs.CallbackClickListener;
@@ -42,6 +42,16 @@ import me.mtel.android.domain.dto.ServiceDetails;
 import me.mtel.android.ui.MainActivity;
 import me.mtel.android.ui.NotificationsActivity;
 import me.mtel.android.ui.ServiceChooseActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import coroutines.CoroutineScopeUtils;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shared base for overview fragments. It holds the options menu, the input dialog, contract status
@@ -57,7 +67,7 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
      * Default-argument helper. Mask bit 4 replaces initialValue with null, and bit 16 resets
      * optionKey to -1. For example, mask 20 does both, and other bits change nothing.
      */
-    public static void showDialog$default(ServiceFragmentBase serviceTelFragment, int inputHint, String initialValue, int i, int optionKey, q4.l_2 validator, int i2) {
+    public static void showDialog$default(ServiceFragmentBase serviceTelFragment, int inputHint, String initialValue, int i, int optionKey, Function1 validator, int i2) {
         String str2 = null;
         if ((i2 & 4) == 0) {
             str2 = initialValue;
@@ -65,15 +75,13 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
         if ((i2 & 16) != 0) {
             optionKey = -1;
         }
-        Context context = serviceTelFragment.a0();
-        A2.b_2 materialAlertDialogBuilder = new A2.b_2(context, 0);
-        g.d_2 alertController = (g.d_2) materialAlertDialogBuilder.q;
-        alertController.p = null;
-        alertController.o = 2131558502;
-        materialAlertDialogBuilder.i(inputHint);
-        materialAlertDialogBuilder.g(null);
-        materialAlertDialogBuilder.h(2131951816, null);
-        g.g_2 alertDialog = materialAlertDialogBuilder.b();
+        Context context = serviceTelFragment.requireContext();
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
+        materialAlertDialogBuilder.setView(2131558502);
+        materialAlertDialogBuilder.setTitle(inputHint);
+        materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        materialAlertDialogBuilder.setPositiveButton(2131951816, null);
+        AlertDialog alertDialog = materialAlertDialogBuilder.create();
         // The listener is attached before show() so it already applies on the first show.
         alertDialog.setOnShowListener(new InputDialogShowListener(alertDialog, str2, i, optionKey, validator));
         alertDialog.show();
@@ -89,9 +97,9 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
     }
 
     @Override
-    public final void H(Menu menu, MenuInflater inflater) {
-        r4.i_2.e(menu, "menu");
-        r4.i_2.e(inflater, "inflater");
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(2131689484, menu);
     }
 
@@ -99,11 +107,11 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
      * Always returns true, so every item counts as handled, including unknown ids.
      */
     @Override
-    public final boolean P(MenuItem item) {
-        r4.i_2.e(item, "item");
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == 2131362969) {
-            g.i_2 hostActivity = n();
+            FragmentActivity hostActivity = getActivity();
             Activity activity;
             // The chooser opens only when the host is MainActivity. Any other host does nothing.
             if (hostActivity instanceof MainActivity) {
@@ -119,43 +127,43 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
                 activity.overridePendingTransition(0, 0);
             }
         } else if (itemId == 2131362338) {
-            f0(new Intent(a0(), NotificationsActivity.class));
+            startActivity(new Intent(requireContext(), NotificationsActivity.class));
         }
         return true;
     }
 
     @Override
-    public final void R() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         Analytics.logScreen("service_overview");
     }
 
-    public final void startSubscriberLoad(RowBinding cardBinding, FrameLayout container, String subscriberIdentity, q4.a_2 delete) {
-        r4.i_2.e(subscriberIdentity, "subscriberIdentity");
-        A4.A_2.u(Y_2.e(this), null, null, new SuspendProtectionAction(cardBinding, subscriberIdentity, container, this, delete, null), 3);
+    public final void startSubscriberLoad(RowBinding cardBinding, FrameLayout container, String subscriberIdentity, Function0 delete) {
+        Intrinsics.checkNotNullParameter(subscriberIdentity, "subscriberIdentity");
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SuspendProtectionAction(cardBinding, subscriberIdentity, container, this, delete), 3);
     }
 
-    public final void startDeviceLoad(CardScreenBinding panel, String identity, q4.l_2 clickListener) {
-        A4.A_2.u(Y_2.e(this), null, null, new ProtectionScreenLoader(panel, clickListener, this, identity, null), 3);
+    public final void startDeviceLoad(CardScreenBinding panel, String identity, Function1 clickListener) {
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ProtectionScreenLoader(panel, clickListener, this, identity), 3);
     }
 
     public final void startProgress(FrameLayout cardView, ProgressBar progressBar, String identity) {
-        A4.A_2.u(Y_2.e(this), null, null, new ProtectionLoadAction(progressBar, identity, cardView, this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ProtectionLoadAction(progressBar, identity, cardView, this), 3);
     }
 
     /**
      * Updates the card area for one of four statuses. Any other value throws A4.q_2.
      */
-    public final void applyContractStatus(FrameLayout cardView, FrameLayout layout, ProgressBar progressBar, ContractStatus contractStatus, String subscriberIdentity, q4.a_2 retryAction) {
-        r4.i_2.e(contractStatus, "contractStatus");
-        r4.i_2.e(subscriberIdentity, "subscriberIdentity");
+    public final void applyContractStatus(FrameLayout cardView, FrameLayout layout, ProgressBar progressBar, ContractStatus contractStatus, String subscriberIdentity, Function0 retryAction) {
+        Intrinsics.checkNotNullParameter(contractStatus, "contractStatus");
+        Intrinsics.checkNotNullParameter(subscriberIdentity, "subscriberIdentity");
         switch (contractStatus) {
             case ACTIVE:
                 ViewUtils.hide(layout);
                 break;
             case WARNING:
                 layout.removeAllViews();
-                layout.addView(CardItemBinding.inflate(q(), layout).card);
+                layout.addView(CardItemBinding.inflate(getLayoutInflater(), layout).card);
                 break;
             case BLOCKED: {
                 ActionRunnable action = new ActionRunnable(26, this);
@@ -181,7 +189,7 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
                     materialButton2.setText(2131952418);
                     materialButton2.setOnClickListener(new CallbackClickListener(inflate, retryAction, new WeakReference<>(cardView)));
                 } else {
-                    r4.i_2.c(materialButton2);
+                    Intrinsics.checkNotNull(materialButton2);
                     ViewUtils.hide(materialButton2);
                 }
                 cardView.addView(inflate);
@@ -198,7 +206,7 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
                 InlineMessageView.show(cardView, 2131231005, 2131951764, 2131951762, 2131951760, false, new ProgressAction(this, cardView, progressBar, subscriberIdentity, 0));
                 break;
             default:
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -207,7 +215,7 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
      * NullPointerException naming that view.
      */
     public final void renderBills(LinearLayout container0, List deviceBills) {
-        r4.i_2.e(deviceBills, "deviceBills");
+        Intrinsics.checkNotNullParameter(deviceBills, "deviceBills");
         if (container0.getChildCount() > 0) {
             container0.removeAllViews();
         }
@@ -220,20 +228,20 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
             int id = 2131361988;
             // A null or empty device name selects the nameless layout further down.
             if (str != null && str.length() != 0) {
-                View inflate = q().inflate(2131558530, container0, false);
+                View inflate = getLayoutInflater().inflate(2131558530, container0, false);
                 // Child views are checked in id order. The first missing one decides the id in the
                 // error.
-                if (W2.b_2.i(inflate, 2131361983) != null) {
-                    TextView textView = (TextView) W2.b_2.i(inflate, 2131361984);
+                if (ViewBindings.findChildViewById(inflate, 2131361983) != null) {
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361984);
                     if (textView != null) {
-                        TextView textView2 = (TextView) W2.b_2.i(inflate, 2131361985);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131361985);
                         if (textView2 != null) {
-                            if ((TextView) W2.b_2.i(inflate, 2131361986) != null) {
-                                TextView textView3 = (TextView) W2.b_2.i(inflate, 2131361987);
+                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131361986) != null) {
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131361987);
                                 if (textView3 != null) {
                                     // id already starts at this value, so a failure here needs no
                                     // assignment.
-                                    if ((TextView) W2.b_2.i(inflate, 2131361988) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131361988) != null) {
                                         CardView cardView2 = (CardView) inflate;
                                         textView.setText(next.deviceName);
                                         // Shows paid over total, e.g. 3 of 12 gives "3/12". A null
@@ -263,14 +271,14 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // The nameless layout skips the 2131361984 name view entirely.
-            View inflate2 = q().inflate(2131558531, container0, false);
-            if (W2.b_2.i(inflate2, 2131361983) != null) {
-                TextView textView4 = (TextView) W2.b_2.i(inflate2, 2131361985);
+            View inflate2 = getLayoutInflater().inflate(2131558531, container0, false);
+            if (ViewBindings.findChildViewById(inflate2, 2131361983) != null) {
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131361985);
                 if (textView4 != null) {
-                    if ((TextView) W2.b_2.i(inflate2, 2131361986) != null) {
-                        TextView textView5 = (TextView) W2.b_2.i(inflate2, 2131361987);
+                    if ((TextView) ViewBindings.findChildViewById(inflate2, 2131361986) != null) {
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131361987);
                         if (textView5 != null) {
-                            if ((TextView) W2.b_2.i(inflate2, 2131361988) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate2, 2131361988) != null) {
                                 CardView cardView3 = (CardView) inflate2;
                                 textView5.setText(num + "/" + i);
                                 textView4.setText(str2);
@@ -299,13 +307,13 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
      * other type, including null, gets 2131689476.
      */
     public final void renderDevices(String subscriberIdentity, ServiceType serviceType, List devices, LinearLayout container0) {
-        r4.i_2.e(subscriberIdentity, "subscriberIdentity");
-        r4.i_2.e(devices, "devices");
+        Intrinsics.checkNotNullParameter(subscriberIdentity, "subscriberIdentity");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         if (container0.getChildCount() > 0) {
             container0.removeAllViews();
         }
         for (ServiceDetails.Device device : (List<ServiceDetails.Device>) devices) {
-            CardScreenBinding binding = CardScreenBinding.inflate(q(), container0);
+            CardScreenBinding binding = CardScreenBinding.inflate(getLayoutInflater(), container0);
             String name = device.name;
             ((TextView) binding.rootView).setText(name);
             ((TextView) binding.actionRow).setText(device.id);
@@ -313,9 +321,9 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
             Toolbar toolbar = (Toolbar) binding.toolbarView;
             // Identity comparison of enum values. A null serviceType takes the else branch.
             if (serviceType == serviceType2) {
-                toolbar.m(2131689477);
+                toolbar.inflateMenu(2131689477);
             } else {
-                toolbar.m(2131689476);
+                toolbar.inflateMenu(2131689476);
             }
             // Each handler receives its own device and binding, so menu actions apply to that card
             // only.
@@ -325,13 +333,13 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
     }
 
     public final void setupToolbar(MaterialToolbar toolbarView) {
-        g.i_2 activity = n();
+        FragmentActivity activity = getActivity();
         // n() is already typed g.i_2, so this check only filters out null.
-        if (!(activity instanceof g.i_2)) {
+        if (!(activity instanceof AppCompatActivity)) {
             activity = null;
         }
         if (activity != null) {
-            activity.x(toolbarView);
+            ((AppCompatActivity) activity).setSupportActionBar(toolbarView);
             // Title is cleared after x() so the toolbar shows no activity title.
             activity.setTitle(null);
         }

@@ -2,11 +2,13 @@ package app.overview;
 
 import app.companion.FragmentCompanion;
 import app.data.fetch.DetailViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 reloads the detail view model. Any other mode, including 1, calls observeOverview again.
  */
-public final class ServiceRefreshAction implements q4.a_2 {
+public final class ServiceRefreshAction implements Function0 {
 
     public final int i;
     public final OverviewTelFragment owner;
@@ -17,8 +19,8 @@ public final class ServiceRefreshAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         int i2 = this.i;
         OverviewTelFragment fragment = this.owner;
         switch (i2) {

@@ -1,6 +1,6 @@
 package app.overview
 
-import A4.s_2
+import coroutines.AmountSelector
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.dialogs.ResponseHandler
@@ -8,6 +8,8 @@ import app.network.ApiServices
 import app.ui.binding.RowBinding
 import app.views.ViewUtils
 import me.mtel.android.domain.dto.request.SuspensionProtectionRequest
+import me.mtel.android.R
+import kotlinx.coroutines.CoroutineScope
 
 class SuspendProtectionAction(
     private val holder: RowBinding,
@@ -15,8 +17,8 @@ class SuspendProtectionAction(
     private val container: FrameLayout,
     private val fragment: ServiceFragmentBase,
     private val callback: () -> Unit,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // This cast runs outside the try block, so a subtitle view that is not a ProgressBar
         // throws to the caller.
         val loader = holder.subtitleView as ProgressBar
@@ -33,7 +35,7 @@ class SuspendProtectionAction(
             }
             ViewUtils.hide(loader)
         } catch (e: Exception) {
-            ResponseHandler.showFailure(container, s_2(7))
+            ResponseHandler.showFailure(container, AmountSelector(7))
             // The hide in the try block is skipped after a throw, so it is repeated here.
             ViewUtils.hide(loader)
         }

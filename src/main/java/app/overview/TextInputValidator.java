@@ -12,12 +12,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.mtel.android.domain.dto.request.DeviceChangeNameRequest;
 import me.mtel.android.domain.dto.request.DeviceChangePinRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Checks the text of a dialog's input. Action 0 treats it as a new device name and any other value
  * as a new PIN; each starts its device request when valid.
  */
-public final class TextInputValidator implements q4.l_2 {
+public final class TextInputValidator implements Function1 {
     public final int action;
     public final ServiceFragmentBase fragment;
     public final String name;
@@ -34,12 +36,12 @@ public final class TextInputValidator implements q4.l_2 {
 
     // returns whether the input was accepted
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         TextInputLayout it = (TextInputLayout) obj;
         switch (i) {
             case 0:
-                r4.i_2.e(it, "textInputLayout");
+                Intrinsics.checkNotNullParameter(it, "textInputLayout");
                 EditText editText = it.getEditText();
                 boolean z = false;
                 // With no EditText the input is rejected and no error is shown.
@@ -52,15 +54,15 @@ public final class TextInputValidator implements q4.l_2 {
                         // The request carries the stored name and device id together with the
                         // typed name.
                         DeviceChangeNameRequest deviceChangeNameRequest = new DeviceChangeNameRequest(this.name, this.deviceId, newName);
-                        serviceFragmentBase.startDeviceLoad(this.callback, serviceFragmentBase.u(2131951818), new DeviceRenameAction(deviceChangeNameRequest, this.callback, newName, null));
+                        serviceFragmentBase.startDeviceLoad(this.callback, serviceFragmentBase.getString(2131951818), new DeviceRenameAction(deviceChangeNameRequest, this.callback, newName));
                         z = true;
                     } else {
-                        it.setError(serviceFragmentBase.u(2131951939));
+                        it.setError(serviceFragmentBase.getString(2131951939));
                     }
                 }
                 return Boolean.valueOf(z);
             default:
-                r4.i_2.e(it, "textInputLayout");
+                Intrinsics.checkNotNullParameter(it, "textInputLayout");
                 EditText editText2 = it.getEditText();
                 boolean z2 = false;
                 if (editText2 != null) {
@@ -71,19 +73,19 @@ public final class TextInputValidator implements q4.l_2 {
                     // characters, such as "123", gets its own error.
                     if (pin != null && pin.length() != 0) {
                         if (pin.length() < 4) {
-                            it.setError(serviceFragmentBase2.u(2131951820));
+                            it.setError(serviceFragmentBase2.getString(2131951820));
                         } else {
                             DeviceChangePinRequest deviceChangePinRequest = new DeviceChangePinRequest(this.name, this.deviceId, pin);
-                            View view = serviceFragmentBase2.W;
+                            View view = serviceFragmentBase2.getView();
                             ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
                             // The PIN request starts only when W is a ViewGroup.
                             if (viewGroup != null) {
-                                serviceFragmentBase2.startDeviceLoad(this.callback, serviceFragmentBase2.u(2131951821), new ApiCallCoroutine(deviceChangePinRequest, null, 10));
+                                serviceFragmentBase2.startDeviceLoad(this.callback, serviceFragmentBase2.getString(2131951821), new ApiCallCoroutine(deviceChangePinRequest, null, 10));
                             }
                             z2 = true;
                         }
                     } else {
-                        it.setError(serviceFragmentBase2.u(2131951939));
+                        it.setError(serviceFragmentBase2.getString(2131951939));
                     }
                 }
                 return Boolean.valueOf(z2);

@@ -12,38 +12,47 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class TvOverviewFragment extends ServiceFragmentBase {
     /**
      * getBinding8 reads index 0, so the property describing the binding must stay the first entry
      * of this array.
      */
-    public static final w4.c_2[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     static {
-        r4.l_2 property = new r4.l_2(TvOverviewFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentOverviewTvBinding;");
-        r4.s_2.a.getClass();
-        bindingProperties = new w4.c_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(TvOverviewFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentOverviewTvBinding;", 0);
+        bindingProperties = new KProperty[]{property};
     }
 
     public String serviceId;
 
 
     public final app.views.ViewBindingProperty binding;
-    public static final app.common.FragmentCompanion cache = new app.common.FragmentCompanion(10);
-    public final Q3.w_2 viewModel;
-    public final h0.r_2 activityLauncher;
+    public static final app.companion.FragmentCompanion cache = new app.companion.FragmentCompanion(10);
+    public final ViewModelLazy viewModel;
+    public final ActivityResultLauncher activityLauncher;
 
     public TvOverviewFragment() {
         super(2131558514);
         this.binding = AppSession.viewBinding(this, TvOverviewBindingFunction.instance);
-        app.lazy.FragmentOwnerProducer ownerProducer = new app.lazy.FragmentOwnerProducer(15, this);
+        owners.OwnerProducer ownerProducer = new owners.OwnerProducer(15, this);
         // ownerLazy is shared by three of the view-model arguments below, so they all resolve
         // against one owner.
-        d4.d_2 ownerLazy = R1.a_2.A(new app.lazy.FragmentOwnerProducer(16, ownerProducer));
-        this.viewModel = new Q3.w_2(r4.s_2.a(DetailViewModel.class),
-                new app.account.ui.ViewModelOwnerAction(ownerLazy, 12), new app.factory.FragmentFactory(this, 8, ownerLazy), new app.account.ui.ViewModelOwnerAction(ownerLazy, 13));
-        this.activityLauncher = (h0.r_2) Y(new e.a_2(2), new app.results.ActivityResultHandler(24, this));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new owners.OwnerProducer(16, ownerProducer));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailViewModel.class),
+                new app.account.ui.ViewModelOwnerAction(ownerLazy, 12), new app.factory.ViewModelFactoryAction(this, 8, ownerLazy), new app.account.ui.ViewModelOwnerAction(ownerLazy, 13));
+        this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.task.ObserverAction(24, this));
     }
 
 
@@ -52,10 +61,10 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
      * left alone and serviceId stays null.
      */
     @Override
-    public final void V(View view, Bundle bundle) {
-        r4.i_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.e0();
-        BaseBundle arguments = this.u;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             String s = arguments.getString("id", null);
             if (s != null) {
@@ -68,8 +77,8 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
         }
     }
 
-    public final app.databinding.TvScreenBinding getBinding8() {
-        return (app.databinding.TvScreenBinding) binding.getValue(this, bindingProperties[0]);
+    public final me.mtel.android.databinding.FragmentOverviewTvBinding getBinding8() {
+        return (me.mtel.android.databinding.FragmentOverviewTvBinding) binding.getValue(this, bindingProperties[0]);
     }
 
     public final void loadServiceData() {
@@ -79,11 +88,11 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
         DetailViewModel detailViewModel = (DetailViewModel) this.viewModel.getValue();
         String serviceId = this.serviceId;
         if (serviceId == null) {
-            r4.i_2.i("serviceId");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceId");
             throw null;
         }
-        detailViewModel.loadService(serviceId, app.services.ServiceType.TV).d(this.w(), new LambdaObserver(4, new TvOverviewCallback(this, 0)));
-        ((DetailViewModel) this.viewModel.getValue()).statusLiveData.d(this.w(), new LambdaObserver(4, new TvOverviewCallback(this, 1)));
+        detailViewModel.loadService(serviceId, app.services.ServiceType.TV).observe(getViewLifecycleOwner(), new LambdaObserver(4, new OverviewStateHandler(this, 0)));
+        ((DetailViewModel) this.viewModel.getValue()).statusLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(4, new OverviewStateHandler(this, 1)));
     }
 
     /**
@@ -93,7 +102,7 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
         if (s != null) {
             android.widget.TextView textView2 = this.getBinding8().infoText;
             // Label followed by the value, the value drawn in white
-            SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(this.u(2131952145)).append(": ");
+            SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(getString(2131952145)).append(": ");
             ForegroundColorSpan span = new ForegroundColorSpan(-1);
             // The span starts after the label and ": ". With a label "Plan" and a value "Basic",
             // the text is "Plan: Basic" and the span covers characters 6 to 11.

@@ -1,11 +1,13 @@
 package app.overview
 
-import app.alerts.DialogUtils
+import app.dialogs.DialogUtils
 import app.callbacks.Supplier3
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
 import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
+import me.mtel.android.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reactivates a suspended protection from OverviewMobileFragment, reporting the outcome in the
@@ -14,8 +16,8 @@ import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
 class UnsuspendProtectionAction(
     private val host: OverviewMobileFragment,
     private val protectionId: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             ViewUtils.show(host.binding.progressBar)
             val req = UnsuspendedProtectionRequest(protectionId)

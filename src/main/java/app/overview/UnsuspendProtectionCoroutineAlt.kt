@@ -1,15 +1,14 @@
 package app.overview
 
-import app.dialogs.showError
-import app.dialogs.showSuccess
-import app.messages.showErrorWithAction
+import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.gone
 import app.views.visible
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun TvQuotaBottomSheet.runUnsuspendProtectionAlt(msisdn: String) {
+suspend fun TvOverviewFragment.runUnsuspendProtectionAlt(msisdn: String) {
 
     try {
         binding.progressBar.visible()
@@ -19,12 +18,17 @@ suspend fun TvQuotaBottomSheet.runUnsuspendProtectionAlt(msisdn: String) {
         // Only HTTP 201 counts as success. Every other status, including 200, shows the error
         // message.
         if(response.raw().code == 201)
-            binding.rootLayout.showSuccess(getString(R.string.suspend_protection_success))
+            ResponseHandler.showMessage(binding.rootLayout, getString(R.string.suspend_protection_success))
         else
-            binding.rootLayout.showError(getString(R.string.suspension_protection_error), null)
+            ResponseHandler.showError(binding.rootLayout, getString(R.string.suspension_protection_error), null)
         binding.progressBar.gone()
     }catch (error: Exception) {
-        binding.rootLayout.showErrorWithAction {}
+        ResponseHandler.showRetry(binding.rootLayout) {}
         binding.progressBar.gone()
     }
+}
+
+/** Java's launchable form of runUnsuspendProtectionAlt: `CoroutineScopeUtils.launch(scope, null, null, UnsuspendProtectionCoroutineAlt(fragment, msisdn), 3)`. */
+class UnsuspendProtectionCoroutineAlt(private val fragment: TvOverviewFragment, private val msisdn: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.runUnsuspendProtectionAlt(msisdn)
 }

@@ -1,10 +1,14 @@
 package app.registration;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * Callback that holds a phone and code pair. actionId decides which follow-up flow the fragment
  * starts with them.
  */
-public final class CodeSubmitAction implements q4.l_2 {
+public final class CodeSubmitAction implements Function1 {
     public final int actionId;
     public final RegistrationStartFragment fragment;
     public final String phone;
@@ -18,25 +22,25 @@ public final class CodeSubmitAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object p0) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         // Ids 0 and 1 start the customer transfer flow. Id 2 and any other value start the
         // existing-account flow. Both calls receive phone first, then code.
         switch (this.actionId) {
             case 0:
-                w4.c_2[] properties = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties = RegistrationStartFragment.bindingProperties;
                 this.fragment.startTransferCustomer(this.phone, this.code);
                 return unit;
             case 1:
-                w4.c_2[] properties2 = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties2 = RegistrationStartFragment.bindingProperties;
                 this.fragment.startTransferCustomer(this.phone, this.code);
                 return unit;
             case 2:
-                w4.c_2[] properties3 = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties3 = RegistrationStartFragment.bindingProperties;
                 this.fragment.startExistingAccount(this.phone, this.code);
                 return unit;
             default:
-                w4.c_2[] properties4 = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties4 = RegistrationStartFragment.bindingProperties;
                 this.fragment.startExistingAccount(this.phone, this.code);
                 return unit;
         }

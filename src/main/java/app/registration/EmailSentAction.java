@@ -1,12 +1,14 @@
 package app.registration;
 
-import app.intents.ActivityIntents;
+import app.companion.FragmentCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that re-sends the verification email with the stored token and email. All actionIds
  * make the same call.
  */
-public final class EmailSentAction implements q4.l_2 {
+public final class EmailSentAction implements Function1 {
     public final int actionId;
     public final EmailSentFragment fragment;
     public final String token;
@@ -20,16 +22,16 @@ public final class EmailSentAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object p0) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         // Argument order is token, then email, matching sendVerificationEmail.
         switch (this.actionId) {
             case 0:
-                ActivityIntents activityIntents = EmailSentFragment.timerHelper;
+                FragmentCompanion activityIntents = EmailSentFragment.timerHelper;
                 this.fragment.sendVerificationEmail(this.token, this.email);
                 return unit;
             default:
-                ActivityIntents activityIntents2 = EmailSentFragment.timerHelper;
+                FragmentCompanion activityIntents2 = EmailSentFragment.timerHelper;
                 this.fragment.sendVerificationEmail(this.token, this.email);
                 return unit;
         }

@@ -10,12 +10,15 @@ import android.widget.TextView;
 import app.ui.binding.FragmentRegistrationEmailSentBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the email-sent binding by looking up required child views. BINDER is the shared instance
  * given to the binding delegate.
  */
-public final class EmailSentBinder extends r4.g_2 implements q4.l_2 {
+public final class EmailSentBinder extends FunctionReferenceImpl implements Function1 {
     public static final EmailSentBinder BINDER = new EmailSentBinder(1, FragmentRegistrationEmailSentBinding.class, "bind", "bind(Landroid/view/View;)Lme/mtel/android/databinding/FragmentRegistrationEmailSentBinding;", 0);
 
     public EmailSentBinder(int arity, Class owner, String name, String signature, int flags) {
@@ -23,30 +26,30 @@ public final class EmailSentBinder extends r4.g_2 implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         // viewId always names the view currently being looked up, so the exception reports the
         // first one that is absent.
         int viewId = 2131362789;
-        MaterialButton materialButton = (MaterialButton) W2.b_2.i(view, 2131362789);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362789);
         if (materialButton != null) {
             viewId = 2131362790;
-            TextView textView = (TextView) W2.b_2.i(view, 2131362790);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362790);
             if (textView != null) {
                 viewId = 2131362791;
                 // This image must exist for binding to succeed, but it is not kept in the binding.
                 // The text view looked up with 2131362794 is treated the same way.
-                if ((ImageView) W2.b_2.i(view, 2131362791) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362791) != null) {
                     viewId = 2131362792;
-                    ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, 2131362792);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362792);
                     if (progressBar != null) {
                         viewId = 2131362793;
-                        LinearLayout linearLayout = (LinearLayout) W2.b_2.i(view, 2131362793);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362793);
                         if (linearLayout != null) {
                             viewId = 2131362794;
-                            if ((TextView) W2.b_2.i(view, 2131362794) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362794) != null) {
                                 viewId = 2131362795;
-                                TextView textView2 = (TextView) W2.b_2.i(view, 2131362795);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362795);
                                 if (textView2 != null) {
                                     // The root must be a ScrollView or this cast throws, even
                                     // though the binding does not store it.

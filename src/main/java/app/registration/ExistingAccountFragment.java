@@ -12,19 +12,24 @@ import app.dialogs.PhoneNumbers;
 import app.dialogs.TypefaceStyleSpan;
 import app.ui.actions.MultiActionClickListener;
 import app.ui.binding.ActionCardBinding;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.fragment.app.Fragment;
+import app.views.ViewBindingProperty;
+import device.actions.AppSession;
+import androidx.core.content.ContextCompat;
 
 /**
  * Existing-account screen. "email" and "token" are required, and "number" is optional.
  */
-public final class ExistingAccountFragment extends h0.x_2 {
-    public static final w4.c_2[] bindingProperties;
+public final class ExistingAccountFragment extends Fragment {
+    public static final KProperty[] bindingProperties;
     public static final FragmentCompanion spanHelper;
-    public final W0.m_2 bindingDelegate = N0.F_2.v(this, ExistingAccountBinder.BINDER);
+    public final ViewBindingProperty bindingDelegate = AppSession.viewBinding(this, ExistingAccountBinder.BINDER);
 
     static {
-        r4.l_2 bindingProperty = new r4.l_2(ExistingAccountFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentRegistrationExistingAccountBinding;");
-        r4.s_2.a.getClass();
-        bindingProperties = new w4.c_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ExistingAccountFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentRegistrationExistingAccountBinding;", 0);
+        bindingProperties = new KProperty[]{bindingProperty};
         spanHelper = new FragmentCompanion(12);
     }
 
@@ -33,22 +38,22 @@ public final class ExistingAccountFragment extends h0.x_2 {
     }
 
     public final ActionCardBinding getBinding() {
-        return (ActionCardBinding) this.bindingDelegate.w(this, bindingProperties[0]);
+        return (ActionCardBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     @Override
-    public final void V(View v, Bundle bundle) {
+    public final void onViewCreated(View v, Bundle bundle) {
         // Without email and token nothing is bound and no listeners are set, leaving the screen
         // inert.
-        Bundle bundle2 = this.u;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String string = bundle2.getString("email");
             if (string != null) {
-                Bundle bundle3 = this.u;
+                Bundle bundle3 = getArguments();
                 if (bundle3 != null) {
                     String string2 = bundle3.getString("token");
                     if (string2 != null) {
-                        Bundle bundle4 = this.u;
+                        Bundle bundle4 = getArguments();
                         // Unlike email and token, a missing number does not stop setup. It only
                         // selects the shorter description below.
                         String string3 = bundle4 != null ? bundle4.getString("number") : null;
@@ -57,7 +62,7 @@ public final class ExistingAccountFragment extends h0.x_2 {
                         // The text mentions the phone number only when one was passed in
                         if (string3 != null) {
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                            SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (u(2131952232) + " "));
+                            SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (getString(2131952232) + " "));
                             StyleSpan styleSpan = new StyleSpan(1);
                             int length = append.length();
                             // The number is formatted first, so the bold span covers the formatted
@@ -65,34 +70,34 @@ public final class ExistingAccountFragment extends h0.x_2 {
                             String formatNumber = PhoneNumbers.formatNumber(string3);
                             append.append((CharSequence) (formatNumber + " "));
                             append.setSpan(styleSpan, length, append.length(), 17);
-                            SpannableStringBuilder append2 = append.append((CharSequence) (u(2131952231) + " "));
+                            SpannableStringBuilder append2 = append.append((CharSequence) (getString(2131952231) + " "));
                             StyleSpan styleSpan2 = new StyleSpan(1);
                             int length2 = append2.length();
                             append2.append((CharSequence) string);
                             append2.setSpan(styleSpan2, length2, append2.length(), 17);
-                            builder = append2.append((CharSequence) u(2131952233));
+                            builder = append2.append((CharSequence) getString(2131952233));
                         } else {
                             // Without a number, the result reads label, bold email with a trailing
                             // space, closing text.
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                            SpannableStringBuilder append3 = spannableStringBuilder2.append((CharSequence) (u(2131952230) + " "));
+                            SpannableStringBuilder append3 = spannableStringBuilder2.append((CharSequence) (getString(2131952230) + " "));
                             StyleSpan styleSpan3 = new StyleSpan(1);
                             int length3 = append3.length();
                             append3.append((CharSequence) (string + " "));
                             append3.setSpan(styleSpan3, length3, append3.length(), 17);
-                            builder = append3.append((CharSequence) u(2131952229));
+                            builder = append3.append((CharSequence) getString(2131952229));
                         }
                         textView.setText(builder);
                         TextView textView2 = getBinding().emailOption;
                         SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
                         // The typeface span covers only the option title. The newline and the
                         // email after it get the colour span instead.
-                        TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(a0(), 2131296259);
+                        TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(requireContext(), 2131296259);
                         int length4 = spannableStringBuilder3.length();
-                        spannableStringBuilder3.append((CharSequence) u(2131952235));
+                        spannableStringBuilder3.append((CharSequence) getString(2131952235));
                         spannableStringBuilder3.setSpan(typefaceStyleSpan, length4, spannableStringBuilder3.length(), 17);
                         SpannableStringBuilder append4 = spannableStringBuilder3.append((CharSequence) "\n");
-                        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(H.g_2.c(a0(), 2131099713));
+                        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099713));
                         int length5 = append4.length();
                         append4.append((CharSequence) string);
                         append4.setSpan(foregroundColorSpan2, length5, append4.length(), 17);

@@ -9,6 +9,8 @@ import app.views.ViewUtils
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.RegistrationData
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import me.mtel.android.R
 
 /**
  * Checks whether the registration token belongs to an existing user and opens the matching screen.
@@ -20,7 +22,7 @@ suspend fun RegistrationStartFragment.checkExistingUser(data: RegistrationData) 
         // The suffix view is disabled too, so it can't be tapped while the check runs; the finally
         // block re-enables it.
         binding.h.suffixTextView.isEnabled = false
-        val resp = ApiServices.customerApi.checkRegistrationCredentials(data.token)
+        val resp = ApiServices.selfCareApi.checkRegistrationCredentials(data.token)
         val body = resp.body()
         if (resp.raw().isSuccessful && body != null) {
             // A registered user goes to ExistingAccountFragment with the returned email; otherwise
@@ -55,4 +57,9 @@ suspend fun RegistrationStartFragment.checkExistingUser(data: RegistrationData) 
         binding.a.isEnabled = true
         binding.h.suffixTextView.isEnabled = true
     }
+}
+
+/** Java's launchable form of checkExistingUser: `CoroutineScopeUtils.launch(scope, null, null, ExistingUserCoroutine(fragment, data), 3)`. */
+class ExistingUserCoroutine(private val fragment: RegistrationStartFragment, private val data: RegistrationData) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.checkExistingUser(data)
 }

@@ -11,8 +11,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.binding.RegistrationLoginBinding;
 import me.mtel.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LoginBindingFunction extends r4.g_2 implements q4.l_2 {
+public final class LoginBindingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared stateless instance that LoginFragment hands to its view binding delegate.
      */
@@ -24,29 +28,29 @@ public final class LoginBindingFunction extends r4.g_2 implements q4.l_2 {
 
     // Binds the login layout; the ID of the first missing view is reported
     @Override // q4.l_2
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         int i2;
         View view = (View) obj;
-        r4.i_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i3 is set to each view's ID just before that view is looked up. When a lookup returns
         // null, the ID left in i3 names the view that failed.
         int i3 = R.id.loginSubmitButton;
-        MaterialButton materialButton = (MaterialButton) W2.b_2.i(view, R.id.loginSubmitButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.loginSubmitButton);
         if (materialButton != null) {
             i3 = R.id.messageView;
-            TextView textView = (TextView) W2.b_2.i(view, R.id.messageView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.messageView);
             if (textView != null) {
                 i3 = R.id.loginEmailInput;
-                TextInputEditText textInputEditText = (TextInputEditText) W2.b_2.i(view, R.id.loginEmailInput);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.loginEmailInput);
                 if (textInputEditText != null) {
                     i3 = R.id.emailLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) W2.b_2.i(view, R.id.emailLayout);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailLayout);
                     if (textInputLayout != null) {
                         i3 = R.id.loginLoadingSpinner;
-                        ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, R.id.loginLoadingSpinner);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loginLoadingSpinner);
                         if (progressBar != null) {
                             i3 = R.id.forgotPasswordView;
-                            TextView textView2 = (TextView) W2.b_2.i(view, R.id.forgotPasswordView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPasswordView);
                             if (textView2 != null) {
                                 // The root view is passed as the last argument, so the layout root
                                 // must be a FrameLayout or the cast throws ClassCastException.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 
-import intents.IntentFactory;
+import app.companion.FragmentCompanion;
 import me.mtel.android.R;
 import me.mtel.android.ui.RecoveryActivity;
 
@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginFragment loginFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                IntentFactory intentFactory = LoginFragment.companion;
+                FragmentCompanion intentFactory = LoginFragment.companion;
                 Editable text = loginFragment.getBinding().emailInput.getText();
                 String input;
                 if (text != null) {
@@ -37,7 +37,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Null or empty input shows the field_required error and sends nothing. The text
                 // is not trimmed, so input that is only whitespace still passes.
                 if (input == null || input.length() == 0) {
-                    loginFragment.getBinding().emailLayout.setError(loginFragment.u(R.string.field_required));
+                    loginFragment.getBinding().emailLayout.setError(loginFragment.getString(R.string.field_required));
                     return;
                 } else {
                     loginFragment.getBinding().emailLayout.setErrorEnabled(false);
@@ -47,8 +47,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                IntentFactory intentFactory2 = LoginFragment.companion;
-                loginFragment.f0(new Intent(loginFragment.a0(), RecoveryActivity.class));
+                FragmentCompanion intentFactory2 = LoginFragment.companion;
+                loginFragment.startActivity(new Intent(loginFragment.requireContext(), RecoveryActivity.class));
                 return;
         }
     }

@@ -7,21 +7,26 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.EnterKeySubmitListener;
 import app.ui.binding.RegistrationLoginBinding;
 import app.views.ViewBindingProperty;
 import device.actions.AppSession;
-import intents.IntentFactory;
+import app.companion.FragmentCompanion;
 import me.mtel.android.R;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.fragment.app.Fragment;
 
 /**
  * Login step of registration. The screen is only set up when the bundle carries an "email" string.
  */
-public final class LoginFragment extends h0.x_2 {
-    public static final w4.c_2[] BINDING_PROPERTIES = {new r4.l_2(LoginFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentRegistrationLoginBinding;")};
-    public static final IntentFactory companion = new IntentFactory(12);
+public final class LoginFragment extends Fragment {
+    public static final KProperty[] BINDING_PROPERTIES = {new PropertyReference1Impl(LoginFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentRegistrationLoginBinding;", 0)};
+    public static final FragmentCompanion companion = new FragmentCompanion(12);
     public String email;
     public final ViewBindingProperty bindingDelegate;
 
@@ -31,16 +36,16 @@ public final class LoginFragment extends h0.x_2 {
     }
 
     @Override // h0.x_2
-    public final void V(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         TextView textView;
-        r4.i_2.e(view, "view");
-        BaseBundle bundle2 = this.u;
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("email") : null;
         // Without an "email" entry nothing is set up: no message text and no listeners.
         if (string != null) {
             this.email = string;
             textView = getBinding().messageView;
-            SpannableStringBuilder append = new SpannableStringBuilder().append(u(R.string.login_message) + " ");
+            SpannableStringBuilder append = new SpannableStringBuilder().append(getString(R.string.login_message) + " ");
             // Bold span over the e-mail address
             StyleSpan styleSpan = new StyleSpan(1);
             // The span starts after the message and its space. For example, a 10-char message and
@@ -52,7 +57,7 @@ public final class LoginFragment extends h0.x_2 {
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of the span
                 // is also bold.
                 append.setSpan(styleSpan, length, append.length(), 17);
-                append.append((CharSequence) u(R.string.login_message2));
+                append.append((CharSequence) getString(R.string.login_message2));
                 textView.setText(append);
                 getBinding().emailInput.setOnEditorActionListener(new EnterKeySubmitListener(7, this));
                 // Mode 0 validates the typed address and mode 1 opens the recovery screen.
@@ -60,7 +65,7 @@ public final class LoginFragment extends h0.x_2 {
                 getBinding().forgotPasswordView.setOnClickListener(new LoginClickListener(this, 1));
                 return;
             }
-            r4.i_2.i("email");
+            Intrinsics.throwUninitializedPropertyAccessException("email");
             throw null;
         }
     }
@@ -71,6 +76,6 @@ public final class LoginFragment extends h0.x_2 {
 
     // Launches the verification request in the fragment's lifecycle scope
     public final void requestVerification(String str) {
-        A4.A_2.u(Y_2.e(this), null, null, new RequestVerificationTask(this, str, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RequestVerificationTask(this, str, null), 3);
     }
 }

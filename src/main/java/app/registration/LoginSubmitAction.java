@@ -2,13 +2,15 @@ package app.registration;
 
 import android.view.View;
 
-import intents.IntentFactory;
+import app.companion.FragmentCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes do the same thing: they request verification again for the address captured at
  * construction. The view argument is ignored and the unit value is returned.
  */
-public final class LoginSubmitAction implements q4.l_2 {
+public final class LoginSubmitAction implements Function1 {
     public final int mode;
     public final LoginFragment fragment;
     public final String email;
@@ -20,17 +22,17 @@ public final class LoginSubmitAction implements q4.l_2 {
     }
 
     @Override // q4.l_2
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 View view = (View) obj;
-                IntentFactory intentFactory = LoginFragment.companion;
+                FragmentCompanion intentFactory = LoginFragment.companion;
                 this.fragment.requestVerification(this.email);
                 break;
             default:
                 View view2 = (View) obj;
-                IntentFactory intentFactory2 = LoginFragment.companion;
+                FragmentCompanion intentFactory2 = LoginFragment.companion;
                 this.fragment.requestVerification(this.email);
                 break;
         }

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.CheckedChangeDispatcher;
 import app.ui.actions.EnterKeySubmitListener;
@@ -13,14 +13,19 @@ import app.ui.listeners.FocusChangeListener;
 import app.views.ViewBindingProperty;
 import device.actions.AppSession;
 import me.mtel.android.R;
-import navigation.ActivityIntents;
+import app.companion.FragmentCompanion;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.fragment.app.Fragment;
 
 /**
  * New account step of registration. Setup requires a "token" string in the bundle.
  */
-public final class NewAccountFragment extends h0.x_2 {
-    public static final w4.c_2[] BINDING_PROPERTIES = {new r4.l_2(NewAccountFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentRegistrationNewAccountBinding;")};
-    public static final ActivityIntents companion = new ActivityIntents(12);
+public final class NewAccountFragment extends Fragment {
+    public static final KProperty[] BINDING_PROPERTIES = {new PropertyReference1Impl(NewAccountFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentRegistrationNewAccountBinding;", 0)};
+    public static final FragmentCompanion companion = new FragmentCompanion(12);
     public final ViewBindingProperty bindingDelegate;
     public String token;
 
@@ -30,9 +35,9 @@ public final class NewAccountFragment extends h0.x_2 {
     }
 
     @Override // h0.x_2
-    public final void V(View view, Bundle bundle) {
-        r4.i_2.e(view, "view");
-        BaseBundle bundle2 = this.u;
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("token") : null;
         // Without a "token" entry no listeners are attached, and the submit button keeps the state
         // the layout gives it.
@@ -55,11 +60,11 @@ public final class NewAccountFragment extends h0.x_2 {
 
     // Launches the account submission in the fragment's lifecycle scope
     public final void submitAccount() {
-        A4.A_2.u(Y_2.e(this), null, null, new SubmitAccountTask(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SubmitAccountTask(this, null), 3);
     }
 
     // Launches the registration in the fragment's lifecycle scope
     public final void register(String str, String str2) {
-        A4.A_2.u(Y_2.e(this), null, null, new RegisterTask(this, str, str2, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RegistrationSubmitCoroutine(this, str, str2), 3);
     }
 }

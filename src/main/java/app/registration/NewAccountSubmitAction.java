@@ -2,13 +2,15 @@ package app.registration;
 
 import android.view.View;
 
-import navigation.ActivityIntents;
+import app.companion.FragmentCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes call submitAccount, so the mode only selects between two identical branches. The view
  * argument is ignored and the unit value is returned.
  */
-public final class NewAccountSubmitAction implements q4.l_2 {
+public final class NewAccountSubmitAction implements Function1 {
     public final int mode;
     public final NewAccountFragment fragment;
 
@@ -18,17 +20,17 @@ public final class NewAccountSubmitAction implements q4.l_2 {
     }
 
     @Override // q4.l_2
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 View view = (View) obj;
-                ActivityIntents activityIntents = NewAccountFragment.companion;
+                FragmentCompanion activityIntents = NewAccountFragment.companion;
                 this.fragment.submitAccount();
                 break;
             default:
                 View view2 = (View) obj;
-                ActivityIntents activityIntents2 = NewAccountFragment.companion;
+                FragmentCompanion activityIntents2 = NewAccountFragment.companion;
                 this.fragment.submitAccount();
                 break;
         }

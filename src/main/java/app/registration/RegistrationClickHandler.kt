@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.dialogs.PhoneNumbers
+import me.mtel.android.R
 
 class RegistrationClickHandler(
     val fragment: RegistrationStartFragment,

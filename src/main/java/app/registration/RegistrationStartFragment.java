@@ -7,34 +7,42 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.Y_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import app.analytics.Analytics;
-import app.receivers.FragmentReceiver;
+import sms.SmsRetrieverReceiver;
 import app.task.ObserverAction;
 import app.ui.actions.DialogDismissListener;
 import app.ui.binding.FragmentRegistrationStartBinding;
 import app.ui.tabs.TabSelectListener;
-import app.util.ReceiverCompat;
-import app.widgets.AddOnDialog;
+import android.content.Context;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import me.mtel.android.domain.dto.RegistrationData;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.fragment.app.Fragment;
+import app.views.ViewBindingProperty;
+import device.actions.AppSession;
 
 /**
  * First registration screen. It handles phone entry and the SMS code request, and it launches the
  * transfer or existing-account flow. Views are reached only through getBinding, which goes via
  * bindingDelegate.
  */
-public final class RegistrationStartFragment extends h0.x_2 {
-    public static final w4.c_2[] bindingProperties;
-    public final W0.m_2 bindingDelegate = N0.F_2.v(this, StartBindingFunction.BINDER);
+public final class RegistrationStartFragment extends Fragment {
+    public static final KProperty[] bindingProperties;
+    public final ViewBindingProperty bindingDelegate = AppSession.viewBinding(this, StartBindingFunction.BINDER);
     public int retryCount;
-    public FragmentReceiver smsReceiver;
+    public SmsRetrieverReceiver smsReceiver;
 
     static {
-        r4.l_2 bindingProperty = new r4.l_2(RegistrationStartFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentRegistrationStartBinding;");
-        r4.s_2.a.getClass();
-        bindingProperties = new w4.c_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RegistrationStartFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentRegistrationStartBinding;", 0);
+        bindingProperties = new KProperty[]{bindingProperty};
     }
 
     public RegistrationStartFragment() {
@@ -46,33 +54,33 @@ public final class RegistrationStartFragment extends h0.x_2 {
      * with the given data.
      */
     public static final void launchExistingUser(RegistrationStartFragment existingUser, RegistrationData data) {
-        A4.A_2.u(Y_2.e(existingUser), null, null, new ExistingUserCoroutine(existingUser, data, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(existingUser), null, null, new ExistingUserCoroutine(existingUser, data), 3);
     }
 
     @Override
-    public final void K() {
+    public final void onDestroy() {
         // The receiver is dropped here, so a later requestSmsCode registers a fresh one instead of
         // reusing a stale reference.
         unregisterSmsReceiver();
-        this.U = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void R() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         // The screen view is recorded every time R runs, not once per fragment instance.
         Analytics.trackScreen("register_account");
     }
 
     @Override
-    public final void V(View v, Bundle bundle) {
+    public final void onViewCreated(View v, Bundle bundle) {
         TypedValue typedValue = new TypedValue();
         // Resolves the theme attribute to a resource id, so the suffix background follows the
         // current theme. resolveRefs true follows attribute references to the final resource.
-        a0().getTheme().resolveAttribute(2130969622, typedValue, true);
+        requireContext().getTheme().resolveAttribute(2130969622, typedValue, true);
         getBinding().phoneLayout.getSuffixTextView().setBackgroundResource(typedValue.resourceId);
         getBinding().phoneInput.requestFocus();
-        getBinding().tabLayout.a(new TabSelectListener(3, this));
+        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectListener(3, this));
         // Handler ids are 0 for the suffix, 1 for the action button, and 2 and 3 for the two end
         // icons.
         getBinding().phoneLayout.getSuffixTextView().setOnClickListener(new RegistrationClickHandler(this, 0));
@@ -88,42 +96,38 @@ public final class RegistrationStartFragment extends h0.x_2 {
     }
 
     public final FragmentRegistrationStartBinding getBinding() {
-        return (FragmentRegistrationStartBinding) this.bindingDelegate.w(this, bindingProperties[0]);
+        return (FragmentRegistrationStartBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final void requestSmsCode(String phone) {
         // Registers for SMS_RETRIEVED broadcasts and starts the retriever client before the code is requested
-        if (I1.e_2.d.b(a0(), I1.f_2.a) == 0) {
-            g.i_2 activity = Z();
-            J1.a_2 options = J1.b_2.a;
-            J1.e_2 settings = J1.e_2.b;
-            W0.e_2 api = E1.a_2.i;
-            V1.a_2 client = new V1.a_2(activity, activity, api, options, settings);
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext()) == 0) {
+            SmsRetrieverClient client = SmsRetriever.getClient(requireActivity());
             // The field stays non-null until unregisterSmsReceiver. Repeated requests, such as
             // resends, therefore do not register duplicate receivers.
             if (this.smsReceiver == null) {
-                this.smsReceiver = new FragmentReceiver(5, this);
+                this.smsReceiver = new SmsRetrieverReceiver(5, this);
                 // From API 33 on, registration goes through ReceiverCompat; older releases use
                 // plain registerReceiver.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ReceiverCompat.register(Z(), this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    requireActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
                 } else {
-                    Z().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    requireActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
                 }
             }
-            client.c().b(new ObserverAction(25, this));
+            client.startSmsRetriever().addOnCompleteListener(new ObserverAction(25, this));
         }
         // Runs whether or not the SMS retriever could be started, so the code request never
         // depends on it.
-        A4.A_2.u(Y_2.e(this), null, null, new SmsCodeRequestCoroutine(this, phone, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SmsCodeRequestCoroutine(this, phone, null), 3);
     }
 
     public final void showImageDialog(int drawable) {
-        View inflate = q().inflate(2131558503, null);
+        View inflate = getLayoutInflater().inflate(2131558503, null);
         ImageView imageView = (ImageView) inflate.findViewById(2131362179);
         ImageView imageView2 = (ImageView) inflate.findViewById(2131362180);
         imageView.setBackgroundResource(drawable);
-        final AddOnDialog addOnDialog = new AddOnDialog(a0(), 2132017442);
+        final BottomSheetDialog addOnDialog = new BottomSheetDialog(requireContext(), 2132017442);
         addOnDialog.setContentView(inflate);
         addOnDialog.show();
         imageView2.setOnClickListener(new DialogDismissListener(addOnDialog, 2));
@@ -134,7 +138,7 @@ public final class RegistrationStartFragment extends h0.x_2 {
         // field is cleared in every case, so the next request registers again.
         try {
             if (this.smsReceiver != null) {
-                Z().unregisterReceiver(this.smsReceiver);
+                requireActivity().unregisterReceiver(this.smsReceiver);
             }
         } catch (Exception ignored) {
         }
@@ -144,10 +148,10 @@ public final class RegistrationStartFragment extends h0.x_2 {
     public final void startTransferCustomer(String phone, String code) {
         // TransferCustomerCoroutine takes code before phone, the reverse of this method's
         // parameters.
-        A4.A_2.u(Y_2.e(this), null, null, new TransferCustomerCoroutine(this, code, phone, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TransferCustomerCoroutine(this, code, phone, null), 3);
     }
 
     public final void startExistingAccount(String phone, String code) {
-        A4.A_2.u(Y_2.e(this), null, null, new ExistingAccountCoroutine(this, phone, code, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ExistingAccountCoroutine(this, phone, code, null), 3);
     }
 }

@@ -7,6 +7,8 @@ import app.views.ViewUtils
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.request.RegistrationDataRequest
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import me.mtel.android.R
 
 /**
  * Sends the registration details and opens the next step.
@@ -18,7 +20,7 @@ suspend fun NewAccountFragment.submitRegistration(name: String, phone: String) {
         ViewUtils.show(binding.h)
         binding.a.isEnabled = false
         val payload = RegistrationDataRequest(name, phone, token)
-        val resp = ApiServices.customerApi.submitRegistrationForm(payload)
+        val resp = ApiServices.selfCareApi.submitRegistrationForm(payload)
         val body = resp.body()
         // A successful status with a null body counts as a failure and goes to the response
         // handler.
@@ -47,4 +49,9 @@ suspend fun NewAccountFragment.submitRegistration(name: String, phone: String) {
         binding.a.isEnabled = true
         binding.i.isEnabled = true
     }
+}
+
+/** Java's launchable form of submitRegistration: `CoroutineScopeUtils.launch(scope, null, null, RegistrationSubmitCoroutine(fragment, name, phone), 3)`. */
+class RegistrationSubmitCoroutine(private val fragment: NewAccountFragment, private val name: String, private val phone: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.submitRegistration(name, phone)
 }

@@ -1,10 +1,14 @@
 package app.registration;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * Callback that asks the fragment to request an SMS code for the stored phone. Every actionId,
  * including 0, takes the same path.
  */
-public final class ResendCodeAction implements q4.l_2 {
+public final class ResendCodeAction implements Function1 {
     public final int actionId;
     public final RegistrationStartFragment fragment;
     public final String phone;
@@ -16,16 +20,16 @@ public final class ResendCodeAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object p0) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         // Both branches are identical, so an unknown actionId still triggers a request.
         switch (this.actionId) {
             case 0:
-                w4.c_2[] properties = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties = RegistrationStartFragment.bindingProperties;
                 this.fragment.requestSmsCode(this.phone);
                 return unit;
             default:
-                w4.c_2[] properties2 = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties2 = RegistrationStartFragment.bindingProperties;
                 this.fragment.requestSmsCode(this.phone);
                 return unit;
         }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import app.intents.ActivityIntents;
+import app.companion.FragmentCompanion;
 
 /**
  * Countdown for the resend button. It shows the remaining time and re-enables resending only when
@@ -22,7 +22,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ActivityIntents activityIntents = EmailSentFragment.timerHelper;
+        FragmentCompanion activityIntents = EmailSentFragment.timerHelper;
         EmailSentFragment emailSentFragment = this.fragment;
         // 4 is View.INVISIBLE, so the text keeps its layout space after the countdown ends.
         emailSentFragment.getBinding().timerText.setVisibility(4);
@@ -34,8 +34,8 @@ public final class ResendCountDownTimer extends CountDownTimer {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // For 125000 ms left, minutes are 2 % 60 = 2 and seconds are 125 % 60 = 5, giving "02:05".
         String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(timeUnit.toMinutes(millisUntilFinished) % TimeUnit.HOURS.toMinutes(1L)), Long.valueOf(timeUnit.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L))}, 2));
-        ActivityIntents activityIntents = EmailSentFragment.timerHelper;
+        FragmentCompanion activityIntents = EmailSentFragment.timerHelper;
         EmailSentFragment emailSentFragment = this.fragment;
-        emailSentFragment.getBinding().timerText.setText(emailSentFragment.v(2131952225, format));
+        emailSentFragment.getBinding().timerText.setText(emailSentFragment.getString(2131952225, format));
     }
 }

@@ -14,8 +14,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.binding.RegistrationStartBinding;
 import me.mtel.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StartBindingFunction extends r4.g_2 implements q4.l_2 {
+public final class StartBindingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared stateless instance that the start fragment hands to its view binding delegate.
      */
@@ -27,41 +31,41 @@ public final class StartBindingFunction extends r4.g_2 implements q4.l_2 {
 
     // Binds the registration start layout; the ID of the first missing view is reported
     @Override // q4.l_2
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         int i;
         View view = (View) obj;
-        r4.i_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Up to the spinner, i2 holds the ID of the view being looked up. From registrationScroll
         // onward, i holds it.
         int i2 = R.id.startSubmitButton;
-        MaterialButton materialButton = (MaterialButton) W2.b_2.i(view, R.id.startSubmitButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.startSubmitButton);
         if (materialButton != null) {
             i2 = R.id.existingPhoneInput;
-            TextInputEditText textInputEditText = (TextInputEditText) W2.b_2.i(view, R.id.existingPhoneInput);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.existingPhoneInput);
             if (textInputEditText != null) {
                 i2 = R.id.existingPhoneLayout;
-                TextInputLayout textInputLayout = (TextInputLayout) W2.b_2.i(view, R.id.existingPhoneLayout);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.existingPhoneLayout);
                 if (textInputLayout != null) {
                     i2 = R.id.existingSmsCodeInput;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) W2.b_2.i(view, R.id.existingSmsCodeInput);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.existingSmsCodeInput);
                     if (textInputEditText2 != null) {
                         i2 = R.id.existingSmsCodeLayout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) W2.b_2.i(view, R.id.existingSmsCodeLayout);
+                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.existingSmsCodeLayout);
                         if (textInputLayout2 != null) {
                             i2 = R.id.startNameInput;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) W2.b_2.i(view, R.id.startNameInput);
+                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.startNameInput);
                             if (textInputEditText3 != null) {
                                 i2 = R.id.startNameLayout;
-                                TextInputLayout textInputLayout3 = (TextInputLayout) W2.b_2.i(view, R.id.startNameLayout);
+                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.startNameLayout);
                                 if (textInputLayout3 != null) {
                                     i2 = R.id.suffixLayout;
-                                    TextInputLayout textInputLayout4 = (TextInputLayout) W2.b_2.i(view, R.id.suffixLayout);
+                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.suffixLayout);
                                     if (textInputLayout4 != null) {
                                         i2 = R.id.startEmailInput;
-                                        TextInputEditText textInputEditText4 = (TextInputEditText) W2.b_2.i(view, R.id.startEmailInput);
+                                        TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.startEmailInput);
                                         if (textInputEditText4 != null) {
                                             i2 = R.id.startLoadingSpinner;
-                                            ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, R.id.startLoadingSpinner);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.startLoadingSpinner);
                                             if (progressBar != null) {
                                                 // The root is cast as soon as the spinner is found.
                                                 // A root that is not a FrameLayout throws
@@ -72,17 +76,17 @@ public final class StartBindingFunction extends r4.g_2 implements q4.l_2 {
                                                 // welcomeMessageView2 only have to be present. They
                                                 // are not passed to the binding.
                                                 i = R.id.registrationScroll;
-                                                if (((ScrollView) W2.b_2.i(view, R.id.registrationScroll)) != null) {
+                                                if (((ScrollView) ViewBindings.findChildViewById(view, R.id.registrationScroll)) != null) {
                                                     i = R.id.typeSwitcher;
-                                                    ViewSwitcher viewSwitcher = (ViewSwitcher) W2.b_2.i(view, R.id.typeSwitcher);
+                                                    ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, R.id.typeSwitcher);
                                                     if (viewSwitcher != null) {
                                                         i = R.id.userTypeTabs;
-                                                        TabLayout tabLayout = (TabLayout) W2.b_2.i(view, R.id.userTypeTabs);
+                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.userTypeTabs);
                                                         if (tabLayout != null) {
                                                             i = R.id.welcomeMessageView;
-                                                            if (((TextView) W2.b_2.i(view, R.id.welcomeMessageView)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.welcomeMessageView)) != null) {
                                                                 i = R.id.welcomeMessageView2;
-                                                                if (((TextView) W2.b_2.i(view, R.id.welcomeMessageView2)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.welcomeMessageView2)) != null) {
                                                                     // Thirteen arguments in constructor order. The root
                                                                     // FrameLayout sits between the spinner and the
                                                                     // switcher.

@@ -2,6 +2,7 @@ package app.registration;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 clicks the suffix text of suffixLayout, and any other mode clicks the submit button.
@@ -21,7 +22,7 @@ public final class StartEditorActionListener implements TextView.OnEditorActionL
         RegistrationStartFragment registrationStartFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                w4.c_2[] properties = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties = RegistrationStartFragment.bindingProperties;
                 // keyEvent can be null for IME actions, so the Enter check only runs on a non-null
                 // event.
                 if (i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
@@ -34,7 +35,7 @@ public final class StartEditorActionListener implements TextView.OnEditorActionL
                 // keyboard's default action does not run.
                 return true;
             default:
-                w4.c_2[] properties2 = RegistrationStartFragment.bindingProperties;
+                KProperty[] properties2 = RegistrationStartFragment.bindingProperties;
                 if (i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
                     return false;
                 }

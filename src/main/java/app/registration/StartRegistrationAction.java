@@ -3,12 +3,14 @@ package app.registration;
 import android.view.View;
 
 import me.mtel.android.domain.dto.RegistrationData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes start registration with the data captured at construction. The clicked view is
  * ignored and the unit value is returned.
  */
-public final class StartRegistrationAction implements q4.l_2 {
+public final class StartRegistrationAction implements Function1 {
     public final int mode;
     public final RegistrationStartFragment fragment;
     public final RegistrationData registrationData;
@@ -20,15 +22,15 @@ public final class StartRegistrationAction implements q4.l_2 {
     }
 
     @Override // q4.l_2
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         switch (this.mode) {
             case 0:
                 RegistrationStartFragment.startRegistration(this.fragment, this.registrationData);
-                return d4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 RegistrationStartFragment.startRegistration(this.fragment, this.registrationData);
-                return d4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.registration;
 
 import app.companion.FragmentCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that sends the transfer request with the stored email, token and number. Every actionId
  * behaves the same.
  */
-public final class TransferCustomerAction implements q4.l_2 {
+public final class TransferCustomerAction implements Function1 {
     public final int actionId;
     public final TransferCustomerFragment fragment;
     public final String email;
@@ -22,8 +24,8 @@ public final class TransferCustomerAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object p0) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         // Both branches make the identical call, in the order email, token, number.
         switch (this.actionId) {
             case 0:

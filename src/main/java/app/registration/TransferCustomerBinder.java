@@ -10,12 +10,15 @@ import app.ui.binding.FragmentRegistrationTransferCustomerBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the transfer-customer binding by looking up each required child view. BINDER is the
  * single shared instance handed to the binding delegate.
  */
-public final class TransferCustomerBinder extends r4.g_2 implements q4.l_2 {
+public final class TransferCustomerBinder extends FunctionReferenceImpl implements Function1 {
     public static final TransferCustomerBinder BINDER = new TransferCustomerBinder(1, FragmentRegistrationTransferCustomerBinding.class, "bind", "bind(Landroid/view/View;)Lme/mtel/android/databinding/FragmentRegistrationTransferCustomerBinding;", 0);
 
     public TransferCustomerBinder(int arity, Class owner, String name, String signature, int flags) {
@@ -23,33 +26,33 @@ public final class TransferCustomerBinder extends r4.g_2 implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         // viewId is updated before each lookup, so on failure it holds the first child that was
         // missing.
         int viewId = 2131362841;
-        ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, 2131362841);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362841);
         if (progressBar != null) {
             viewId = 2131362842;
-            TextView textView = (TextView) W2.b_2.i(view, 2131362842);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362842);
             if (textView != null) {
                 viewId = 2131362843;
-                MaterialButton materialButton = (MaterialButton) W2.b_2.i(view, 2131362843);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362843);
                 if (materialButton != null) {
                     viewId = 2131362844;
-                    TextView textView2 = (TextView) W2.b_2.i(view, 2131362844);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362844);
                     if (textView2 != null) {
                         viewId = 2131362845;
-                        TextView textView3 = (TextView) W2.b_2.i(view, 2131362845);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362845);
                         if (textView3 != null) {
                             viewId = 2131362846;
-                            TextInputEditText textInputEditText = (TextInputEditText) W2.b_2.i(view, 2131362846);
+                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362846);
                             if (textInputEditText != null) {
                                 viewId = 2131362847;
-                                TextInputLayout textInputLayout = (TextInputLayout) W2.b_2.i(view, 2131362847);
+                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362847);
                                 if (textInputLayout != null) {
                                     viewId = 2131362848;
-                                    TextView textView4 = (TextView) W2.b_2.i(view, 2131362848);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362848);
                                     if (textView4 != null) {
                                         // All eight children were found. The root is cast to
                                         // FrameLayout, so a layout with a different root type

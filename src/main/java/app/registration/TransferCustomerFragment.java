@@ -7,26 +7,32 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import coroutines.CoroutineScopeUtils;
 
 import app.companion.FragmentCompanion;
 import app.ui.actions.EnterKeySubmitListener;
 import app.ui.actions.MultiActionClickListener;
 import app.ui.binding.FragmentRegistrationTransferCustomerBinding;
 import app.ui.listeners.ClickRouter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.fragment.app.Fragment;
+import app.views.ViewBindingProperty;
+import device.actions.AppSession;
+import androidx.core.content.ContextCompat;
 
 /**
  * Transfer-customer screen. Its arguments must carry "email" and "token" for anything to be bound.
  */
-public final class TransferCustomerFragment extends h0.x_2 {
-    public static final w4.c_2[] bindingProperties;
+public final class TransferCustomerFragment extends Fragment {
+    public static final KProperty[] bindingProperties;
     public static final FragmentCompanion spanHelper;
-    public final W0.m_2 bindingDelegate = N0.F_2.v(this, TransferCustomerBinder.BINDER);
+    public final ViewBindingProperty bindingDelegate = AppSession.viewBinding(this, TransferCustomerBinder.BINDER);
 
     static {
-        r4.l_2 bindingProperty = new r4.l_2(TransferCustomerFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentRegistrationTransferCustomerBinding;");
-        r4.s_2.a.getClass();
-        bindingProperties = new w4.c_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TransferCustomerFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentRegistrationTransferCustomerBinding;", 0);
+        bindingProperties = new KProperty[]{bindingProperty};
         spanHelper = new FragmentCompanion(13);
     }
 
@@ -35,34 +41,34 @@ public final class TransferCustomerFragment extends h0.x_2 {
     }
 
     public final FragmentRegistrationTransferCustomerBinding getBinding() {
-        return (FragmentRegistrationTransferCustomerBinding) this.bindingDelegate.w(this, bindingProperties[0]);
+        return (FragmentRegistrationTransferCustomerBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final void sendTransferRequest(String email, String token, String number) {
-        A4.A_2.u(Y_2.e(this), null, null, new TransferRequestCoroutine(this, email, token, number, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TransferRequestCoroutine(this, email, token, number, null), 3);
     }
 
     @Override
-    public final void V(View v, Bundle bundle) {
-        Bundle bundle2 = this.u;
+    public final void onViewCreated(View v, Bundle bundle) {
+        Bundle bundle2 = getArguments();
         // If the arguments are missing or either key is null, no text is set and no listeners are
         // attached, so the screen stays inert.
         if (bundle2 != null) {
             String string = bundle2.getString("email");
             if (string != null) {
-                Bundle bundle3 = this.u;
+                Bundle bundle3 = getArguments();
                 if (bundle3 != null) {
                     String string2 = bundle3.getString("token");
                     if (string2 != null) {
                         TextView textView = getBinding().emailBulletText;
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(H.g_2.c(a0(), 2131100222));
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length = spannableStringBuilder.length();
                         // The colour covers only the bullet and its two spaces. On an empty
                         // builder that is the range 0 to 3. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                         spannableStringBuilder.append((CharSequence) "\u2022  ");
                         spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
-                        SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (u(2131952252) + " "));
+                        SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (getString(2131952252) + " "));
                         // StyleSpan(1) is Typeface.BOLD. length2 is taken after the label, so only
                         // the email is bold.
                         StyleSpan styleSpan = new StyleSpan(1);
@@ -74,18 +80,18 @@ public final class TransferCustomerFragment extends h0.x_2 {
                         // carry fixed strings with no bold part.
                         TextView textView2 = getBinding().secondBulletText;
                         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(H.g_2.c(a0(), 2131100222));
+                        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length3 = spannableStringBuilder2.length();
                         spannableStringBuilder2.append((CharSequence) "\u2022  ");
                         spannableStringBuilder2.setSpan(foregroundColorSpan2, length3, spannableStringBuilder2.length(), 17);
-                        textView2.setText(spannableStringBuilder2.append((CharSequence) u(2131952254)));
+                        textView2.setText(spannableStringBuilder2.append((CharSequence) getString(2131952254)));
                         TextView textView3 = getBinding().thirdBulletText;
                         SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
-                        ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(H.g_2.c(a0(), 2131100222));
+                        ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length4 = spannableStringBuilder3.length();
                         spannableStringBuilder3.append((CharSequence) "\u2022  ");
                         spannableStringBuilder3.setSpan(foregroundColorSpan3, length4, spannableStringBuilder3.length(), 17);
-                        textView3.setText(spannableStringBuilder3.append((CharSequence) u(2131952253)));
+                        textView3.setText(spannableStringBuilder3.append((CharSequence) getString(2131952253)));
                         // The IME action on the phone field and the next button are wired
                         // separately, so each can submit on its own.
                         getBinding().phoneNumberInput.setOnEditorActionListener(new EnterKeySubmitListener(9, this));

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.Executor;
 
@@ -17,26 +17,24 @@ import me.mtel.android.domain.dto.ServiceDetails;
 import me.mtel.android.domain.dto.request.DeviceRestartRequest;
 import me.mtel.android.domain.dto.request.DeviceTestTvCardRequest;
 
-import popup.MenuItemListener;
+import androidx.appcompat.widget.Toolbar;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import futures.Continuation;
-import futures.SuspendAction;
-
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.overview.ServiceFragmentBase;
 import app.overview.TextInputValidator;
 
 import app.ui.binding.CardScreenBinding;
 
-import service.ServiceType;
+import app.services.ServiceType;
 
 /**
  * The same five Object fields hold different types depending on the constructor. attach works only
  * after the second constructor and onMenuItemClick only after the first; any other pairing throws
  * ClassCastException on the casts.
  */
-public final class DeviceMenuHandler implements SuspendAction, MenuItemListener {
+public final class DeviceMenuHandler implements CallbackToFutureAdapter.Resolver, Toolbar.OnMenuItemClickListener {
    public final Object device;
    public final String deviceId;
    public final Object listener;
@@ -51,7 +49,7 @@ public final class DeviceMenuHandler implements SuspendAction, MenuItemListener 
       this.result = result;
    }
 
-   public DeviceMenuHandler(Executor device, CreditCardRemoveDialogAction listener, String deviceId, Supplier owner, I_2 result) {
+   public DeviceMenuHandler(Executor device, CreditCardRemoveDialogAction listener, String deviceId, Function0 owner, MutableLiveData result) {
       this.device = device;
       this.listener = listener;
       this.deviceId = deviceId;
@@ -60,14 +58,14 @@ public final class DeviceMenuHandler implements SuspendAction, MenuItemListener 
    }
 
    @Override
-   public Object attach(final Continuation completer) {
+   public Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
       String name = this.deviceId;
       Executor executor = (Executor)this.device;
       final CreditCardRemoveDialogAction action = (CreditCardRemoveDialogAction)this.listener;
-      Supplier block = (Supplier)this.owner;
-      I_2 liveData = (I_2)this.result;
+      Function0 block = (Function0)this.owner;
+      MutableLiveData liveData = (MutableLiveData)this.result;
       executor.execute(new TracedTask(action, name, block, liveData, completer));
-      return d4.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
@@ -83,7 +81,7 @@ public final class DeviceMenuHandler implements SuspendAction, MenuItemListener 
       // handled even when nothing happens.
       if (itemId == 2131362169) {
          DeviceRestartRequest request = new DeviceRestartRequest(deviceId, device.id);
-         fragment.startDeviceLoad(binding, fragment.u(2131951826), new ApiCallCoroutine(request, null, 8));
+         fragment.startDeviceLoad(binding, fragment.getString(2131951826), new ApiCallCoroutine(request, 8));
       } else if (itemId == 2131362159) {
          id = device.id;
          // Only the two dialog branches skip when device.id is null. The restart and test requests
@@ -98,7 +96,7 @@ public final class DeviceMenuHandler implements SuspendAction, MenuItemListener 
          Context context;
          // Service types other than NET and TV open nothing.
          if (serviceType == ServiceType.NET) {
-            context = fragment.a0();
+            context = fragment.requireContext();
             if (!TextUtils.isEmpty("https://service.example/device/instructions/net")) {
                // startActivity throws when no installed app can handle the VIEW intent. The catch
                // leaves the menu click without effect in that case.
@@ -111,7 +109,7 @@ public final class DeviceMenuHandler implements SuspendAction, MenuItemListener 
                }
             }
          } else if (serviceType == ServiceType.TV) {
-            context = fragment.a0();
+            context = fragment.requireContext();
             if (!TextUtils.isEmpty("https://service.example/device/instructions/tv")) {
                try {
                   Intent intent = new Intent("android.intent.action.VIEW");
@@ -124,7 +122,7 @@ public final class DeviceMenuHandler implements SuspendAction, MenuItemListener 
          }
       } else if (itemId == 2131362170) {
          DeviceTestTvCardRequest request = new DeviceTestTvCardRequest(deviceId, device.id);
-         fragment.startDeviceLoad(binding, fragment.u(2131951828), new ApiCallCoroutine(request, null, 9));
+         fragment.startDeviceLoad(binding, fragment.getString(2131951828), new ApiCallCoroutine(request, 9));
       } else if (itemId == 2131362160) {
          id = device.id;
          if (id != null) {

@@ -1,8 +1,6 @@
 package device.actions;
 
-import common.ResultBase;
-
-public final class Failure extends ResultBase {
+public final class Failure {
    public final Throwable cause;
 
    public Failure(Throwable cause) {

@@ -1,8 +1,6 @@
 package device.actions;
 
-import common.ResultBase;
-
-public final class StatusResult extends ResultBase {
+public final class StatusResult {
    public final int state;
 
    public StatusResult(int state) {

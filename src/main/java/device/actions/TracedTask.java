@@ -2,26 +2,26 @@ package device.actions;
 
 import android.os.Trace;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
-import common.ResultBase;
+import androidx.work.Operation;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import futures.Continuation;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Runs the supplier on an executor thread. It reports success or failure to both the live data and
  * the continuation, inside an optional trace section.
  */
 public final class TracedTask implements Runnable {
-   public final Continuation listener;
+   public final CallbackToFutureAdapter.Completer listener;
    public final String name;
    public final CreditCardRemoveDialogAction owner;
-   public final Supplier result;
-   public final I_2 task;
+   public final Function0 result;
+   public final MutableLiveData task;
 
-   public TracedTask(CreditCardRemoveDialogAction owner, String name, Supplier result, I_2 task, Continuation listener) {
+   public TracedTask(CreditCardRemoveDialogAction owner, String name, Function0 result, MutableLiveData task, CallbackToFutureAdapter.Completer listener) {
       this.owner = owner;
       this.name = name;
       this.result = result;
@@ -32,28 +32,28 @@ public final class TracedTask implements Runnable {
    @Override
    public final void run() {
       String label = this.name;
-      Supplier block = this.result;
-      I_2 liveData = this.task;
-      Continuation completer = this.listener;
+      Function0 block = this.result;
+      MutableLiveData liveData = this.task;
+      CallbackToFutureAdapter.Completer completer = this.listener;
       // Read once, so beginSection and endSection stay paired even if tracing is switched on or
       // off while the block runs.
-      boolean tracing = ResultBase.isTracingEnabled();
+      boolean tracing = androidx.tracing.Trace.isEnabled();
 
       try {
          if (tracing) {
-            Trace.beginSection(ResultBase.traceSectionLabel(label));
+            Trace.beginSection(label.length() <= 127 ? label : label.substring(0, 127));
          }
 
          // An exception thrown by liveData.f or completer.complete also lands in this catch, after
          // SUCCESS may already have been posted.
          try {
             block.invoke();
-            StatusResult state = CreditCardRemoveDialogAction.SUCCESS;
-            liveData.f(state);
-            completer.complete(state);
+            Operation.State state = Operation.SUCCESS;
+            liveData.postValue(state);
+            completer.set(state);
          } catch (Throwable error) {
-            liveData.f(new Failure(error));
-            completer.fail(error);
+            liveData.postValue(new Operation.State.FAILURE(error));
+            completer.setException(error);
          }
       } finally {
          // Runs in finally, so the trace section closes even when the catch block itself throws.

@@ -14,16 +14,16 @@ import com.google.android.material.card.MaterialCardView;
 
 import me.mtel.android.R;
 
-import q4.l_2;
-import r4.g_2;
-import r4.i_2;
-import W2.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an inflated account layout to SupportAccountBinding by looking up each required child view
  * by id. It fails fast when any of them is absent.
  */
-public final class AccountBindingFunction extends g_2 implements l_2 {
+public final class AccountBindingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * The single shared instance. Arity 1 matches the one View argument taken by k.
      */
@@ -34,65 +34,65 @@ public final class AccountBindingFunction extends g_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        i_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Tracks the view id checked last, for the error message if it is missing
         int id = R.id.balance_usage_label;
         // Lookups run in a fixed order and stop at the first null. The id is updated before each
         // lookup, so the exception names the first missing view. A view that is found but has a
         // different type throws ClassCastException instead.
-        TextView balanceUsageLabel = (TextView) b_2.i(view, R.id.balance_usage_label);
+        TextView balanceUsageLabel = (TextView) ViewBindings.findChildViewById(view, R.id.balance_usage_label);
         if (balanceUsageLabel != null) {
             id = R.id.balance_usage_text;
-            TextView balanceUsageText = (TextView) b_2.i(view, R.id.balance_usage_text);
+            TextView balanceUsageText = (TextView) ViewBindings.findChildViewById(view, R.id.balance_usage_text);
             if (balanceUsageText != null) {
                 id = R.id.balance_usage_time;
-                TextView balanceUsageTime = (TextView) b_2.i(view, R.id.balance_usage_time);
+                TextView balanceUsageTime = (TextView) ViewBindings.findChildViewById(view, R.id.balance_usage_time);
                 if (balanceUsageTime != null) {
                     id = R.id.balance_usage_updated;
-                    TextView balanceUsageUpdated = (TextView) b_2.i(view, R.id.balance_usage_updated);
+                    TextView balanceUsageUpdated = (TextView) ViewBindings.findChildViewById(view, R.id.balance_usage_updated);
                     if (balanceUsageUpdated != null) {
                         id = R.id.balance_usage_value_label;
-                        TextView balanceUsageValueLabel = (TextView) b_2.i(view, R.id.balance_usage_value_label);
+                        TextView balanceUsageValueLabel = (TextView) ViewBindings.findChildViewById(view, R.id.balance_usage_value_label);
                         if (balanceUsageValueLabel != null) {
                             id = R.id.fl_balance_color_layer;
                             // This id is cast to TextView, so the layout must declare it as one.
-                            TextView balanceColorLayer = (TextView) b_2.i(view, R.id.fl_balance_color_layer);
+                            TextView balanceColorLayer = (TextView) ViewBindings.findChildViewById(view, R.id.fl_balance_color_layer);
                             if (balanceColorLayer != null) {
                                 id = R.id.iv_balance_usage_all_you_can_eat;
                                 // This view is only checked for presence. It is not passed to the
                                 // binding.
-                                if (((ImageView) b_2.i(view, R.id.iv_balance_usage_all_you_can_eat)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_balance_usage_all_you_can_eat)) != null) {
                                     id = R.id.iv_balance_use_status;
-                                    MaterialCardView balanceUseStatus = (MaterialCardView) b_2.i(view, R.id.iv_balance_use_status);
+                                    MaterialCardView balanceUseStatus = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.iv_balance_use_status);
                                     if (balanceUseStatus != null) {
                                         id = R.id.pb_balance_usage_data;
-                                        ProgressBar balanceUsageData = (ProgressBar) b_2.i(view, R.id.pb_balance_usage_data);
+                                        ProgressBar balanceUsageData = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_balance_usage_data);
                                         if (balanceUsageData != null) {
                                             id = R.id.pre_paid_balance_label;
-                                            TextView prePaidBalanceLabel = (TextView) b_2.i(view, R.id.pre_paid_balance_label);
+                                            TextView prePaidBalanceLabel = (TextView) ViewBindings.findChildViewById(view, R.id.pre_paid_balance_label);
                                             if (prePaidBalanceLabel != null) {
                                                 id = R.id.pre_paid_balance_text;
-                                                TextView prePaidBalanceText = (TextView) b_2.i(view, R.id.pre_paid_balance_text);
+                                                TextView prePaidBalanceText = (TextView) ViewBindings.findChildViewById(view, R.id.pre_paid_balance_text);
                                                 if (prePaidBalanceText != null) {
                                                     id = R.id.pre_paid_balance_updated;
-                                                    TextView prePaidBalanceUpdated = (TextView) b_2.i(view, R.id.pre_paid_balance_updated);
+                                                    TextView prePaidBalanceUpdated = (TextView) ViewBindings.findChildViewById(view, R.id.pre_paid_balance_updated);
                                                     if (prePaidBalanceUpdated != null) {
                                                         id = R.id.pre_paid_top_up;
-                                                        ProgressBar prePaidTopUp = (ProgressBar) b_2.i(view, R.id.pre_paid_top_up);
+                                                        ProgressBar prePaidTopUp = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pre_paid_top_up);
                                                         if (prePaidTopUp != null) {
                                                             id = R.id.pre_paid_validity_usage;
-                                                            TextView prePaidValidityUsage = (TextView) b_2.i(view, R.id.pre_paid_validity_usage);
+                                                            TextView prePaidValidityUsage = (TextView) ViewBindings.findChildViewById(view, R.id.pre_paid_validity_usage);
                                                             if (prePaidValidityUsage != null) {
                                                                 id = R.id.rv_account_card_balance_usage;
-                                                                MaterialCardView accountCardBalanceUsage = (MaterialCardView) b_2.i(view, R.id.rv_account_card_balance_usage);
+                                                                MaterialCardView accountCardBalanceUsage = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.rv_account_card_balance_usage);
                                                                 if (accountCardBalanceUsage != null) {
                                                                     id = R.id.rv_account_card_pb;
-                                                                    ProgressBar accountCardProgress = (ProgressBar) b_2.i(view, R.id.rv_account_card_pb);
+                                                                    ProgressBar accountCardProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.rv_account_card_pb);
                                                                     if (accountCardProgress != null) {
                                                                         id = R.id.toolbar;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, R.id.toolbar);
+                                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                         if (toolbar != null) {
                                                                             // The root is cast to CoordinatorLayout, so the
                                                                             // layout root must be one. The 16 child views must

@@ -17,10 +17,10 @@ import me.mtel.android.ui.SecuritySettingsActivity;
 import me.mtel.android.ui.SupportAgentContactActivity;
 import me.mtel.android.ui.SupportPOSActivity;
 
-import A2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import prefs.PreferencesHolder;
-import r4.i_2;
-import w4.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several menu entries. The action code given to the constructor picks
@@ -40,78 +40,78 @@ public final class AccountMenuClickListener implements View.OnClickListener {
         SupportFragment supportFragment = this.fragment;
         switch (action) {
             case 0: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                supportFragment.f0(new Intent(supportFragment.a0(), SupportAgentContactActivity.class));
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                supportFragment.startActivity(new Intent(supportFragment.requireContext(), SupportAgentContactActivity.class));
                 return;
             }
             case 1: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                supportFragment.f0(new Intent(supportFragment.a0(), SupportPOSActivity.class));
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                supportFragment.startActivity(new Intent(supportFragment.requireContext(), SupportPOSActivity.class));
                 return;
             }
             case 2: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                Intent intent = new Intent(supportFragment.a0(), CustomerManagementActivity.class);
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                Intent intent = new Intent(supportFragment.requireContext(), CustomerManagementActivity.class);
                 // Only this entry adds the "myAccount" extra, set to true. Every other screen gets
                 // an Intent with no extras.
                 intent.putExtra("myAccount", true);
-                supportFragment.f0(intent);
+                supportFragment.startActivity(intent);
                 return;
             }
             case 3: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                supportFragment.f0(new Intent(supportFragment.a0(), PasswordChangeActivity.class));
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                supportFragment.startActivity(new Intent(supportFragment.requireContext(), PasswordChangeActivity.class));
                 return;
             }
             case 4: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                supportFragment.f0(new Intent(supportFragment.a0(), EmailChangeActivity.class));
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                supportFragment.startActivity(new Intent(supportFragment.requireContext(), EmailChangeActivity.class));
                 return;
             }
             case 5: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                supportFragment.f0(new Intent(supportFragment.a0(), ContactPhoneChangeActivity.class));
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                supportFragment.startActivity(new Intent(supportFragment.requireContext(), ContactPhoneChangeActivity.class));
                 return;
             }
             case 6: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                supportFragment.f0(new Intent(supportFragment.a0(), CreditCardManagementActivity.class));
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                supportFragment.startActivity(new Intent(supportFragment.requireContext(), CreditCardManagementActivity.class));
                 return;
             }
             case 7: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
+                KProperty[] delegates = SupportFragment.bindingDelegates;
                 SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
                 // Preferences must be set before this click. If they are not, the code fails here
                 // through i_2.i and throw null rather than picking a screen.
                 if (sharedPreferences == null) {
-                    i_2.i("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // Security already set up: open its settings, otherwise start activation
                 if (sharedPreferences.getBoolean("securityActive", false)) {
-                    supportFragment.f0(new Intent(supportFragment.a0(), SecuritySettingsActivity.class));
+                    supportFragment.startActivity(new Intent(supportFragment.requireContext(), SecuritySettingsActivity.class));
                     return;
                 } else {
-                    supportFragment.f0(new Intent(supportFragment.a0(), SecurityActivateActivity.class));
+                    supportFragment.startActivity(new Intent(supportFragment.requireContext(), SecurityActivateActivity.class));
                     return;
                 }
             }
             case 8: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
+                KProperty[] delegates = SupportFragment.bindingDelegates;
                 supportFragment.loadAccount();
                 return;
             }
             // Every action outside 0–8 lands here, so an unknown code shows this dialog instead of
             // failing.
             default: {
-                c_2[] delegates = SupportFragment.bindingDelegates;
-                b_2 alertDialogBuilder = new b_2(supportFragment.a0(), 0);
-                alertDialogBuilder.i(R.string.txt_unlink_google_account_title);
-                alertDialogBuilder.g(null);
+                KProperty[] delegates = SupportFragment.bindingDelegates;
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(supportFragment.requireContext());
+                alertDialogBuilder.setTitle(R.string.txt_unlink_google_account_title);
+                alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 // The code 3 must match the branch in DialogClickDispatcher that handles this
                 // fragment's OK press.
-                alertDialogBuilder.h(R.string.label_ok, new DialogClickDispatcher(3, supportFragment));
-                alertDialogBuilder.e();
+                alertDialogBuilder.setPositiveButton(R.string.label_ok, new DialogClickDispatcher(3, supportFragment));
+                alertDialogBuilder.show();
                 return;
             }
         }

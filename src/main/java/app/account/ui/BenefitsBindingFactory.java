@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentBenefitsBinding;
 
@@ -33,39 +34,39 @@ public final class BenefitsBindingFactory extends FunctionReferenceImpl implemen
         // missingId is set before each lookup, so the message names the first id not found. For
         // example, if the card is found but the app bar is not, it names 2131361939.
         int missingId = 2131361938;
-        MaterialCardView card = (MaterialCardView) W2.b_2.i(view, 2131361938);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361938);
         if (card != null) {
             missingId = 2131361939;
-            AppBarLayout appBar = (AppBarLayout) W2.b_2.i(view, 2131361939);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361939);
             if (appBar != null) {
                 missingId = 2131361940;
-                TextView firstText = (TextView) W2.b_2.i(view, 2131361940);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131361940);
                 if (firstText != null) {
                     missingId = 2131361941;
-                    FrameLayout frame = (FrameLayout) W2.b_2.i(view, 2131361941);
+                    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361941);
                     if (frame != null) {
                         missingId = 2131361942;
-                        LinearLayout firstRow = (LinearLayout) W2.b_2.i(view, 2131361942);
+                        LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131361942);
                         if (firstRow != null) {
                             missingId = 2131361943;
-                            TextView secondText = (TextView) W2.b_2.i(view, 2131361943);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131361943);
                             if (secondText != null) {
                                 missingId = 2131361944;
                                 // This child is kept as a plain View, so any view type under this
                                 // id is accepted.
-                                View innerView = W2.b_2.i(view, 2131361944);
+                                View innerView = ViewBindings.findChildViewById(view, 2131361944);
                                 if (innerView != null) {
                                     missingId = 2131361945;
-                                    LinearLayout secondRow = (LinearLayout) W2.b_2.i(view, 2131361945);
+                                    LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131361945);
                                     if (secondRow != null) {
                                         missingId = 2131361946;
-                                        TextView thirdText = (TextView) W2.b_2.i(view, 2131361946);
+                                        TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131361946);
                                         if (thirdText != null) {
                                             missingId = 2131361947;
-                                            ProgressBar progress = (ProgressBar) W2.b_2.i(view, 2131361947);
+                                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131361947);
                                             if (progress != null) {
                                                 missingId = 2131361948;
-                                                MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(view, 2131361948);
+                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131361948);
                                                 if (toolbar != null) {
                                                     // The root itself must be a CoordinatorLayout, or
                                                     // this cast throws ClassCastException.

@@ -46,7 +46,7 @@ public final class BenefitsClickListener implements View.OnClickListener {
                     Sequence sequence = CollectionsKt.asSequence((Iterable) items);
                     // Any exception from the first attempt ends up here, including one thrown by
                     // startActivity.
-                    Sequence entries = sequence instanceof x4.e_2 ? ((x4.e_2) sequence).b() : new x4.r_2(sequence);
+                    Sequence entries = kotlin.sequences.SequencesKt.take(sequence, 50);
                     ArrayList list = new ArrayList<>();
                     for (Iterator iterator = entries.iterator(); iterator.hasNext();) {
                         // Each element is cast to HistoryItem, so an element of another type

@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.task.ObserverAction;
 import databinding.FragmentBenefitsBinding;
 import kotlin.Lazy;
@@ -23,8 +23,8 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import app.ui.actions.TaggedListenerAdapter;
 import app.ui.actions.UiStateHandler;
-import owners.OwnerLambda;
-import providers.FragmentFactoryAction;
+import owners.OwnerProducer;
+import app.factory.ViewModelFactoryAction;
 import device.actions.AppSession;
 import app.data.fetch.SyncViewModel;
 import app.views.ViewBindingProperty;
@@ -68,7 +68,7 @@ public final class BenefitsFragment extends ToolbarBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.initToolbar();
+        this.setHasOptionsMenu(true);
         FragmentActivity host = this.getActivity();
         AppCompatActivity activity;
         if (host instanceof AppCompatActivity) {
@@ -86,17 +86,17 @@ public final class BenefitsFragment extends ToolbarBaseFragment {
         SyncViewModel vm = (SyncViewModel) this.viewModel$delegate.getValue();
         // Create the result holder and start loading on first use only.
         if (vm.result == null) {
-            vm.result = new I_2();
+            vm.result = new MutableLiveData();
             vm.refresh();
         }
 
         // On later views the holder already exists, so no refresh runs and the same holder is used
         // again. It is passed with the view lifecycle owner, which is different for each recreated
         // view.
-        I_2 result = vm.result;
+        MutableLiveData result = vm.result;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         UiStateHandler handler = new UiStateHandler(17, this);
-        result.d(owner, new TaggedListenerAdapter(22, handler));
+        result.observe(owner, new TaggedListenerAdapter(22, handler));
     }
 
     public final FragmentBenefitsBinding getBinding() {
@@ -105,24 +105,24 @@ public final class BenefitsFragment extends ToolbarBaseFragment {
     }
 
     static {
-        bindingDelegates = new KProperty[]{new r4.l_2(BenefitsFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentBenefitsBinding;")};
+        bindingDelegates = new KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(BenefitsFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentBenefitsBinding;", 0)};
     }
 
     public BenefitsFragment() {
         super(R.layout.fragment_benefits);
-        OwnerLambda ownerProducer = new OwnerLambda(2, this);
+        OwnerProducer ownerProducer = new OwnerProducer(2, this);
         // A single owner Lazy feeds the store, extras and factory producers, so all three come
         // from the same owner.
-        Lazy owner = R1.a_2.A(new OwnerLambda(3, ownerProducer));
+        Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(3, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SyncViewModel.class);
         // Kind 0 yields the ViewModelStore, and kind 1 yields the creation extras.
         ViewModelOwnerAction storeProducer = new ViewModelOwnerAction(owner, 0);
         ViewModelOwnerAction extrasProducer = new ViewModelOwnerAction(owner, 1);
-        FragmentFactoryAction factoryProducer = new FragmentFactoryAction(this, 2, owner);
+        ViewModelFactoryAction factoryProducer = new ViewModelFactoryAction(this, 2, owner);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The launcher is registered in the constructor because result launchers must be
         // registered before the fragment is created.
-        this.notificationsLauncher = this.registerForActivityResult(new e.a_2(2), new ObserverAction(18, this));
+        this.notificationsLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ObserverAction(18, this));
     }
 
 }

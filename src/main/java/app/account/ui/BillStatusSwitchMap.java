@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import billing.BillStatus;
+import me.mtel.android.domain.dto.BillStatus;
 
 // Ordinal lookup table for switching over BillStatus.
 public abstract class BillStatusSwitchMap {

@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.FragmentBillsBinding;
 
@@ -37,58 +38,58 @@ public final class BillsBindingFactory extends FunctionReferenceImpl implements 
         // For example, if the app bar and space are found but the frame is not, it names
         // 2131361965.
         int missingId = 2131361963;
-        AppBarLayout appBar = (AppBarLayout) W2.b_2.i(view, 2131361963);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361963);
         if (appBar != null) {
             missingId = 2131361964;
             // A view of another type under this id fails at the cast with ClassCastException
             // before the null check is reached.
-            Space space = (Space) W2.b_2.i(view, 2131361964);
+            Space space = (Space) ViewBindings.findChildViewById(view, 2131361964);
             if (space != null) {
                 missingId = 2131361965;
-                FrameLayout frame = (FrameLayout) W2.b_2.i(view, 2131361965);
+                FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361965);
                 if (frame != null) {
                     missingId = 2131361966;
-                    LinearLayout firstRow = (LinearLayout) W2.b_2.i(view, 2131361966);
+                    LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131361966);
                     if (firstRow != null) {
                         missingId = 2131361967;
-                        LinearLayout secondRow = (LinearLayout) W2.b_2.i(view, 2131361967);
+                        LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131361967);
                         if (secondRow != null) {
                             // The ids jump from 2131361967 to 2131361969 and then to 2131361971.
                             // This binding does not require 2131361968 or 2131361970.
                             missingId = 2131361969;
-                            MaterialCardView firstCard = (MaterialCardView) W2.b_2.i(view, 2131361969);
+                            MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361969);
                             if (firstCard != null) {
                                 missingId = 2131361971;
-                                MaterialButton firstButton = (MaterialButton) W2.b_2.i(view, 2131361971);
+                                MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361971);
                                 if (firstButton != null) {
                                     missingId = 2131361972;
-                                    ProgressBar progress = (ProgressBar) W2.b_2.i(view, 2131361972);
+                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131361972);
                                     if (progress != null) {
                                         missingId = 2131361973;
-                                        NestedScrollView scroll = (NestedScrollView) W2.b_2.i(view, 2131361973);
+                                        NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(view, 2131361973);
                                         if (scroll != null) {
                                             missingId = 2131361974;
-                                            MaterialCardView secondCard = (MaterialCardView) W2.b_2.i(view, 2131361974);
+                                            MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361974);
                                             if (secondCard != null) {
                                                 missingId = 2131361975;
-                                                MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(view, 2131361975);
+                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131361975);
                                                 if (toolbar != null) {
                                                     missingId = 2131361976;
-                                                    TextView firstText = (TextView) W2.b_2.i(view, 2131361976);
+                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131361976);
                                                     if (firstText != null) {
                                                         missingId = 2131361977;
-                                                        MaterialCardView thirdCard = (MaterialCardView) W2.b_2.i(view,
+                                                        MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                 2131361977);
                                                         if (thirdCard != null) {
                                                             missingId = 2131361978;
-                                                            MaterialButton secondButton = (MaterialButton) W2.b_2.i(view,
+                                                            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                                                     2131361978);
                                                             if (secondButton != null) {
                                                                 missingId = 2131361979;
-                                                                TextView secondText = (TextView) W2.b_2.i(view, 2131361979);
+                                                                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131361979);
                                                                 if (secondText != null) {
                                                                     missingId = 2131361980;
-                                                                    TextView thirdText = (TextView) W2.b_2.i(view,
+                                                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view,
                                                                             2131361980);
                                                                     if (thirdText != null) {
                                                                         // The root must be a CoordinatorLayout, or this cast

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.dialogs.NumberFormats;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
-import payment.PaymentIntentFactory;
+import app.intents.IntentFactory;
 
 import me.mtel.android.R;
 import me.mtel.android.domain.dto.Bill;
@@ -48,7 +48,7 @@ public final class BillsClickListener implements View.OnClickListener {
                 LinkedHashSet bills = fragment.selectedBills;
                 // Exactly one selected bill uses pay_bill. Zero or several bills use pay_bills.
                 String title = context.getString(bills.size() == 1 ? R.string.pay_bill : R.string.pay_bills);
-                Sequence amounts = x4.j_2.v(CollectionsKt.asSequence(bills), new A4.s_2(1));
+                Sequence amounts = kotlin.sequences.SequencesKt.map(CollectionsKt.asSequence(bills), new coroutines.AmountSelector(1));
                 BigDecimal total = BigDecimal.ZERO;
                 // Every element must be a Double, since a null fails on unboxing. With no bills
                 // the total stays BigDecimal.ZERO. For example, 10.5 and 4.5 add up to 15.
@@ -61,7 +61,7 @@ public final class BillsClickListener implements View.OnClickListener {
                 // The same formatted text feeds both the pay_x subtitle and the "fromattedAmount"
                 // extra, so the two always show one value.
                 String formatted = NumberFormats.amountFormat.format(total).toString();
-                Intent intent = PaymentIntentFactory.build(context, title, context.getString(R.string.pay_x, formatted), "bills");
+                Intent intent = IntentFactory.build(context, title, context.getString(R.string.pay_x, formatted), "bills");
                 ArrayList<String> invoices = new ArrayList<>();
                 Iterator iterator = bills.iterator();
                 // LinkedHashSet iterates in insertion order, so invoices follow the selection

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -18,33 +18,33 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import activities.FragmentActivityBase;
-import analytics.Analytics;
-import collections.CollectionsHelper;
-import contracts.ResultContract;
+import androidx.appcompat.app.AppCompatActivity;
+import app.analytics.Analytics;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import coroutines.AmountSelector;
 import app.ui.binding.FragmentBillsBinding;
-import delegates.LazyFactory;
-import factories.FactoryProducer;
+import kotlin.LazyKt;
+import app.factory.ViewModelFactoryAction;
 import app.dialogs.NumberFormats;
-import fragments.FragmentResultLauncher;
-import fragments.ViewLifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.actions.TaggedListenerAdapter;
 import app.ui.actions.UiStateHandler;
-import interpolators.DecelerateHelper;
-import lang.Lazy;
+import android.view.animation.DecelerateInterpolator;
+import kotlin.Lazy;
 import app.data.fetch.LoginViewModel;
 import owners.OwnerProducer;
-import reflect.BillItem;
+import kotlin.reflect.KProperty;
 import app.task.ObserverAction;
 import runnables.Runner;
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.PropertyReference;
-import runtime.Reflection;
-import sequences.AddressParts;
-import sequences.TextJoiner;
-import viewmodel.ViewModelDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import androidx.lifecycle.ViewModelLazy;
 import app.views.ViewBindingProperty;
 import app.views.ViewUtils;
 
@@ -60,10 +60,10 @@ public final class BillsFragment extends ToolbarBaseFragment {
      * Index 0 is the property key that getBinding passes to the binding delegate, so this array
      * must keep that entry first.
      */
-    public static final BillItem[] propertyRefs =
-            {new PropertyReference(BillsFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentBillsBinding;")};
+    public static final KProperty[] propertyRefs =
+            {new PropertyReference1Impl(BillsFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentBillsBinding;", 0)};
     public final ViewBindingProperty binding = AppSession.viewBinding(this, BillsBindingFactory.INSTANCE);
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Insertion-ordered set of the chosen bills. updateTotals reads it, so call updateTotals after
      * every change to keep the summary in step.
@@ -74,21 +74,21 @@ public final class BillsFragment extends ToolbarBaseFragment {
      * changes, not on every update.
      */
     public boolean summaryVisible;
-    public final FragmentResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public BillsFragment() {
         super(2131558507);
         OwnerProducer ownerProducer = new OwnerProducer(4, this);
-        Lazy lazy = LazyFactory.lazy(new OwnerProducer(5, ownerProducer));
-        KClass viewModelClass = Reflection.kotlinClassOf(LoginViewModel.class);
+        Lazy lazy = LazyKt.lazy(new OwnerProducer(5, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         ViewModelOwnerAction ownerAction = new ViewModelOwnerAction(lazy, 2);
         ViewModelOwnerAction storeAction = new ViewModelOwnerAction(lazy, 3);
-        FactoryProducer factoryAction = new FactoryProducer(this, 3, lazy);
-        ViewModelDelegate v = new ViewModelDelegate(viewModelClass, ownerAction, factoryAction, storeAction);
+        ViewModelFactoryAction factoryAction = new ViewModelFactoryAction(this, 3, lazy);
+        ViewModelLazy v = new ViewModelLazy(viewModelClass, ownerAction, factoryAction, storeAction);
         this.viewModel = v;
         this.selectedBills = new LinkedHashSet();
-        FragmentResultLauncher launcher =
-                (FragmentResultLauncher) registerForActivityResult(new ResultContract(2), new ObserverAction(19, this));
+        ActivityResultLauncher launcher =
+                (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(19, this));
         this.resultLauncher = launcher;
     }
 
@@ -113,18 +113,18 @@ public final class BillsFragment extends ToolbarBaseFragment {
     public final void onResume() {
         // Marks the lifecycle call as handled. The fragment framework throws if mCalled is still
         // false after onResume.
-        this.mCalled = true;
+        super.onResume();
         Analytics.trackScreen("bills");
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        enableOptionsMenu();
-        FragmentActivityBase activity = getActivity();
+        setHasOptionsMenu(true);
+        AppCompatActivity activity = getActivity() instanceof AppCompatActivity ? (AppCompatActivity) getActivity() : null;
         // Any activity that is not a FragmentActivityBase is treated as absent, so toolbar setup
         // is skipped rather than failing.
-        if (!(activity instanceof FragmentActivityBase)) activity = null;
+        if (!(activity instanceof AppCompatActivity)) activity = null;
         if (activity != null) {
             activity.setSupportActionBar(getBinding().toolbar);
             activity.setTitle(null);
@@ -137,20 +137,20 @@ public final class BillsFragment extends ToolbarBaseFragment {
         // The live data is created and the first refresh started only once per view model. A
         // recreated view reuses what is already loaded instead of fetching again.
         if (value.liveData == null) {
-            value.liveData = new I_2();
+            value.liveData = new MutableLiveData();
             value.refresh();
         }
-        I_2 data = value.liveData;
+        MutableLiveData data = value.liveData;
         Intrinsics.checkNotNull(data);
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         UiStateHandler handler = new UiStateHandler(18, this);
         // Observed with the view's lifecycle owner, so updates stop when the view is destroyed
         // even if the fragment lives on.
-        data.d(viewLifecycleOwner, new TaggedListenerAdapter(23, handler));
+        data.observe(viewLifecycleOwner, new TaggedListenerAdapter(23, handler));
     }
 
     public final FragmentBillsBinding getBinding() {
-        BillItem property = propertyRefs[0];
+        KProperty property = propertyRefs[0];
         return (FragmentBillsBinding) binding.getValue(this, property);
     }
 
@@ -160,7 +160,7 @@ public final class BillsFragment extends ToolbarBaseFragment {
     public final void updateTotals() {
         Set selected = this.selectedBills;
         int size = selected.size();
-        AddressParts parts = TextJoiner.map(CollectionsHelper.asSequence(selected), new AmountSelector(4));
+        Sequence parts = SequencesKt.map(CollectionsKt.asSequence(selected), new AmountSelector(4));
         BigDecimal decimal = BigDecimal.ZERO;
         for (Iterator iterator = parts.iterator(); iterator.hasNext(); ) {
             Double d = (Double) iterator.next();
@@ -186,7 +186,7 @@ public final class BillsFragment extends ToolbarBaseFragment {
             // Slides the panel down by a quarter of the screen width while fading it out over 600
             // ms. On a 1080 px wide screen that is 270 px.
             summaryPanel.animate().translationY((float) summaryPanel.getContext().getResources().getDisplayMetrics().widthPixels / 4)
-                    .alpha(0.0F).setInterpolator(new DecelerateHelper(1)).withEndAction(new Runner(10, summaryPanel)).setDuration(600L).start();
+                    .alpha(0.0F).setInterpolator(new DecelerateInterpolator()).withEndAction(new Runner(10, summaryPanel)).setDuration(600L).start();
             ViewUtils.hide(getBinding().summaryButton);
             this.summaryVisible = false;
         }

@@ -10,21 +10,21 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import activities.FragmentActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.adapters.CustomerServiceAdapter;
-import analytics.Analytics;
-import collections.CollectionSizes;
+import app.analytics.Analytics;
+import kotlin.collections.CollectionsKt;
 import coroutines.CoroutineScopeUtils;
 import app.ui.binding.FragmentBrareTraBinding;
 import prefs.PreferencesHolder;
-import reflect.BillItem;
-import runtime.Intrinsics;
-import runtime.PropertyReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.views.ViewBindingProperty;
 import app.views.ViewUtils;
 
@@ -38,7 +38,7 @@ import me.mtel.android.ui.NotificationsActivity;
  */
 public final class BrareTraFragment extends ToolbarBaseFragment {
 
-    public static final BillItem[] propertyRefs = {new PropertyReference(BrareTraFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentBrareTraBinding;")};
+    public static final KProperty[] propertyRefs = {new PropertyReference1Impl(BrareTraFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentBrareTraBinding;", 0)};
     public final ViewBindingProperty binding;
     /**
      * Never null. It is "" until a customer is selected, or when the selected customer has no
@@ -61,11 +61,11 @@ public final class BrareTraFragment extends ToolbarBaseFragment {
         // Dereferences the fragment so that a null argument fails here.
         dialogFragment.getClass();
         if (arrayList.isEmpty()) {
-            dialogFragment.getBinding().appBar.setExpanded(true, true, true);
+            dialogFragment.getBinding().appBar.setExpanded(true, true);
             ViewUtils.fadeIn(dialogFragment.getBinding().content);
             return;
         }
-        ArrayList serviceInfos = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList));
+        ArrayList serviceInfos = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Iterator iterator = arrayList.iterator(); iterator.hasNext(); ) {
             Object next = iterator.next();
             CustomerServiceInfo info = ((UserProfile.Customer) next).subscriptionInfo;
@@ -108,7 +108,7 @@ public final class BrareTraFragment extends ToolbarBaseFragment {
                 dialogFragment.getBinding().customerSpinner.setEnabled(false);
                 ViewUtils.hide(dialogFragment.getBinding().customerLabel);
             }
-            dialogFragment.getBinding().appBar.setExpanded(true, true, true);
+            dialogFragment.getBinding().appBar.setExpanded(true, true);
             ViewUtils.fadeIn(dialogFragment.getBinding().content);
             return;
         }
@@ -136,16 +136,16 @@ public final class BrareTraFragment extends ToolbarBaseFragment {
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         Analytics.trackScreen("digital_services");
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        enableOptionsMenu();
-        FragmentActivityBase activity = getActivity();
-        if (!(activity instanceof FragmentActivityBase)) activity = null;
+        setHasOptionsMenu(true);
+        AppCompatActivity activity = getActivity() instanceof AppCompatActivity ? (AppCompatActivity) getActivity() : null;
+        if (!(activity instanceof AppCompatActivity)) activity = null;
         if (activity != null) {
             activity.setSupportActionBar(getBinding().toolbar);
         }
@@ -153,7 +153,7 @@ public final class BrareTraFragment extends ToolbarBaseFragment {
     }
 
     public final FragmentBrareTraBinding getBinding() {
-        BillItem property = propertyRefs[0];
+        KProperty property = propertyRefs[0];
         return (FragmentBrareTraBinding) binding.getValue(this, property);
     }
 
@@ -161,6 +161,6 @@ public final class BrareTraFragment extends ToolbarBaseFragment {
      * Each call starts a new run of CustomersLoader in the fragment's lifecycle scope.
      */
     public final void loadCustomers() {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new CustomersLoader(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomersLoader(this, null), 3);
     }
 }

@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.IllegalStateBranch;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.binding.FragmentBrareTraBinding;
 import prefs.PreferencesHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import services.ServiceType;
 import app.views.ViewUtils;
 
@@ -119,7 +119,7 @@ public final class CustomerSelectionListener implements AdapterView.OnItemSelect
                         binding2.apollon.setOnClickListener(serviceClickListener2);
                         break;
                     default:
-                        throw new IllegalStateBranch(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

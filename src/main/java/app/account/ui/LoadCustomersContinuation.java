@@ -2,10 +2,9 @@ package app.account.ui;
 
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.ViewGroupCallback;
-import continuations.ContinuationImpl;
-import suspension.Continuation;
-import tasks.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds the state of a suspended execute call on owner. label records where to resume, and the
@@ -15,7 +14,7 @@ public final class LoadCustomersContinuation extends ContinuationImpl {
 
     public int index;
     public int label;
-    public ViewGroupCallback callback;
+    public Object callback;
     public Object result;
     public Toolbar toolbar;
     public final SuspendLambda owner;

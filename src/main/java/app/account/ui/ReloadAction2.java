@@ -1,14 +1,14 @@
 package app.account.ui;
 
-import functions.Supplier;
-import lang.Unit;
-import reflect.BillItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Reloads the fragment's customers and returns Unit. Both index branches call loadCustomers, so
  * the index does not change what happens.
  */
-public final class ReloadAction2 implements Supplier {
+public final class ReloadAction2 implements Function0 {
     public final int index;
     public final BrareTraFragment fragment;
 
@@ -23,11 +23,11 @@ public final class ReloadAction2 implements Supplier {
         BrareTraFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                BillItem[] reloadRefs = BrareTraFragment.propertyRefs;
+                KProperty[] reloadRefs = BrareTraFragment.propertyRefs;
                 fragment.loadCustomers();
                 return unit;
             default:
-                BillItem[] fallbackRefs = BrareTraFragment.propertyRefs;
+                KProperty[] fallbackRefs = BrareTraFragment.propertyRefs;
                 fragment.loadCustomers();
                 return unit;
         }

@@ -3,7 +3,7 @@ package app.account.ui;
 import android.content.Intent;
 import android.view.View;
 
-import reflect.BillItem;
+import kotlin.reflect.KProperty;
 
 import me.mtel.android.ui.brareTra.ApollonActivity;
 import me.mtel.android.ui.brareTra.ArenaActivity;
@@ -34,38 +34,38 @@ public final class ServiceClickListener implements View.OnClickListener {
         BrareTraFragment fragment = this.fragment;
         switch (this.serviceIndex) {
             case 0:
-                BillItem[] safeNetRefs = BrareTraFragment.propertyRefs;
+                KProperty[] safeNetRefs = BrareTraFragment.propertyRefs;
                 fragment.startActivity(new Intent(fragment.requireContext(), SafeNetActivity.class)
                         .putExtra("customerId", fragment.customerId));
                 return;
             case 1:
-                BillItem[] nbaRefs = BrareTraFragment.propertyRefs;
+                KProperty[] nbaRefs = BrareTraFragment.propertyRefs;
                 fragment.startActivity(new Intent(fragment.requireContext(), NbaActivity.class)
                         .putExtra("customerId", fragment.customerId));
                 return;
             case 2:
-                BillItem[] hboRefs = BrareTraFragment.propertyRefs;
+                KProperty[] hboRefs = BrareTraFragment.propertyRefs;
                 fragment.startActivity(new Intent(fragment.requireContext(), HboActivity.class)
                         .putExtra("customerId", fragment.customerId));
                 return;
             case 3:
-                BillItem[] deezerRefs = BrareTraFragment.propertyRefs;
+                KProperty[] deezerRefs = BrareTraFragment.propertyRefs;
                 fragment.startActivity(new Intent(fragment.requireContext(), DeezerActivity.class)
                         .putExtra("customerId", fragment.customerId));
                 return;
             case 4:
-                BillItem[] moveRefs = BrareTraFragment.propertyRefs;
+                KProperty[] moveRefs = BrareTraFragment.propertyRefs;
                 fragment.startActivity(new Intent(fragment.requireContext(), MoveActivity.class)
                         .putExtra("customerId", fragment.customerId));
                 return;
             case 5:
-                BillItem[] arenaRefs = BrareTraFragment.propertyRefs;
+                KProperty[] arenaRefs = BrareTraFragment.propertyRefs;
                 fragment.startActivity(new Intent(fragment.requireContext(), ArenaActivity.class)
                         .putExtra("customerId", fragment.customerId));
                 return;
             // Every index not listed above, including 6, opens ApollonActivity.
             default:
-                BillItem[] apollonRefs = BrareTraFragment.propertyRefs;
+                KProperty[] apollonRefs = BrareTraFragment.propertyRefs;
                 fragment.startActivity(new Intent(fragment.requireContext(), ApollonActivity.class)
                         .putExtra("customerId", fragment.customerId));
                 return;

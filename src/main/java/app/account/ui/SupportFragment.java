@@ -12,14 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import databinding.FragmentSupportAccountBinding;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.channels.BufferOverflow;
 import app.network.ApiServices;
 import prefs.PreferencesHolder;
 import device.actions.AppSession;
-import tracking.LifecycleTracker;
+import lifecycle.LifecycleTracker;
 import app.views.ViewBindingProperty;
 
 import me.mtel.android.App;
@@ -61,7 +61,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.initToolbar();
+        this.setHasOptionsMenu(true);
         FragmentActivity host = this.getActivity();
         AppCompatActivity activity;
         // Only an AppCompatActivity host gets the toolbar as its action bar. Any other host leaves
@@ -90,7 +90,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
         this.getBinding().eighthOption.setOnClickListener(new ActionClickListener(this, 7));
         this.getBinding().ninthOption.setOnClickListener(new ActionClickListener(this, 8));
         this.getBinding().tenthOption.setOnClickListener(new ActionClickListener(this, 9));
-        A4.A_2.u(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ViewCreatedContinuation(this, null), 3);
+        coroutines.CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ViewCreatedContinuation(this, null), 3);
     }
 
     public final FragmentSupportAccountBinding getBinding() {
@@ -100,7 +100,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
     }
 
     public final void loadAccount() {
-        A4.A_2.u(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadAccountContinuation(this, null), 3);
+        coroutines.CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadAccountContinuation(this, null), 3);
     }
 
     public final void logout() {
@@ -120,7 +120,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
 
         AppSession.currentApp().stateHolder.setValue(null);
         // A new mutableEvents object replaces the old one instead of reusing it.
-        ApiServices.mutableEvents = W2.b_2.a(1, BufferOverflow.DROP_OLDEST, 4);
+        ApiServices.mutableEvents = kotlinx.coroutines.channels.ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         Intent intent = new Intent(this.requireContext(), LoginActivity.class);
         // Start the login screen in a fresh task.
         intent.addFlags(268468224);
@@ -128,7 +128,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
     }
 
     static {
-        bindingDelegates = new KProperty[]{new r4.l_2(SupportFragment.class, "getBinding()Lme/mtel/android/databinding/FragmentSupportAccountBinding;")};
+        bindingDelegates = new KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(SupportFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentSupportAccountBinding;", 0)};
     }
 
     public SupportFragment() {

@@ -5,18 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.LinkedHashSet;
 
 import coroutines.CoroutineScopeUtils;
-import fragments.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for fragments with a toolbar. mode records which constructor created the instance and
  * controls what onCreate does.
  */
-public abstract class ToolbarBaseFragment extends FragmentBase {
+public abstract class ToolbarBaseFragment extends Fragment {
     public final int mode;
     public Object selectedItems;
 
@@ -56,9 +57,8 @@ public abstract class ToolbarBaseFragment extends FragmentBase {
         switch (this.mode) {
             case 0:
                super.onCreate(savedInstanceState);
-               androidx.lifecycle.v_2 lifecycleScope = Y_2.e(this);
-               androidx.lifecycle.t_2 lifecycleCoroutine = new androidx.lifecycle.t_2(lifecycleScope, new ToolbarLoader(this, null), null);
-               CoroutineScopeUtils.launch(lifecycleScope, null, null, lifecycleCoroutine, 3);
+               LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+               lifecycleScope.launchWhenStarted(new ToolbarLoader(this, null));
                 return;
             default:
                super.onCreate(savedInstanceState);

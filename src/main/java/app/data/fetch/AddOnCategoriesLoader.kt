@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -9,21 +9,21 @@ import app.network.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-internal class AddOnCategoriesLoader(private val liveData: I_2<Any>,
-                                     private val categoryId: String) {
+internal class AddOnCategoriesLoader(private val liveData: MutableLiveData<Any>,
+                                     private val categoryId: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {
-            liveData.h(ProgressResult(true))
+            liveData.setValue(ProgressResult(true))
             // categoryId is passed unchanged, and an empty result still counts as success.
             val result = ApiServices.selfCareApi.getMobileAddOns(categoryId).categories
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result))
         } catch (e: Exception) {
             // Rethrows on cancellation, so no error is reported for it.
             ensureActive()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, e))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -15,21 +15,21 @@ import kotlinx.coroutines.cancel
  * either outcome.
  */
 class ArenaInfoLoader(
-    private val liveData: I_2<UiState>,
+    private val liveData: MutableLiveData<UiState>,
     private val key: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
-            liveData.h(ProgressResult(true))
-            val result = ApiServices.customerApi.getArenaInfo(key)
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result))
+            liveData.setValue(ProgressResult(true))
+            val result = ApiServices.selfCareApi.getArenaInfo(key)
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result))
         } catch (exception: Exception) {
             // On any exception the caller's scope is cancelled, progress cleared, then an unknown
             // error sent.
             scope.cancel()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, exception))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, exception))
         }
     }
 }

@@ -14,7 +14,7 @@ internal class BalanceLoader(
     suspend operator fun invoke() {
         try {
             val request = BalanceRequest(msisdn)
-            val balance = ApiServices.customerApi.getServiceBalance(request)
+            val balance = ApiServices.selfCareApi.getServiceBalance(request)
             holder.detail.value = balance
         } catch (e: Exception) {
             // Failures are ignored; the previous balance stays shown

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -14,20 +14,20 @@ import kotlinx.coroutines.cancel
  * Loads benefits, needing no arguments, and delivers the whole response, with progress switched
  * off before either outcome.
  */
-class BenefitsLoader(private val liveData: I_2<UiState>) {
+class BenefitsLoader(private val liveData: MutableLiveData<UiState>) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            liveData.h(ProgressResult(true))
-            val result = ApiServices.customerApi.getBenefits()
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result))
+            liveData.setValue(ProgressResult(true))
+            val result = ApiServices.selfCareApi.getBenefits()
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result))
         } catch (exception: Exception) {
             // On any exception the caller's scope is cancelled, progress cleared, then an unknown
             // error sent.
             scope.cancel()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, exception))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, exception))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -14,20 +14,20 @@ import kotlinx.coroutines.cancel
  * Loads bills for the account. Only the bills list from the response is delivered, not the
  * response itself.
  */
-class BillsLoader(private val liveData: I_2<UiState>, private val accountId: String) {
+class BillsLoader(private val liveData: MutableLiveData<UiState>, private val accountId: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
-            liveData.h(ProgressResult(true))
-            val result = ApiServices.customerApi.getBills(accountId)
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result.bills))
+            liveData.setValue(ProgressResult(true))
+            val result = ApiServices.selfCareApi.getBills(accountId)
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result.bills))
         } catch (exception: Exception) {
             // On any exception the caller's scope is cancelled, progress cleared, then an unknown
             // error sent.
             scope.cancel()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, exception))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, exception))
         }
     }
 }

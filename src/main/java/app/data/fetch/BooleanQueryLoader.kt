@@ -16,11 +16,11 @@ import kotlinx.coroutines.cancel
 internal class BooleanQueryLoader(
     private val liveData: MutableLiveData<UiState>,
     private val query: String
-){
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)
-            val response = ApiServices.customerApi.getRoamingStatus(query)
+            val response = ApiServices.selfCareApi.getRoamingStatus(query)
             liveData.value = ProgressResult(false)
             // Posted, so observers get it after the synchronous progress-false update. The direct
             // value writes require the main thread.

@@ -1,13 +1,13 @@
 package app.data.fetch;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
  * Fields are public and start null; callers assign them before use.
  */
 public final class CheckoutViewModel extends ViewModel {
-  public I_2 paymentData;
+  public MutableLiveData paymentData;
   public String id;
   public String title;
 }

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -9,26 +9,26 @@ import app.network.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-internal class CitiesLoader(private val liveData: I_2<Any>) {
+internal class CitiesLoader(private val liveData: MutableLiveData<Any>) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {
-            liveData.h(ProgressResult(true))
+            liveData.setValue(ProgressResult(true))
             val cities = ApiServices.selfCareApi.getCities().cities
-            liveData.h(ProgressResult(false))
+            liveData.setValue(ProgressResult(false))
             // An empty list is reported as a RESPONSE error, not as an empty success.
             if (cities.isEmpty()) {
-                liveData.f(ErrorResult(ErrorKind.RESPONSE))
+                liveData.postValue(ErrorResult(ErrorKind.RESPONSE))
             } else {
                 // Cities are ordered by name, ascending.
                 val result = cities.sortedWith(compareBy { it.name })
-                liveData.f(SuccessResult(result))
+                liveData.postValue(SuccessResult(result))
             }
         } catch (e: Exception) {
             // Rethrows on cancellation instead of reporting UNKNOWN.
             ensureActive()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, e))
         }
     }
 }

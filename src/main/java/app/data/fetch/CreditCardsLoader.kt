@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -9,21 +9,21 @@ import app.network.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-internal class CreditCardsLoader(private val liveData: I_2<Any>) {
+internal class CreditCardsLoader(private val liveData: MutableLiveData<Any>) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {
-            liveData.h(ProgressResult(true))
+            liveData.setValue(ProgressResult(true))
             // A missing cards list becomes an empty list, so this reports success with no cards
             // rather than an error.
             val result = ApiServices.selfCareApi.getCreditCards().cards ?: emptyList()
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result))
         } catch (e: Exception) {
             // Cancellation rethrows here and is not reported.
             ensureActive()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, e))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -10,22 +10,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.DigitalServiceSinglePackageInfo
 
-internal class DigitalServiceInfoLoader(private val liveData: I_2<DigitalServiceSinglePackageInfo>,
-                                        private val packageId: String) {
+internal class DigitalServiceInfoLoader(private val liveData: MutableLiveData<Any>,
+                                        private val packageId: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {
-            liveData.h(ProgressResult(true))
+            liveData.setValue(ProgressResult(true))
             // packageId is passed unchanged; any exception from this call is reported below as
             // UNKNOWN with the exception attached.
             val result = ApiServices.selfCareApi.getHboInfo(packageId)
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result))
         } catch (e: Exception) {
             // Rethrows if cancelled, so nothing more is sent after a cancellation.
             ensureActive()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, e))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.CustomersEBills
 
-internal class EBillsProfileLoader(private val liveData: I_2<CustomersEBills>) {
+internal class EBillsProfileLoader(private val liveData: MutableLiveData<Any>) {
 
     suspend operator fun CoroutineScope.invoke() {
         try {
-            liveData.h(ProgressResult(true))
+            liveData.setValue(ProgressResult(true))
             val ebillAccounts = ApiServices.selfCareApi.getEBillContracts()
             // A failed profile lookup does not fail the load: the contracts are still reported,
             // with email set to null.
@@ -25,13 +25,13 @@ internal class EBillsProfileLoader(private val liveData: I_2<CustomersEBills>) {
             }
             // email is also null when the profile or its uid is null.
             ebillAccounts.email = email
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(ebillAccounts))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(ebillAccounts))
         } catch (e: Exception) {
             // Rethrows on cancellation, so it is never reported as UNKNOWN.
             ensureActive()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, e))
         }
     }
 

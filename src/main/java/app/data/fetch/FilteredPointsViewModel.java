@@ -1,6 +1,6 @@
 package app.data.fetch;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import me.mtel.android.domain.dto.PointOfSale;
@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.Objects;
 
 public final class FilteredPointsViewModel extends ViewModel {
-  public I_2 points;
+  public MutableLiveData points;
   public String city;
-  public final I_2 filtered = new I_2();
-  public List<PointOfSale> pointsOfSale = e4.s_2.p;
+  public final MutableLiveData filtered = new MutableLiveData();
+  public List<PointOfSale> pointsOfSale = kotlin.collections.CollectionsKt.emptyList();
 
   /**
    * With no city, returns the field's own list; otherwise returns a new list.

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -14,23 +14,23 @@ import kotlinx.coroutines.withContext
 import me.mtel.android.domain.dto.ErrorResponse
 import me.mtel.android.domain.dto.ListingData
 
-internal class ListingLoader(private val liveData: I_2<ListingData>,
+internal class ListingLoader(private val liveData: MutableLiveData<Any>,
                              private val listingId: String,
-                             private val pager: ListingViewModel) {
+                             private val pager: ListingViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {
-            liveData.h(ProgressResult(true))
+            liveData.setValue(ProgressResult(true))
             // The API takes sortMode plus one, e.g. sortMode 0 is sent as 1.
             val response = ApiServices.selfCareApi.getListing(listingId, pager.sortMode + 1)
-            liveData.h(ProgressResult(false))
+            liveData.setValue(ProgressResult(false))
             val data = response.body()
             // A successful response with a null body falls through to the error path.
             if (response.isSuccessful && data != null) {
                 // The unfiltered listing is kept on the pager; only the filtered data is
                 // delivered.
                 pager.listing = data
-                liveData.f(SuccessResult(pager.filterListings(data)))
+                liveData.postValue(SuccessResult(pager.filterListings(data)))
                 return
             }
 
@@ -46,13 +46,13 @@ internal class ListingLoader(private val liveData: I_2<ListingData>,
                 }
                 errorType = parsed?.type
             }
-            liveData.f(ErrorResult(ErrorKind.RESPONSE, errorType = errorType))
+            liveData.postValue(ErrorResult(ErrorKind.RESPONSE, errorType = errorType))
         } catch (e: Exception) {
             // A malformed error body throws and lands here as UNKNOWN, sending
             // ProgressResult(false) a second time.
             ensureActive()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, e))
         }
     }
 }

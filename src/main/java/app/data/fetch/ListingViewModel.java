@@ -1,9 +1,8 @@
 package app.data.fetch;
 
-import A4.A_2;
-import A4.D_2;
-import A4.j0_2;
-import androidx.lifecycle.I_2;
+import coroutines.CoroutineScopeUtils;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -16,10 +15,10 @@ import java.util.Objects;
 public final class ListingViewModel extends ViewModel {
   public String category;
   public ListingData listing;
-  public D_2 searchJob;
+  public Job searchJob;
   public String query;
   public int sortMode;
-  public I_2 products;
+  public MutableLiveData products;
   public boolean priceOnly;
 
   public final void search(String string) {
@@ -27,16 +26,16 @@ public final class ListingViewModel extends ViewModel {
     // starts.
     listing = null;
     // A new search cancels the one still running.
-    j0_2 job = searchJob;
+    Job job = searchJob;
     if (job != null) {
-      job.a(null);
+      job.cancel(null);
     }
-    I_2 liveData = this.products;
+    MutableLiveData liveData = this.products;
     if (liveData == null) {
       return;
     }
     // Kept so that the next search can stop this one.
-    searchJob = A_2.u(ViewModelKt.getViewModelScope(this), null, null, new ListingLoader(liveData, string, this, null), 3);
+    searchJob = CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new ListingLoader(liveData, string, this), 3);
   }
 
   /**

@@ -17,11 +17,11 @@ import kotlinx.coroutines.cancel
 internal class NbaInfoLoader(
     private val liveData: MutableLiveData<UiState>,
     private val query: String
-){
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)
-            val response = ApiServices.customerApi.getNbaPackages(query)
+            val response = ApiServices.selfCareApi.getNbaPackages(query)
             liveData.value = ProgressResult(false)
             liveData.postValue(SuccessResult(response))
         } catch (e: Exception) {

@@ -16,12 +16,12 @@ import kotlinx.coroutines.cancel
  */
 internal class NotificationLoader(
     private val liveData: MutableLiveData<UiState>,
-    private val query: String){
+    private val query: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)
-            val response = ApiServices.customerApi.getNotification(query)
+            val response = ApiServices.selfCareApi.getNotification(query)
             liveData.value = ProgressResult(false)
             liveData.postValue(SuccessResult(response))
         } catch (e: Exception) {

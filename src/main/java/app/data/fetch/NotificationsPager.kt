@@ -24,7 +24,7 @@ internal class NotificationsPager(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             if (page == 0) liveData.value = ProgressResult(true)
-            val response = ApiServices.customerApi.getNotifications(page, 20)
+            val response = ApiServices.selfCareApi.getNotifications(page, 20)
             // pageIndex advances only after a successful fetch.
             pager.pageIndex = page
             if (page == 0) liveData.value = ProgressResult(false)

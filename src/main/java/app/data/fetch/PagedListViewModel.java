@@ -1,7 +1,7 @@
 package app.data.fetch;
 
-import A4.A_2;
-import androidx.lifecycle.I_2;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class PagedListViewModel extends ViewModel {
   public ArrayList notices = new ArrayList<>();
   public int page;
-  public I_2 response;
+  public MutableLiveData response;
 
   /**
    * Replaces the list rather than clearing it, then requests page zero.
@@ -22,11 +22,11 @@ public final class PagedListViewModel extends ViewModel {
   }
 
   public final void dispatch(int n) {
-    I_2 liveData = this.response;
+    MutableLiveData liveData = this.response;
     // No request is made until the response holder is assigned.
     if (liveData == null) {
       return;
     }
-    A_2.u(ViewModelKt.getViewModelScope(this), null, null, new NoticesLoader(n, liveData, this, null), 3);
+    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new NoticesLoader(n, liveData, this, null), 3);
   }
 }

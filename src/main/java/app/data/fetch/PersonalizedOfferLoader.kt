@@ -17,11 +17,11 @@ import kotlinx.coroutines.cancel
 internal class PersonalizedOfferLoader(
     private val liveData: MutableLiveData<UiState>,
     private val query: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)
-            val response = ApiServices.customerApi.getPersonalizedOffers(query)
+            val response = ApiServices.selfCareApi.getPersonalizedOffers(query)
             liveData.value = ProgressResult(false)
             val list = response.personalizedOffer
             liveData.postValue(SuccessResult(list))

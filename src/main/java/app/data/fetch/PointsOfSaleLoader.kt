@@ -17,11 +17,11 @@ import kotlinx.coroutines.cancel
 internal class PointsOfSaleLoader(
     private val liveData: MutableLiveData<UiState>,
     private val holder: FilteredPointsViewModel
-){
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)
-            val response = ApiServices.customerApi.getPointsOfSale(null)
+            val response = ApiServices.selfCareApi.getPointsOfSale(null)
             // A null list is stored as empty, so the cities and the filter see no points.
             holder.pointsOfSale = response.pointOfServices ?: listOf()
             val citiesList = holder.pointsOfSale.asSequence().map { it.city }.distinct().sorted().toList()

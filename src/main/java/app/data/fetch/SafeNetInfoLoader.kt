@@ -16,12 +16,12 @@ import kotlinx.coroutines.cancel
 internal class SafeNetInfoLoader(
     private val liveData: MutableLiveData<UiState>,
     private val query: String
-){
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)
             //Get SafeNet info
-            val response = ApiServices.customerApi.getSafeNetInfo(query)
+            val response = ApiServices.selfCareApi.getSafeNetInfo(query)
             liveData.value = ProgressResult(false)
             liveData.postValue(SuccessResult(response))
         } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.domain.ServiceType
+import app.services.ServiceType
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -14,15 +14,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ServiceDetailsLoader(
-    private val liveData: I_2<UiState>,
+    private val liveData: MutableLiveData<UiState>,
     private val serviceId: String,
     private val viewModel: ServiceViewModel,
     private val serviceType: ServiceType
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            liveData.h(ProgressResult(true))
-            val result = ApiServices.customerApi.getServiceDetails(serviceId)
+            liveData.setValue(ProgressResult(true))
+            val result = ApiServices.selfCareApi.getServiceDetails(serviceId)
             viewModel.sourceId = result.topUpPromoMessage
             // Personalized offers take precedence over the service type, and any type other than
             // prepaid or postpaid gets the cable banner.
@@ -33,11 +33,11 @@ class ServiceDetailsLoader(
                 else -> "cable"
             }
             // A failed banner request leaves the banner empty instead of failing the details
-            result.banner = runCatching { ApiServices.customerApi.getBanner(bannerType) }.getOrNull()?.apply {
+            result.banner = runCatching { ApiServices.selfCareApi.getBanner(bannerType) }.getOrNull()?.apply {
                 type = bannerType
             }
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result))
             // The follow-up banner load runs in the view model's scope rather than the given one,
             // and starts only after the details were delivered.
             viewModel.viewModelScope.launch { BannerLoader(viewModel, serviceId)(this) }
@@ -45,8 +45,8 @@ class ServiceDetailsLoader(
             // Any failure cancels the caller's scope before progress is cleared and the error
             // reported.
             scope.cancel()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, exception))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, exception))
         }
     }
 }

@@ -16,11 +16,11 @@ import kotlinx.coroutines.cancel
 internal class ServicesLoader(
     private val liveData: MutableLiveData<UiState>,
     private val  token: ServicesViewModel
-){
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)
-            val services = ApiServices.customerApi.getServices()
+            val services = ApiServices.selfCareApi.getServices()
             liveData.value = ProgressResult(false)
             // Runs after progress clears. If it throws, the catch reports the error and clears
             // progress again.

@@ -1,25 +1,29 @@
 package app.data.fetch;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import items.ServiceBenefit;
-import items.ServiceHeader;
+import app.model.ServiceBenefit;
+import me.mtel.android.domain.ServiceCustomerViewItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import coroutines.AmountSelector;
 import me.mtel.android.domain.dto.ServicesData;
 import selection.ServiceSelector;
-import storage.PreferencesHolder;
-import subscriptions.ServiceSubscriptionType;
+import prefs.PreferencesHolder;
+import model.ServiceSubscriptionType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class ServicesViewModel extends ViewModel {
-  public I_2 services;
+  public MutableLiveData services;
 
   /**
    * Builds a flat list with one header per customer, each followed by that customer's items.
@@ -30,14 +34,14 @@ public final class ServicesViewModel extends ViewModel {
     // Null when no selection was ever stored; passed to the selector unchanged.
     String identifier = sharedPreferences.getString("selectedServiceId", null);
     ArrayList arrayList = new ArrayList<>();
-    List emptyList = e4.s_2.p;
+    List emptyList = CollectionsKt.emptyList();
     List customers = servicesData.menuItems;
     // Without menu items nothing is collected, so the fallback list at the end is returned.
     if (customers != null) {
       for (Object customerItem : (Iterable) customers) {
         ServicesData.ServiceCustomer serviceCustomer = (ServicesData.ServiceCustomer) customerItem;
         // First and last name joined with a space, skipping missing parts.
-        String fullName = x4.j_2.u(new x4.g_2(x4.j_2.w(new String[] {serviceCustomer.firstName, serviceCustomer.lastName}), false, x4.m_2.q), " ");
+        String fullName = SequencesKt.joinToString(SequencesKt.filterNotNull(SequencesKt.sequenceOf(new String[] {serviceCustomer.firstName, serviceCustomer.lastName})), " ", "", "", -1, "...", null);
         List customerServices = serviceCustomer.services;
         // A customer with missing services is treated as having none and is skipped below.
         if (customerServices == null) {
@@ -54,7 +58,7 @@ public final class ServicesViewModel extends ViewModel {
           }
         }
         String title = box != null ? box.title : null;
-        x4.g_2 sequence = x4.j_2.v(new x4.h(e4.k_2.C(serviceIterable), new A4.s_2(9), x4.o_2.x), new ServiceSelector(20, identifier));
+        Sequence sequence = SequencesKt.filter(SequencesKt.flatMapIterable(CollectionsKt.asSequence(serviceIterable), new AmountSelector(9)), new ServiceSelector(20, identifier));
         ArrayList items = new ArrayList<>();
         Iterator iterator = sequence.iterator();
         while (iterator.hasNext()) {
@@ -65,7 +69,7 @@ public final class ServicesViewModel extends ViewModel {
         if (items.isEmpty()) {
           continue;
         }
-        arrayList.add(new ServiceHeader(fullName, title));
+        arrayList.add(new ServiceCustomerViewItem(fullName, title));
         arrayList.addAll(items);
       }
     }
@@ -82,10 +86,10 @@ public final class ServicesViewModel extends ViewModel {
    * Returns without loading while the services holder is still null.
    */
   public final void loadServices() {
-    I_2 liveData = this.services;
+    MutableLiveData liveData = this.services;
     if (liveData == null) {
       return;
     }
-    A_2.u(ViewModelKt.getViewModelScope(this), null, null, new ServicesLoader(liveData, this, null), 3);
+    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new ServicesLoader(liveData, this), 3);
   }
 }

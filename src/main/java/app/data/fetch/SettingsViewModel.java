@@ -1,12 +1,12 @@
 package app.data.fetch;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
  * Fields are public and start null; callers assign them before use.
  */
 public final class SettingsViewModel extends ViewModel {
-  public I_2 settings;
+  public MutableLiveData settings;
   public String id;
 }

@@ -1,11 +1,11 @@
 package app.data.fetch;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
  * The field is public and starts null; callers assign it before use.
  */
 public final class SplashViewModel extends ViewModel {
-  public I_2 checks;
+  public MutableLiveData checks;
 }

@@ -1,21 +1,21 @@
 package app.data.fetch;
 
-import A4.A_2;
-import androidx.lifecycle.I_2;
+import coroutines.CoroutineScopeUtils;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public final class SyncViewModel extends ViewModel {
-  public I_2 tiles;
+  public MutableLiveData tiles;
 
   /**
    * Returns without loading while the tiles holder is still null; assign it first.
    */
   public final void load() {
-    I_2 liveData = this.tiles;
+    MutableLiveData liveData = this.tiles;
     if (liveData == null) {
       return;
     }
-    A_2.u(ViewModelKt.getViewModelScope(this), null, null, new TilesLoader(liveData, null), 3);
+    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new TilesLoader(liveData, null), 3);
   }
 }

@@ -1,8 +1,8 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
-import app.domain.Classification
-import app.domain.ListEntry
+import androidx.lifecycle.MutableLiveData
+import app.model.Classification
+import app.model.ListEntry
 import app.domain.PlanList
 import app.network.ApiServices
 import app.network.ErrorKind
@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 class TariffsLoader(
-    private val liveData: I_2<UiState>,
+    private val liveData: MutableLiveData<UiState>,
     private val input: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
-            liveData.h(ProgressResult(true))
-            val data = ApiServices.customerApi.getTariffs(input)
-            liveData.h(ProgressResult(false))
+            liveData.setValue(ProgressResult(true))
+            val data = ApiServices.selfCareApi.getTariffs(input)
+            liveData.setValue(ProgressResult(false))
             val tariffs = data.tariffs
             // A missing or empty tariff list is reported as a response error rather than an empty
             // success.
-            if (tariffs.isNullOrEmpty()) liveData.f(ErrorResult(ErrorKind.RESPONSE))
+            if (tariffs.isNullOrEmpty()) liveData.postValue(ErrorResult(ErrorKind.RESPONSE))
             else {
                 // Any non-empty pending date means a change is already pending, so no entry can be
                 // changed.
@@ -33,7 +33,7 @@ class TariffsLoader(
                 // An entry with no external id and canChange true is dropped. One with canChange
                 // false is kept, and its changeability is then false regardless of the pending
                 // state.
-                liveData.f(SuccessResult(PlanList(tariffs.mapNotNull { response ->
+                liveData.postValue(SuccessResult(PlanList(tariffs.mapNotNull { response ->
                     // Entries without an external id are kept only when they cannot be changed
                     (response.externalId ?: "".takeIf { response.canChange.not() })?.let { externalId ->
                         ListEntry(
@@ -57,8 +57,8 @@ class TariffsLoader(
             // Cancels the caller's scope, then clears progress before reporting the exception as
             // an unknown error.
             scope.cancel()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, exception))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, exception))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiServices
 import app.network.ErrorKind
 import app.network.ErrorResult
@@ -10,23 +10,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.CustomersUnpaidBills
 
-internal class UnpaidBillsLoader(private val liveData: I_2<CustomersUnpaidBills>) {
+internal class UnpaidBillsLoader(private val liveData: MutableLiveData<Any>) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Every path sends ProgressResult(false) before its result or error, so progress never stays
      * true after a finished load.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {
-            liveData.h(ProgressResult(true))
+            liveData.setValue(ProgressResult(true))
             val result = ApiServices.selfCareApi.getUnsettledBills()
-            liveData.h(ProgressResult(false))
-            liveData.f(SuccessResult(result))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(SuccessResult(result))
         } catch (e: Exception) {
             // Rethrows on cancellation, so a cancelled load reports no error.
             ensureActive()
-            liveData.h(ProgressResult(false))
-            liveData.f(ErrorResult(ErrorKind.UNKNOWN, e))
+            liveData.setValue(ProgressResult(false))
+            liveData.postValue(ErrorResult(ErrorKind.UNKNOWN, e))
         }
     }
 

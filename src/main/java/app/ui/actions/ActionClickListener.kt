@@ -6,13 +6,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import app.core.validate
-import app.dialogs.formatNumber
-import app.dialogs.isMobileNumber
-import app.dialogs.normalizeNumber
+import app.dialogs.PhoneNumbers
 import app.braretra.BaseContractActivity
 import app.ui.binding.ItemFormBinding
 import app.ui.binding.ListItemBinding
 import app.ui.binding.RowBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import me.mtel.android.R
 import me.mtel.android.domain.dto.CustomerEBill
@@ -165,7 +164,7 @@ class ActionClickListener : View.OnClickListener {
             4 -> {
                 val activity = holder as TopUpActivity
                 val binding = activity.binding
-                val invoices = binding.descriptionInput.text?.toString().normalizeNumber()
+                val invoices = PhoneNumbers.normalizeNumber(binding.descriptionInput.text?.toString())
                 val amount = binding.nameInput.text?.toString()?.toDoubleOrNull()
 
                 // Both fields are checked before the combined test, so both errors can show at
@@ -173,7 +172,7 @@ class ActionClickListener : View.OnClickListener {
                 if (binding.descriptionInput.text.isNullOrEmpty()) {
                     (binding.descriptionLayout).error = activity.getString(R.string.topup_option_invalid)
                 } else {
-                    if (invoices?.isMobileNumber() == true) {
+                    if (PhoneNumbers.isMobileNumber(invoices)) {
                         (binding.descriptionLayout).isErrorEnabled = false
                     } else {
                         val error = activity.getString(R.string.topup_phone_invalid)
@@ -212,19 +211,19 @@ class ActionClickListener : View.OnClickListener {
                     // straight to the payment chooser with the number and amount.
                     when (binding.radioGroup.checkedRadioButtonId) {
                         R.id.radioBuyBalance -> {
-                            A2.b_2(activity, 0).apply {
-                                i(R.string.topup_dialog_title)
-                                val message = activity.getString(R.string.topup_dialog_message_saldo, invoices.formatNumber(), (amount))
-                                (q as g.d_2).f = message
+                            MaterialAlertDialogBuilder(activity, 0).apply {
+                                setTitle(R.string.topup_dialog_title)
+                                val message = activity.getString(R.string.topup_dialog_message_saldo, PhoneNumbers.formatNumber(invoices), (amount))
+                                setMessage(message)
 
-                                g(null)
-                                h(R.string.topup_confirm, TopUpConfirmListener(activity, arg as String?, invoices, amount))
-                            }.e()
+                                setNegativeButton(android.R.string.cancel, null)
+                                setPositiveButton(R.string.topup_confirm, TopUpConfirmListener(activity, arg as String?, invoices, amount))
+                            }.show()
                         }
 
                         else -> {
                             val title = activity.getString(R.string.add_balance)
-                            val description = activity.getString(R.string.of_amount_on_phone, invoices.formatNumber(), (amount))
+                            val description = activity.getString(R.string.of_amount_on_phone, PhoneNumbers.formatNumber(invoices), (amount))
                             activity.paymentLauncher.launch(Intent(activity, PaymentChooseActivity::class.java).apply {
                                 putExtra("title", title)
                                 putExtra("description", description)
@@ -238,13 +237,12 @@ class ActionClickListener : View.OnClickListener {
             }
 
             else -> {
-                A2.b_2(holder as BaseContractActivity, 0).apply {
-                    val params = q as g.d_2
-                    params.d = arg as String? ?: target as String?
-                    params.f = payload as String?
+                MaterialAlertDialogBuilder(holder as BaseContractActivity, 0).apply {
+                    setTitle(arg as String? ?: target as String?)
+                    setMessage(payload as String?)
 
-                    h(R.string.understood, null)
-                }.e()
+                    setPositiveButton(R.string.understood, null)
+                }.show()
             }
         }
     }

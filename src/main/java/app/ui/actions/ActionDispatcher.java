@@ -10,34 +10,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import app.handlers.ItemClickHandler;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.UUID;
 
-import app.compat.ForegroundCompat;
 import app.braretra.BaseContractActivity;
 import app.braretra.ExecuteServiceActionRequest;
 import app.braretra.MoveStateHandler;
 import app.braretra.ServiceActionCall;
-import app.foreground.ForegroundIntents;
-import app.support.AdapterNames;
-import app.task.ForegroundRecord;
-import app.task.WorkProcessor;
 import app.ui.binding.CardScreenBinding;
 import app.ui.binding.NbaBinding;
 import app.ui.binding.ProfileScreenBinding;
 import app.ui.binding.RowBinding;
 import app.ui.binding.ScrollScreenBinding;
-import app.ui.callbacks.ItemClickHandler;
-import app.views.GenerationalWorkId;
 import app.views.ViewUtils;
-import app.views.WorkSpecRecord;
-import app.workutils.ForegroundUpdater;
-import app.workutils.WakeLockHelper;
-import device.actions.ForegroundDetails;
-import device.actions.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -233,56 +224,9 @@ public final class ActionDispatcher implements Function0 {
                 // Moves the running work to the foreground and posts its notification.
                 ForegroundUpdater foregroundUpdater = (ForegroundUpdater) this.receiver;
                 UUID uuid = (UUID) this.subject;
-                ForegroundDetails foregroundDetails = (ForegroundDetails) this.detail;
+                ForegroundInfo foregroundDetails = (ForegroundInfo) this.detail;
                 Context context = (Context) this.argument;
-                // The WorkSpec is looked up by the UUID's string form. A missing or finished spec
-                // ends in the IllegalStateException below.
-                String workSpecId = uuid.toString();
-                WorkSpecRecord workSpec = foregroundUpdater.workSpecDao.getWorkSpec(workSpecId);
-                if (workSpec != null && !AdapterNames.isFinished(workSpec.state)) {
-                    WorkProcessor workProcessor = foregroundUpdater.processor;
-                    // The record moves from foregroundRecords to activeRecords under the processor
-                    // lock. Nothing is moved or started when no record is waiting.
-                    synchronized (workProcessor.lock) {
-                        Logger.get().debug(WorkProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                        ForegroundRecord record = (ForegroundRecord) workProcessor.foregroundRecords.remove(workSpecId);
-                        if (record != null) {
-                            // The wake lock is created and acquired only once. Later moves reuse
-                            // it while the field is non-null.
-                            if (workProcessor.wakeLock == null) {
-                                PowerManager.WakeLock wakeLock = WakeLockHelper.newWakeLock(workProcessor.context, "ProcessorForegroundLck");
-                                workProcessor.wakeLock = wakeLock;
-                                wakeLock.acquire();
-                            }
-                            workProcessor.activeRecords.put(workSpecId, record);
-                            Context appContext = workProcessor.context;
-                            Intent notifyIntent = ForegroundIntents.createNotifyIntent(appContext, ViewUtils.generationalId(record.workSpec), foregroundDetails);
-                            // From API 26 a service started while the app is in the background
-                            // must go through startForegroundService.
-                            if (Build.VERSION.SDK_INT >= 26) {
-                                ForegroundCompat.startForegroundService(appContext, notifyIntent);
-                            } else {
-                                appContext.startService(notifyIntent);
-                            }
-                        }
-                    }
-                    // The notify intent goes to SystemForegroundService even when no record was
-                    // moved. It carries the notification, its id and type, and the spec id with
-                    // its generation.
-                    GenerationalWorkId generationalId = ViewUtils.generationalId(workSpec);
-                    String foregroundAction = ForegroundIntents.ACTION;
-                    Intent intent = new Intent(context, (Class<?>) SystemForegroundService.class);
-                    intent.setAction("ACTION_NOTIFY");
-                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundDetails.notificationId);
-                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundDetails.foregroundServiceType);
-                    intent.putExtra("KEY_NOTIFICATION", foregroundDetails.notification);
-                    intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
-                    intent.putExtra("KEY_GENERATION", generationalId.generation);
-                    context.startService(intent);
-                    // Returns null, not Unit, on this path.
-                    return null;
-                }
-                throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                return foregroundUpdater.setForegroundAsync(context, uuid, foregroundDetails);
         }
     }
 }

@@ -3,23 +3,23 @@ package app.ui.actions;
 import android.view.ActionMode;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineScopeUtils;
 import app.braretra.ApollonStateHandler;
 import app.braretra.ArenaStateHandler;
 import app.braretra.InstructionsFragment;
 import app.braretra.InstructionsLoader;
 import app.braretra.ServiceActionCall;
-import app.functions.Supplier;
-import app.intents.ActivityIntents;
-import app.kotlin.RuntimeChecks;
-import app.kotlin.UnitValue;
+import app.companion.FragmentCompanion;
 import app.ui.adapters.NotificationsAdapter;
 import app.ui.binding.ScrollScreenBinding;
 
+import coroutines.CoroutineScopeUtils;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.domain.dto.request.DigitalServiceActionRequest;
 import me.mtel.android.ui.NotificationsActivity;
 import me.mtel.android.ui.brareTra.ApollonActivity;
@@ -30,7 +30,7 @@ import me.mtel.android.ui.brareTra.ArenaActivity;
  * to delete. 1 and 2: ApollonActivity or ArenaActivity with the clicked View. Any other value:
  * InstructionsFragment with a String.
  */
-public final class ActionLambda implements Supplier {
+public final class ActionLambda implements Function0 {
     public final int caseIndex;
     public final Object target;
     public final Object value;
@@ -43,7 +43,7 @@ public final class ActionLambda implements Supplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object value = this.value;
         switch (this.caseIndex) {
@@ -59,7 +59,7 @@ public final class ActionLambda implements Supplier {
                 notificationsActivity.actionMode = null;
                 NotificationsAdapter notificationsAdapter = notificationsActivity.adapter;
                 if (notificationsAdapter == null) {
-                    RuntimeChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 notificationsAdapter.selectionMode = false;
@@ -67,7 +67,7 @@ public final class ActionLambda implements Supplier {
                 // deleteSelected reads it.
                 notificationsAdapter.selectedKeys.clear();
                 // The whole range is notified because every row's selection marker may change.
-                notificationsAdapter.observable.notifyItemRangeChanged(0, notificationsAdapter.getItemCount());
+                notificationsAdapter.notifyItemRangeChanged(0, notificationsAdapter.getItemCount());
                 notificationsActivity.deleteSelected((ArrayList) value);
                 return unit;
             }
@@ -77,13 +77,13 @@ public final class ActionLambda implements Supplier {
                 // throwUninitialized throws and no request is sent.
                 String str = apollonActivity.customerId;
                 if (str == null) {
-                    RuntimeChecks.throwUninitialized("customerId");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerId");
                     throw null;
                 }
                 DigitalServiceActionRequest digitalServiceActionRequest = new DigitalServiceActionRequest(str, null, 2, null);
                 ScrollScreenBinding scrollScreenBinding = apollonActivity.binding;
                 if (scrollScreenBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The header, the clicked view and the progress bar are handed over so progress
@@ -95,7 +95,7 @@ public final class ActionLambda implements Supplier {
                 ArenaActivity arenaActivity = (ArenaActivity) target;
                 String str2 = arenaActivity.customerId;
                 if (str2 == null) {
-                    RuntimeChecks.throwUninitialized("customerId");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerId");
                     throw null;
                 }
                 // Same request as the Apollon case; only the action call index and the state
@@ -103,19 +103,19 @@ public final class ActionLambda implements Supplier {
                 DigitalServiceActionRequest digitalServiceActionRequest2 = new DigitalServiceActionRequest(str2, null, 2, null);
                 ScrollScreenBinding scrollScreenBinding2 = arenaActivity.binding;
                 if (scrollScreenBinding2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 arenaActivity.runWithProgress(scrollScreenBinding2.header, (View) value, scrollScreenBinding2.progress, new ServiceActionCall(digitalServiceActionRequest2, null, 2), new ArenaStateHandler(arenaActivity, 1));
                 return unit;
             }
             default: {
-                ActivityIntents activityIntents = InstructionsFragment.emptyTagHolder;
+                FragmentCompanion activityIntents = InstructionsFragment.emptyTagHolder;
                 String str3 = (String) value;
                 InstructionsFragment instructionsFragment = (InstructionsFragment) target;
                 // The load runs in the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineScopeUtils.launch(LifecycleScopes.getLifecycleScope(instructionsFragment), null, null, new InstructionsLoader(instructionsFragment, str3, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(instructionsFragment), null, null, new InstructionsLoader(instructionsFragment, str3), 3);
                 return unit;
             }
         }

@@ -1,9 +1,11 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.mtel.android.ui.EBillActivity;
 
 /** Value provider for EBillActivity: index 0 returns j(), 1 returns g(), any other a(). */
-public final class ActivityValueSupplier extends r4.j_2 implements q4.a_2 {
+public final class ActivityValueSupplier extends Lambda implements Function0 {
 
     public final EBillActivity activity;
     public final int index;
@@ -15,12 +17,12 @@ public final class ActivityValueSupplier extends r4.j_2 implements q4.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Any index other than 0 or 1, negative included, returns a().
         switch (index) {
-            case 0: return this.activity.j();
-            case 1: return this.activity.g();
-            default: return this.activity.a();
+            case 0: return this.activity.getDefaultViewModelProviderFactory();
+            case 1: return this.activity.getViewModelStore();
+            default: return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

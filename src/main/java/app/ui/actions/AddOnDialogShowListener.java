@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import me.mtel.android.domain.dto.AddOn;
 import me.mtel.android.ui.MobileAddOnsActivity;
 
@@ -11,10 +12,10 @@ import me.mtel.android.ui.MobileAddOnsActivity;
  * On show, fills in the add-on name and description and wires up the action view's click.
  */
 public final class AddOnDialogShowListener implements DialogInterface.OnShowListener {
-    public final t2.d_2 dialog;
+    public final BottomSheetDialog dialog;
     public final AddOn addOn;
 
-    public AddOnDialogShowListener(t2.d_2 addOnDialog, AddOn addOn) {
+    public AddOnDialogShowListener(BottomSheetDialog addOnDialog, AddOn addOn) {
         this.dialog = addOnDialog;
         this.addOn = addOn;
     }
@@ -22,7 +23,7 @@ public final class AddOnDialogShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int defaultValue = MobileAddOnsActivity.defaultValue;
-        t2.d_2 addOnDialog = this.dialog;
+        BottomSheetDialog addOnDialog = this.dialog;
         TextView textView = (TextView) addOnDialog.findViewById(2131362175);
         AddOn addOn = this.addOn;
         // Each view is looked up separately. A missing id leaves only that part unset, without
@@ -36,7 +37,7 @@ public final class AddOnDialogShowListener implements DialogInterface.OnShowList
         }
         View actionView = addOnDialog.findViewById(2131362173);
         if (actionView != null) {
-            actionView.setOnClickListener(new DialogClickListener(addOnDialog, 1));
+            actionView.setOnClickListener(new DialogDismissListener(addOnDialog, 1));
         }
     }
 }

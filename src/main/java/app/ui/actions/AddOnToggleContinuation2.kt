@@ -41,11 +41,11 @@ internal suspend fun addOnToggleContinuation2(
 
         // When response.a.f() is false, the error is shown with callback mode 0. The progress bar
         // and view are then restored, and nothing after the return runs.
-        if (!response.a.f()) {
+        if (!response.isSuccessful) {
             ResponseHandler.showResponseError(
                 activity.binding.coordinator as CoordinatorLayout,
                 response,
-                AddOnToggleCallback(activity, addOnId, enable, reference, 0)
+                MobileAddOnsClickHandler(activity, addOnId, enable, reference, 0)
             )
             ViewUtils.hide(activity.binding.progressBar)
             reference.get()?.isEnabled = true
@@ -81,9 +81,19 @@ internal suspend fun addOnToggleContinuation2(
         scope.ensureActive()
         ResponseHandler.showError(
             activity.binding.coordinator as CoordinatorLayout,
-            AddOnToggleCallback(activity, addOnId, enable, reference, 1)
+            MobileAddOnsClickHandler(activity, addOnId, enable, reference, 1)
         )
         ViewUtils.hide(activity.binding.progressBar)
         reference.get()?.isEnabled = true
     }
+}
+
+/** [addOnToggleContinuation2] as a block that Java launches. */
+class AddOnToggleContinuation2(
+    private val reference: WeakReference<View>,
+    private val activity: MobileAddOnsActivity,
+    private val enable: Boolean,
+    private val addOnId: String?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addOnToggleContinuation2(scope, reference, activity, enable, addOnId)
 }

@@ -11,6 +11,7 @@ import me.mtel.android.domain.dto.request.StandingOrderAddRequest
 import me.mtel.android.domain.dto.request.StandingOrderUpdateRequest
 import me.mtel.android.ui.PaymentChooseActivity
 import app.network.ApiServices
+import retrofit2.Response
 
 /**
  * Runs one API call chosen by type. data must be the type that branch casts to, or a
@@ -47,3 +48,8 @@ suspend fun apiCallCoroutine(
         else ->
             ApiServices.selfCareApi.changeDevicePin(data as DeviceChangePinRequest)
     }
+
+/** [apiCallCoroutine] as the suspend action that callers hand to runWithProgress. */
+class ApiCallCoroutine(private val data: Any, private val type: Int) : suspend () -> Response<*> {
+    override suspend fun invoke(): Response<*> = apiCallCoroutine(type, data) as Response<*>
+}

@@ -1,11 +1,8 @@
 package app.ui.actions
 
-import E.a_2
-import W2.b_2
-import W2.e_2
-import W2.f_2
-import X2.c_2
 import app.network.ApiServices
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import kotlinx.coroutines.CoroutineScope
 import me.mtel.android.domain.dto.AppVersion
 
 // Fetches the app version, adjusts the update type, then creates the update manager and starts the update check.
@@ -17,14 +14,13 @@ suspend fun checkAppVersion(activity: InAppUpdateActivity) {
         activity.updateType = 1
     }
     // Lazily created shared instance, guarded by the holder class.
-    val instance = synchronized(b_2::class.java) {
-        if (b_2.a == null) {
-            // Built once, from the application context, or from the activity when that is null.
-            b_2.a = a_2(f_2(activity.applicationContext ?: activity, 0))
-        }
-        b_2.a
-    }
-    val manager = (instance.p as c_2).a() as e_2
+    // Built once, from the application context, or from the activity when that is null.
+    val manager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
     activity.updateManager = manager
     activity.checkForUpdate()
+}
+
+/** [checkAppVersion] as a block that Java launches. */
+class AppVersionCheckCoroutine(private val activity: InAppUpdateActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkAppVersion(activity)
 }

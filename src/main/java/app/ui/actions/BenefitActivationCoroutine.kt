@@ -61,3 +61,15 @@ suspend fun CoroutineScope.benefitActivation(
     ViewUtils.hide(activity.binding.progressBar)
     activity.binding.submitButton.isEnabled = true
 }
+
+/** [benefitActivation] as a block that Java launches. */
+class BenefitActivationCoroutine(
+    private val activity: BenefitOfferActivateActivity,
+    private val serviceNumber: String,
+    private val offeringId: String,
+    private val offeringTitle: String?,
+    private val points: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.benefitActivation(activity, serviceNumber, offeringId, offeringTitle.orEmpty(), points)
+}

@@ -2,16 +2,16 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.functions.InputValidator;
-import app.kotlin.UnitValue;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.BenefitOfferActivateActivity;
 
 /**
  * Click handler that calls activateOffer with the four captured strings. No caseIndex value
  * changes the behaviour.
  */
-public final class BenefitOfferActivateClickHandler implements InputValidator {
+public final class BenefitOfferActivateClickHandler implements Function1 {
     public final int caseIndex;
     public final BenefitOfferActivateActivity activity;
     public final String text;
@@ -30,7 +30,7 @@ public final class BenefitOfferActivateClickHandler implements InputValidator {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String text2 = this.text2;
         BenefitOfferActivateActivity activity = this.activity;
         String text4 = this.text4;

@@ -1,14 +1,14 @@
 package app.ui.actions;
 
-import functions.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import me.mtel.android.ui.BenefitOfferActivateActivity;
-import runtime.Unit;
 
 /**
  * Deferred action that asks the activity to load services for one offer code; the code is fixed
  * when the handler is built.
  */
-public final class BenefitOfferActivateHandler implements Supplier {
+public final class BenefitOfferActivateHandler implements Function0 {
     public final int kind;
     public final BenefitOfferActivateActivity activity;
     public final String offerCode;

@@ -14,7 +14,9 @@ import me.mtel.android.ui.BenefitOfferActivateActivity
 class BenefitOfferActivateLoader(
     private val activity: BenefitOfferActivateActivity,
     private val ticketId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
     suspend fun load(scope: CoroutineScope) {
         try {
             val binding = activity.binding

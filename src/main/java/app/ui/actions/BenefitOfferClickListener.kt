@@ -57,15 +57,14 @@ class BenefitOfferClickListener(
                         // This is launched in the activity's lifecycle scope, so the submission is
                         // cancelled when the activity is destroyed.
                         activity.lifecycleScope.launch {
-                            OfferSubmitContinuation(
+                            BenefitActivationCoroutine(
                                 activity,
                                 phone,
                                 benefitCode,
                                 offer.name,
-                                pointsStr,
-                                null
+                                pointsStr
                             )
-                                .invoke()
+                                .invoke(this)
                         }
                     } else {
                         activity.binding.secondInputLayout.error = activity.getString(2131951937)

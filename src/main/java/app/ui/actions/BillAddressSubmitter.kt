@@ -18,8 +18,8 @@ import me.mtel.android.ui.EBillChangeAddressActivity
 class BillAddressSubmitter(
     private val activity: EBillChangeAddressActivity,
     private val request: BillAddressChangeRequest
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
             // Stays disabled while the request runs, so repeated taps cannot send it twice.
             activity.binding.submitButton.isEnabled = false

@@ -1,14 +1,14 @@
 package app.ui.actions;
 
-import functions.InputValidator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.BillsAllActivity;
-import runtime.Unit;
 
 /**
  * Click action that reloads bills for the code captured at construction. Each kind value leads to
  * the same call, and the result is always Unit.
  */
-public final class BillsAllHandler implements InputValidator {
+public final class BillsAllHandler implements Function1 {
     public final int kind;
     public final BillsAllActivity activity;
     public final String code;

@@ -1,10 +1,10 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.mtel.android.ui.BillsAllActivity;
-import q4.a_2;
-import r4.j_2;
 
-public final class BillsAllSupplier extends j_2 implements a_2 {
+public final class BillsAllSupplier extends Lambda implements Function0 {
     public final BillsAllActivity activity;
     public final int kind;
 
@@ -18,17 +18,17 @@ public final class BillsAllSupplier extends j_2 implements a_2 {
      * Kind 0 returns j() and kind 1 returns g(). Any other value, negatives included, returns a().
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object result;
         switch (this.kind) {
             case 0:
-                result = this.activity.j();
+                result = this.activity.getDefaultViewModelProviderFactory();
                 break;
             case 1:
-                result = this.activity.g();
+                result = this.activity.getViewModelStore();
                 break;
             default:
-                result = this.activity.a();
+                result = this.activity.getDefaultViewModelCreationExtras();
                 break;
         }
         return result;

@@ -3,8 +3,9 @@ package app.ui.actions;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.prefs.PreferencesHolder;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.ui.SecuritySettingsActivity;
+import prefs.PreferencesHolder;
 
 public final class BiometricsSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
@@ -17,7 +18,7 @@ public final class BiometricsSwitchListener implements CompoundButton.OnCheckedC
             // apply updates the in-memory value at once and writes to disk asynchronously.
             sharedPreferences.edit().putBoolean("securityBiometrics", isChecked).apply();
         } else {
-            r4.i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }

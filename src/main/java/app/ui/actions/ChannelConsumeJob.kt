@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun SessionBaseActivity.consumeChannel(scope: CoroutineScope) {
     try {
-        val owner = ApiServices.responseCodes
+        val owner = ApiServices.events
 
         try {
             // The loop ends only when the channel closes or fails. A 401 logs out once and cancels
@@ -34,4 +34,9 @@ suspend fun SessionBaseActivity.consumeChannel(scope: CoroutineScope) {
     } catch (exception: Exception) {
         // Failures while consuming are ignored.
     }
+}
+
+/** [consumeChannel] as a block that Java launches. */
+class ChannelConsumeJob(private val activity: SessionBaseActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.consumeChannel(scope)
 }

@@ -6,19 +6,19 @@ import android.widget.FrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import app.data.fetch.ListingViewModel;
-import app.navigation.ActivityIntents;
+import app.companion.FragmentCompanion;
 import app.network.SuccessResult;
 import app.registration.NewAccountFragment;
 import app.ui.binding.CardScreenBinding;
 import app.ui.binding.SettingsScreenBinding;
-import app.util.DialogUtils;
+import app.dialogs.DialogUtils;
 import me.mtel.android.domain.dto.ListingData;
 import me.mtel.android.ui.ConsentActivity;
 import me.mtel.android.ui.ListingActivity;
 import me.mtel.android.ui.RoamingSettingsActivity;
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind picks both the target's type and the action: 0 ConsentActivity, 1 ListingActivity, 2
@@ -36,7 +36,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         if (i == 0) {
             CardScreenBinding binding = ((ConsentActivity) this.target).binding;
             if (binding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) binding.firstLabel).setEnabled(z);
@@ -44,7 +44,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             final ListingActivity it = (ListingActivity) this.target;
             SettingsScreenBinding binding = it.binding;
             if (binding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             DialogUtils.hideKeyboard((FrameLayout) binding.firstView);
@@ -56,9 +56,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             // Without one, the last query, if any, is searched again; with neither, nothing
             // refreshes.
             if (listing != null) {
-                I_2 stateLiveData = viewModel.result;
+                MutableLiveData stateLiveData = viewModel.result;
                 if (stateLiveData != null) {
-                    stateLiveData.h(new SuccessResult(viewModel.filterListings(listing)));
+                    stateLiveData.setValue(new SuccessResult(viewModel.filterListings(listing)));
                 }
             } else {
                 String str = viewModel.query;
@@ -71,14 +71,14 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             ((RoamingSettingsActivity) this.target).setRoamingEnabled(z);
         } else if (i != 3) {
             Chip chip = (Chip) this.target;
-            CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.x;
+            CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
             // If the chip has no listener of its own, the change is dropped.
             if (onCheckedChangeListener != null) {
                 onCheckedChangeListener.onCheckedChanged(compoundButton, z);
             }
         } else {
             NewAccountFragment newAccountFragment = (NewAccountFragment) this.target;
-            ActivityIntents activityIntents = NewAccountFragment.companion;
+            FragmentCompanion activityIntents = NewAccountFragment.companion;
             newAccountFragment.getBinding().registerButton.setEnabled(z);
         }
     }

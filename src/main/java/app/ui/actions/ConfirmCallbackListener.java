@@ -2,6 +2,7 @@ package app.ui.actions;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
 import me.mtel.android.ui.CustomerManagementActivity;
 
 /**
@@ -10,24 +11,24 @@ import me.mtel.android.ui.CustomerManagementActivity;
  */
 public final class ConfirmCallbackListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final q4.a_2 callback;
+    public final Function0 callback;
 
-    public ConfirmCallbackListener(q4.a_2 callback, int mode) {
+    public ConfirmCallbackListener(Function0 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        q4.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         switch (this.mode) {
             case 0: {
                 int defaultValue = CustomerManagementActivity.CODE_NONE;
-                callback.a();
+                callback.invoke();
                 return;
             }
             default: {
-                callback.a();
+                callback.invoke();
                 return;
             }
         }

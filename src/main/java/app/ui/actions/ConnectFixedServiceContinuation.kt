@@ -30,7 +30,7 @@ internal suspend fun connectFixedServiceContinuation(
         )
         val response = ApiServices.selfCareApi.connectFixedService(request)
 
-        if (!response.a.f()) {
+        if (!response.isSuccessful) {
             CustomerManagementActivity.setItemsEnabled(activity, binding, false)
 
             // ConnectRetryAction gets mode 0 when the response is rejected and mode 1 when an
@@ -38,7 +38,7 @@ internal suspend fun connectFixedServiceContinuation(
             ResponseHandler.showResponseError(
                 activity.binding.constraintLayout as ConstraintLayout,
                 response,
-                ConnectRetryAction(
+                CustomerManagementClickHandler(
                     activity, serviceId, serviceCode, binding, 0
                 )
             )
@@ -58,9 +58,20 @@ internal suspend fun connectFixedServiceContinuation(
         CustomerManagementActivity.setItemsEnabled(activity, binding, false)
         ResponseHandler.showError(
             activity.binding.constraintLayout as ConstraintLayout,
-            ConnectRetryAction(
+            CustomerManagementClickHandler(
                 activity, serviceId, serviceCode, binding, 1
             )
         )
     }
+}
+
+/** [connectFixedServiceContinuation] as a block that Java launches. */
+class ConnectFixedServiceContinuation(
+    private val activity: CustomerManagementActivity,
+    private val binding: ItemFormBinding,
+    private val serviceId: String,
+    private val serviceCode: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        connectFixedServiceContinuation(scope, activity, binding, serviceId, serviceCode)
 }

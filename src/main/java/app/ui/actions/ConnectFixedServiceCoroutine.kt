@@ -4,6 +4,7 @@ import android.app.Activity
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.request.ConnectFixedServiceRequest
 import me.mtel.android.ui.CustomerAddActivity
 
@@ -11,12 +12,12 @@ class ConnectFixedServiceCoroutine(
     val activity: CustomerAddActivity,
     val serviceId: String,
     val customerId: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             CustomerAddActivity.setLoading(activity, true)
             // Only serviceId is sent. The other two request fields are null.
-            val res = ApiServices.customerApi.connectFixedService(
+            val res = ApiServices.selfCareApi.connectFixedService(
                 ConnectFixedServiceRequest(serviceId, null, null)
             )
             if (res.raw().isSuccessful) {
@@ -32,12 +33,12 @@ class ConnectFixedServiceCoroutine(
                 )
             }
         } catch (e: Exception) {
-            A4.A_2.i(scope)
+            scope.ensureActive()
             ResponseHandler.showError(
                 activity.binding.container,
                 CustomerAddActionHandler(activity, customerId, serviceId, 3)
             )
-            A4.A_2.j(scope.coroutineContext)
+            scope.coroutineContext.ensureActive()
         } finally {
             // Loading is cleared on every exit, including after finish().
             CustomerAddActivity.setLoading(activity, false)

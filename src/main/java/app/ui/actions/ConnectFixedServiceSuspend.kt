@@ -62,3 +62,14 @@ suspend fun CoroutineScope.connectFixedService(
         activity.binding.primaryButton.isEnabled = true
     }
 }
+
+/** [connectFixedService] as a block that Java launches. */
+class ConnectFixedServiceSuspend(
+    private val activity: CustomerTransferVerifyActivity,
+    private val customerNumber: String,
+    private val serviceEnId: String,
+    private val verificationCode: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.connectFixedService(activity, customerNumber, serviceEnId, verificationCode)
+}

@@ -33,7 +33,7 @@ suspend fun CoroutineScope.connectMobileService(
             ResponseHandler.handleErrorResponse(
                 activity.binding.card,
                 response,
-                ConnectMobileServiceRetryAction(
+                TransferVerifyWithUnitAction(
                     activity,
                     customerNumber,
                     msisdn,
@@ -49,7 +49,7 @@ suspend fun CoroutineScope.connectMobileService(
         ensureActive()
         ResponseHandler.handleFailure(
             activity.binding.card,
-            ConnectMobileServiceRetryAction(
+            TransferVerifyWithUnitAction(
                 activity,
                 customerNumber,
                 msisdn,
@@ -65,4 +65,16 @@ suspend fun CoroutineScope.connectMobileService(
         ViewUtils.hide(activity.binding.badgeText)
         activity.binding.primaryButton.isEnabled = true
     }
+}
+
+/** [connectMobileService] as a block that Java launches. */
+class ConnectMobileServiceSuspend(
+    private val activity: CustomerTransferVerifyActivity,
+    private val customerNumber: String,
+    private val msisdn: String,
+    private val serviceEnId: String,
+    private val transactionId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.connectMobileService(activity, customerNumber, msisdn, serviceEnId, transactionId)
 }

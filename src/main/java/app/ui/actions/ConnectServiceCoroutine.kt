@@ -4,16 +4,17 @@ import android.content.Intent
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.ConnectedServiceData
 import me.mtel.android.ui.CustomerAddActivity
 import me.mtel.android.ui.CustomerTransferVerifyActivity
 
-class ConnectServiceCoroutine(val activity: CustomerAddActivity, val phoneNumber: String, val customerId: String) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class ConnectServiceCoroutine(val activity: CustomerAddActivity, val phoneNumber: String, val customerId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             CustomerAddActivity.setLoading(activity, true)
 
-            val response = ApiServices.customerApi.checkFixedConnection(phoneNumber, customerId)
+            val response = ApiServices.selfCareApi.checkFixedConnection(phoneNumber, customerId)
             // A successful response with an empty body counts as a failure and goes to
             // handleResponse.
             val data = response.body() as ConnectedServiceData?
@@ -41,7 +42,7 @@ class ConnectServiceCoroutine(val activity: CustomerAddActivity, val phoneNumber
                 )
             }
         } catch (e: Exception) {
-            A4.A_2.i(scope)
+            scope.ensureActive()
             CustomerAddActivity.setLoading(activity, false)
             ResponseHandler.showError(
                 activity.binding.container,

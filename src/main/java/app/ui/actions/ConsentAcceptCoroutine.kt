@@ -1,12 +1,13 @@
 package app.ui.actions
 
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import app.analytics.Analytics
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
-import app.storage.PreferencesHolder
+import prefs.PreferencesHolder
 import app.views.ViewUtils
 import me.mtel.android.domain.dto.request.ConsentAcceptRequest
 import me.mtel.android.ui.ConsentActivity
@@ -64,4 +65,9 @@ suspend fun ConsentActivity.consentAcceptCoroutine(customerId: String) {
         ViewUtils.hideProgress(binding.progressView)
         ResponseHandler.handleError(binding.rootView, ConsentValueAction(this, customerId, 1))
     }
+}
+
+/** [consentAcceptCoroutine] as a block that Java launches. */
+class ConsentAcceptCoroutine(private val activity: ConsentActivity, private val customerId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.consentAcceptCoroutine(customerId)
 }

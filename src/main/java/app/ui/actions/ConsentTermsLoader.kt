@@ -3,18 +3,20 @@ package app.ui.actions
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.core.CoroutineScopeUtils
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import me.mtel.android.ui.ConsentActivity
 
 /**
  * Loads consent terms URL from API and opens it in the browser.
  */
-internal class ConsentTermsLoader(private val activity: ConsentActivity) {
+internal class ConsentTermsLoader(private val activity: ConsentActivity) : suspend (CoroutineScope) -> Unit {
     private val generalTermsConsentType = "GENERAL_TERMS_AGREEMENT"
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
 
     suspend fun load(scope: CoroutineScope) {
         try {
@@ -22,14 +24,14 @@ internal class ConsentTermsLoader(private val activity: ConsentActivity) {
 
             val response = ApiServices.selfCareApi.getConsentTemplate(generalTermsConsentType)
 
-            val body = response.data
+            val body = response.body()
             // A failed status and a missing body are handled the same way. The return skips the
             // browser step, but the finally block still hides the progress view.
-            if (!response.status.isSuccessful || body == null) {
+            if (!response.isSuccessful || body == null) {
                 ResponseHandler.handleError(
                     activity.binding.rootView,
                     response,
-                    ConsentRetryCallback(1, activity)
+                    UiStateHandler(1, activity)
                 )
                 return
             }
@@ -47,10 +49,10 @@ internal class ConsentTermsLoader(private val activity: ConsentActivity) {
                 }
             }
         } catch (_: Exception) {
-            CoroutineScopeUtils.ensureActive(scope)
+            scope.ensureActive()
             ResponseHandler.clearError(activity.binding.rootView, null)
         } finally {
-            CoroutineScopeUtils.ensureActive(scope)
+            scope.ensureActive()
             ViewUtils.hide(activity.binding.progressView)
         }
     }

@@ -2,14 +2,14 @@ package app.ui.actions;
 
 import android.view.View;
 
-import d4.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.ConsentActivity;
-import q4.l_2;
 
 /**
  * Click action that requests consent for the value captured at construction.
  */
-public final class ConsentValueAction implements l_2 {
+public final class ConsentValueAction implements Function1 {
 
     public final ConsentActivity activity;
     public final String value;
@@ -19,7 +19,7 @@ public final class ConsentValueAction implements l_2 {
      * A non-View argument throws ClassCastException.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         final View it = (View) obj;
 
         // Both branches run the same call, so kind has no effect.
@@ -33,7 +33,7 @@ public final class ConsentValueAction implements l_2 {
                 this.activity.requestConsent(this.value);
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConsentValueAction(ConsentActivity ConsentActivity, String str, int i) {

@@ -5,7 +5,13 @@ import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.DeviceFormBinding;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import me.mtel.android.R;
 import me.mtel.android.ui.SupportAgentContactActivity;
 
@@ -13,7 +19,7 @@ import me.mtel.android.ui.SupportAgentContactActivity;
  * Result callbacks of SupportAgentContactActivity: mode 0 opens a JPEG chooser on a true result,
  * the other mode shows the picked file's name and stores its name and URI.
  */
-public final class ContactImagePickHandler implements d.b_2 {
+public final class ContactImagePickHandler implements ActivityResultCallback {
 
     public final int mode;
     public final SupportAgentContactActivity activity;
@@ -24,7 +30,7 @@ public final class ContactImagePickHandler implements d.b_2 {
     }
 
     @Override
-    public void f(Object obj) {
+    public void onActivityResult(Object obj) {
         SupportAgentContactActivity activity = this.activity;
         switch (mode) {
             case 0: {
@@ -36,23 +42,23 @@ public final class ContactImagePickHandler implements d.b_2 {
                     Intent intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.setType("image/jpeg");
                     Intent createChooser = Intent.createChooser(intent, activity.getString(R.string.agent_photo));
-                    activity.imagePicker.a(createChooser);
+                    activity.imagePicker.launch(createChooser);
                 }
                 return;
             }
             default: {
-                d.a_2 activityResult = (d.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 // Proceeds only when p equals -1, the value of Activity.RESULT_OK. A missing
                 // intent or data URI leaves the form unchanged.
-                if (activityResult.p == -1) {
-                    Intent intent2 = activityResult.q;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent2 = activityResult.getData();
                     Uri data = intent2 != null ? intent2.getData() : null;
                     if (data != null) {
-                        r4.i_2.e(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         String string = null;
                         // file: URIs are not queried through the content resolver; the name is the
                         // last path segment.
-                        if (r4.i_2.b(data.getScheme(), "file")) {
+                        if (Intrinsics.areEqual(data.getScheme(), "file")) {
                             string = data.getLastPathSegment();
                         } else {
                             // Asks only for the display name column. An empty cursor or an
@@ -69,11 +75,11 @@ public final class ContactImagePickHandler implements d.b_2 {
                                     try {
                                         throw th;
                                     } finally {
-                                        d2.b_2.f(query, th);
+                                        CloseableKt.closeFinally(query, th);
                                     }
                                 }
                             }
-                            d2.b_2.f(query, null);
+                            CloseableKt.closeFinally(query, null);
                             if (string == null) {
                                 // Fallback: for "primary:Pictures/a.jpg", substring(8) drops the
                                 // 8-character prefix and the last segment of "Pictures/a.jpg"
@@ -81,8 +87,8 @@ public final class ContactImagePickHandler implements d.b_2 {
                                 string = data.getLastPathSegment();
                                 // r4.i_2.c is called on the segment before startsWith, which is
                                 // where a URI without a path segment is handled.
-                                r4.i_2.c(string);
-                                if (y4.n_2.F(string, "primary:", false)) {
+                                Intrinsics.checkNotNull(string);
+                                if (StringsKt.startsWith(string, "primary:", false)) {
                                     string = Uri.parse(string.substring(8)).getLastPathSegment();
                                 }
                             }
@@ -93,26 +99,26 @@ public final class ContactImagePickHandler implements d.b_2 {
                             // updates; a null at any point ends in throw null.
                             DeviceFormBinding deviceFormBinding = activity.binding;
                             if (deviceFormBinding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             deviceFormBinding.nameInput.setText(string);
                             DeviceFormBinding deviceFormBinding2 = activity.binding;
                             if (deviceFormBinding2 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             deviceFormBinding2.nameLayout.setEndIconDrawable(R.drawable.ic_close_green_24dp);
                             DeviceFormBinding deviceFormBinding3 = activity.binding;
                             if (deviceFormBinding3 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ColorStateList valueOf = ColorStateList.valueOf(H.g_2.c(activity, R.color.green_4B4B));
+                            ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.green_4B4B));
                             deviceFormBinding3.nameLayout.setEndIconTintList(valueOf);
                             DeviceFormBinding deviceFormBinding4 = activity.binding;
                             if (deviceFormBinding4 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The end icon gets a SupportAgentClickListener of mode 2 in place of

@@ -15,7 +15,9 @@ class ContactPhoneChangeJob(
     private val activity: ContactPhoneChangeActivity,
     private val phone: String,
     private val code: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * Cleanup sits in finally, so it runs after success, an error response or a handled exception.
      */
@@ -38,7 +40,7 @@ class ContactPhoneChangeJob(
                 ResponseHandler.handleResponse(
                     activity.binding.contentView,
                     response,
-                    ContactPhoneChangeClickHandler(activity, view, phone, code, 0)
+                    ContactPhoneClickHandler(activity, view, phone, code, 0)
                 )
             }
         } catch (e: Exception) {
@@ -46,7 +48,7 @@ class ContactPhoneChangeJob(
             scope.ensureActive()
             ResponseHandler.showRetry(
                 activity.binding.contentView,
-                ContactPhoneChangeClickHandler(activity, view, phone, code, 1)
+                ContactPhoneClickHandler(activity, view, phone, code, 1)
             )
         } finally {
             // Checked first so a cancelled scope throws before the view is re-enabled; an

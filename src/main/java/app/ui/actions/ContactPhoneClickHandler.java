@@ -2,13 +2,15 @@ package app.ui.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.ContactPhoneChangeActivity;
 
 /**
  * Click action for ContactPhoneChangeActivity; forwards the bound view and strings to
  * {@code updateContactPhone}.
  */
-public final class ContactPhoneClickHandler implements q4.l_2 {
+public final class ContactPhoneClickHandler implements Function1 {
 
     public final int mode;
     public final ContactPhoneChangeActivity activity;
@@ -25,9 +27,9 @@ public final class ContactPhoneClickHandler implements q4.l_2 {
     }
 
     @Override
-    public Object k(Object p1) {
+    public Object invoke(Object p1) {
         // p1 is ignored; the call is the same for every mode and d4.k_2.a is returned.
-        d4.k_2 defaultValue = d4.k_2.a;
+        Unit defaultValue = Unit.INSTANCE;
         String secondArg = this.secondArg;
         String firstArg = this.firstArg;
         View view = this.view;

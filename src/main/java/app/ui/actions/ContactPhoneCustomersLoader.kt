@@ -2,12 +2,12 @@ package app.ui.actions
 
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.parseError
+import app.dialogs.showConnectionErrorState
+import app.dialogs.showErrorState
+import app.dialogs.showMessageState
 import app.network.ApiServices
 import app.views.hide
 import app.views.show
-import app.widgets.showConnectionErrorState
-import app.widgets.showErrorState
-import app.widgets.showMessageState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
 import me.mtel.android.R
 import me.mtel.android.ui.ContactPhoneChangeActivity
 
-class ContactPhoneCustomersLoader(private val activity: ContactPhoneChangeActivity) {
+class ContactPhoneCustomersLoader(private val activity: ContactPhoneChangeActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
             activity.binding.progressView.show()
             activity.binding.footerView.hide()

@@ -1,13 +1,15 @@
 package app.ui.actions;
 
 import app.data.fetch.LogoutViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import me.mtel.android.ui.CreditCardManagementActivity;
 
 /**
  * Kind 0 is the retry action for a failed card load and refreshes the logout view model. Any other
  * kind, as used by the empty-state message, reloads the cards directly.
  */
-public final class CreditCardManagementAction implements q4.a_2 {
+public final class CreditCardManagementAction implements Function0 {
     public final int kind;
     public final CreditCardManagementActivity activity;
 
@@ -17,8 +19,8 @@ public final class CreditCardManagementAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         CreditCardManagementActivity activity = this.activity;
         switch (kind) {
             case 0:

@@ -23,8 +23,8 @@ class CreditCardRemoveAction(
         try {
             ViewUtils.showProgress(activity.binding.progressBar)
             button.isEnabled = false
-            val response = ApiServices.customerApi.deletePaymentCard(cardToken)
-            if (response.httpResponse.isSuccessful) {
+            val response = ApiServices.selfCareApi.deletePaymentCard(cardToken)
+            if (response.isSuccessful) {
                 ResponseHandler.showMessage(
                     activity.binding.root,
                     activity.getString(R.string.credit_card_removed)

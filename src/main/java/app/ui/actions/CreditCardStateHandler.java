@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -18,10 +19,14 @@ import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
-import app.overlay.DialogUtils;
+import app.dialogs.DialogUtils;
 import app.ui.binding.ContentScreenBinding;
 import app.ui.binding.ListItemBinding;
 import app.views.ViewUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.domain.dto.CreditCard;
 import me.mtel.android.ui.CreditCardManagementActivity;
 
@@ -29,7 +34,7 @@ import me.mtel.android.ui.CreditCardManagementActivity;
  * Serves three uses chosen by kind: 0 renders a card-list load state, while 1 and 2 both reload
  * the cards when a view is clicked.
  */
-public final class CreditCardStateHandler implements q4.l_2 {
+public final class CreditCardStateHandler implements Function1 {
     public final int kind;
     public final CreditCardManagementActivity activity;
 
@@ -39,8 +44,8 @@ public final class CreditCardStateHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         CreditCardManagementActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -54,14 +59,14 @@ public final class CreditCardStateHandler implements q4.l_2 {
                     if (progressResult.loading) {
                         ContentScreenBinding contentScreenBinding = activity.binding;
                         if (contentScreenBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A footer that is already hidden is left untouched.
                         if (ViewUtils.isVisible((LinearLayout) contentScreenBinding.footerView)) {
                             ContentScreenBinding contentScreenBinding2 = activity.binding;
                             if (contentScreenBinding2 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.hideView((LinearLayout) contentScreenBinding2.footerView);
@@ -71,7 +76,7 @@ public final class CreditCardStateHandler implements q4.l_2 {
                     if (contentScreenBinding3 != null) {
                         ViewUtils.setVisible((ProgressBar) contentScreenBinding3.progressView, progressResult.loading);
                     } else {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (uiState instanceof ErrorResult) {
@@ -79,13 +84,13 @@ public final class CreditCardStateHandler implements q4.l_2 {
                     if (contentScreenBinding4 != null) {
                         DialogUtils.showRetry((FrameLayout) contentScreenBinding4.headerView, new CreditCardManagementAction(activity, 0));
                     } else {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (uiState instanceof SuccessResult) {
                     ContentScreenBinding contentScreenBinding5 = activity.binding;
                     if (contentScreenBinding5 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Success first dismisses the header overlay, whatever the list holds, so an
@@ -97,13 +102,13 @@ public final class CreditCardStateHandler implements q4.l_2 {
                     if (!(list == null || list.isEmpty())) {
                         ContentScreenBinding contentScreenBinding6 = activity.binding;
                         if (contentScreenBinding6 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.show((LinearLayout) contentScreenBinding6.footerView);
                         ContentScreenBinding contentScreenBinding7 = activity.binding;
                         if (contentScreenBinding7 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) contentScreenBinding7.toolbarView).removeAllViews();
@@ -112,7 +117,7 @@ public final class CreditCardStateHandler implements q4.l_2 {
                             LayoutInflater inflater = LayoutInflater.from(activity);
                             ContentScreenBinding contentScreenBinding8 = activity.binding;
                             if (contentScreenBinding8 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Inflated with attachToRoot false; the row is added to the container
@@ -120,18 +125,18 @@ public final class CreditCardStateHandler implements q4.l_2 {
                             View inflate = inflater.inflate(2131558535, (LinearLayout) contentScreenBinding8.toolbarView, false);
                             // Each required child view is looked up in turn; the first missing one is reported below
                             int i2 = 2131362052;
-                            if ((LinearLayout) W2.b_2.i(inflate, 2131362052) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362052) != null) {
                                 i2 = 2131362053;
-                                MaterialButton materialButton = (MaterialButton) W2.b_2.i(inflate, 2131362053);
+                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362053);
                                 if (materialButton != null) {
                                     i2 = 2131362054;
-                                    TextView textView = (TextView) W2.b_2.i(inflate, 2131362054);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362054);
                                     if (textView != null) {
                                         i2 = 2131362061;
-                                        TextView textView2 = (TextView) W2.b_2.i(inflate, 2131362061);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362061);
                                         if (textView2 != null) {
                                             i2 = 2131362062;
-                                            ImageView imageView = (ImageView) W2.b_2.i(inflate, 2131362062);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362062);
                                             if (imageView != null) {
                                                 ListItemBinding listItemBinding = new ListItemBinding((MaterialCardView) inflate, materialButton, textView, textView2, imageView);
                                                 textView2.setText(creditCard.cardNumber);
@@ -165,7 +170,7 @@ public final class CreditCardStateHandler implements q4.l_2 {
                                                         iconRes = 0;
                                                         break;
                                                     default:
-                                                        throw new A4.q_2(0);
+                                                        throw new NoWhenBranchMatchedException();
                                                 }
                                                 imageView.setImageResource(iconRes);
                                                 final int i3 = 1;
@@ -175,7 +180,7 @@ public final class CreditCardStateHandler implements q4.l_2 {
                                                 materialButton.setOnClickListener(new MultiActionClickListener(activity, creditCard, listItemBinding, i3));
                                                 ContentScreenBinding contentScreenBinding9 = activity.binding;
                                                 if (contentScreenBinding9 == null) {
-                                                    r4.i_2.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((LinearLayout) contentScreenBinding9.toolbarView).addView(inflate);
@@ -198,7 +203,7 @@ public final class CreditCardStateHandler implements q4.l_2 {
                             ViewUtils.fadeIn((LinearLayout) contentScreenBinding10.footerView);
                             return unit;
                         }
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ContentScreenBinding contentScreenBinding11 = activity.binding;
@@ -208,11 +213,11 @@ public final class CreditCardStateHandler implements q4.l_2 {
                         InlineMessageView.show((FrameLayout) contentScreenBinding11.headerView, 2131230986, 2131951777, 2131951776, 2131951775, false, new CreditCardManagementAction(activity, 1));
                         return unit;
                     }
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Any other UiState subtype is rejected with A4.q_2.
-                    throw new A4.q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Reached only after the progress and error branches; the success paths return
                 // earlier.

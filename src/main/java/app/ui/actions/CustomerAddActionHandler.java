@@ -2,13 +2,15 @@ package app.ui.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.CustomerAddActivity;
 
 /**
  * Kinds come in identical pairs: 0 and 1 save a draft, 2 and 3 submit the form, and 4 and above
  * verify the code, all with the two captured strings.
  */
-public final class CustomerAddActionHandler implements q4.l_2 {
+public final class CustomerAddActionHandler implements Function1 {
     public final int kind;
     public final CustomerAddActivity activity;
     public final String firstValue;
@@ -22,10 +24,10 @@ public final class CustomerAddActionHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         // The strings are fixed at construction and the clicked view is unused, so current field
         // contents are not read here.
-        d4.k_2 unit = d4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         String secondValue = this.secondValue;
         String firstValue = this.firstValue;
         CustomerAddActivity customerAddActivity = this.activity;

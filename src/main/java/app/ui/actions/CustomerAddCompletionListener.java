@@ -2,10 +2,15 @@ package app.ui.actions;
 
 import android.app.Activity;
 
-import app.sms.SmsReceiver;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.ui.CustomerAddActivity;
+import sms.SmsRetrieverReceiver;
 
-public final class CustomerAddCompletionListener implements d.b_2, l2.c_2 {
+public final class CustomerAddCompletionListener implements ActivityResultCallback, OnCompleteListener {
     public final CustomerAddActivity activity;
 
     public CustomerAddCompletionListener(CustomerAddActivity customerAddActivity) {
@@ -17,14 +22,14 @@ public final class CustomerAddCompletionListener implements d.b_2, l2.c_2 {
      * registered throws, so the exception is ignored, and the field is cleared either way.
      */
     @Override
-    public void d(l2.n_2 task) {
+    public void onComplete(Task task) {
         int codeNone = CustomerAddActivity.CODE_NONE;
-        r4.i_2.e(task, "task");
-        if (!task.j()) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (!task.isSuccessful()) {
             CustomerAddActivity customerAddActivity = this.activity;
             customerAddActivity.getClass();
             try {
-                SmsReceiver smsReceiver = customerAddActivity.smsReceiver;
+                SmsRetrieverReceiver smsReceiver = customerAddActivity.smsReceiver;
                 if (smsReceiver != null) {
                     customerAddActivity.unregisterReceiver(smsReceiver);
                 }
@@ -40,10 +45,10 @@ public final class CustomerAddCompletionListener implements d.b_2, l2.c_2 {
      * animation; other codes leave it open.
      */
     @Override
-    public void f(Object obj) {
-        d.a_2 result = (d.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         int codeNone = CustomerAddActivity.CODE_NONE;
-        if (result.p == -1) {
+        if (result.getResultCode() == -1) {
             Activity customerAddActivity = this.activity;
             customerAddActivity.setResult(-1);
             customerAddActivity.finish();

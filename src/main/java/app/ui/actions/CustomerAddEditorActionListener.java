@@ -3,7 +3,8 @@ package app.ui.actions;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.FormScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.ui.CustomerAddActivity;
 
 /**
@@ -34,17 +35,17 @@ public final class CustomerAddEditorActionListener implements TextView.OnEditorA
                         return false;
                     }
                 }
-                FormScreenBinding2 binding = customerAddActivity.binding;
+                FormScreenBinding binding = customerAddActivity.binding;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A disabled target is not clicked, yet true is still returned, so the keyboard
                 // action is consumed either way.
                 if (binding.phoneLayout.getSuffixTextView().isEnabled()) {
-                    FormScreenBinding2 binding2 = customerAddActivity.binding;
+                    FormScreenBinding binding2 = customerAddActivity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.phoneLayout.getSuffixTextView().callOnClick();
@@ -58,15 +59,15 @@ public final class CustomerAddEditorActionListener implements TextView.OnEditorA
                         return false;
                     }
                 }
-                FormScreenBinding2 binding = customerAddActivity.binding;
+                FormScreenBinding binding = customerAddActivity.binding;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.submitButton.isEnabled()) {
-                    FormScreenBinding2 binding2 = customerAddActivity.binding;
+                    FormScreenBinding binding2 = customerAddActivity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.submitButton.callOnClick();

@@ -2,12 +2,14 @@ package app.ui.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.CustomerAddActivity;
 
 /**
  * Click callback that starts the SMS retriever flow in the activity with the stored name.
  */
-public final class CustomerAddNameAction implements q4.l_2 {
+public final class CustomerAddNameAction implements Function1 {
     public final int mode;
     public final CustomerAddActivity activity;
     public final String name;
@@ -19,8 +21,8 @@ public final class CustomerAddNameAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
         String name = this.name;
         CustomerAddActivity customerAddActivity = this.activity;
         int mode = this.mode;

@@ -20,7 +20,9 @@ class CustomerConnectTask(
     private val binding: ItemFormBinding,
     private val phoneNumber: String,
     private val serviceCode: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         try {
@@ -43,7 +45,7 @@ class CustomerConnectTask(
             ResponseHandler.handleResponse(
                 activity.binding.descriptionInput as ConstraintLayout,
                 response,
-                ConnectRetryAction(activity, phoneNumber, serviceCode, binding, 2)
+                CustomerManagementClickHandler(activity, phoneNumber, serviceCode, binding, 2)
             )
         } catch (e: Exception) {
             // A CancellationException is also an Exception. This rethrows it when the scope is
@@ -52,7 +54,7 @@ class CustomerConnectTask(
             CustomerManagementActivity.setItemsEnabled(activity, binding, false)
             ResponseHandler.showRetry(
                 activity.binding.descriptionInput as ConstraintLayout,
-                ConnectRetryAction(activity, phoneNumber, serviceCode, binding, 3)
+                CustomerManagementClickHandler(activity, phoneNumber, serviceCode, binding, 3)
             )
         }
     }

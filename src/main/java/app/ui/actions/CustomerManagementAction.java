@@ -1,12 +1,14 @@
 package app.ui.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import me.mtel.android.ui.CustomerManagementActivity;
 
 /**
  * Deferred loader. Mode 0 reloads connected customers, while 1 and every other value reload
  * suggested ones.
  */
-public final class CustomerManagementAction implements q4.a_2 {
+public final class CustomerManagementAction implements Function0 {
     public final int mode;
     public final CustomerManagementActivity activity;
 
@@ -16,8 +18,8 @@ public final class CustomerManagementAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         CustomerManagementActivity customerManagementActivity = this.activity;
         switch (this.mode) {
             // CustomerManagementClickListener uses mode 0 for its confirm action.

@@ -2,16 +2,16 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.functions.InputValidator;
-import app.kotlin.UnitValue;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.CustomerManagementActivity;
 
 /**
  * Click handler that reloads the connected customers. Every caseIndex does the same, and the view
  * argument is only cast; a non-View argument throws ClassCastException.
  */
-public final class CustomerManagementAction2 implements InputValidator {
+public final class CustomerManagementAction2 implements Function1 {
     public final int caseIndex;
     public final CustomerManagementActivity activity;
 
@@ -22,7 +22,7 @@ public final class CustomerManagementAction2 implements InputValidator {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CustomerManagementActivity activity = this.activity;
         int caseIndex = this.caseIndex;
         View view = (View) o;

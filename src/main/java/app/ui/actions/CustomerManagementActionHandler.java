@@ -2,17 +2,17 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.functions.InputValidator;
-import app.kotlin.UnitValue;
 import app.ui.binding.ItemFormBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.CustomerManagementActivity;
 
 /**
  * Click handler that sets a customer's active state from the captured text, row binding and flag.
  * Every caseIndex takes the same path; the view argument is only cast.
  */
-public final class CustomerManagementActionHandler implements InputValidator {
+public final class CustomerManagementActionHandler implements Function1 {
     public final int caseIndex;
     public final CustomerManagementActivity activity;
     public final String text;
@@ -29,7 +29,7 @@ public final class CustomerManagementActionHandler implements InputValidator {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         ItemFormBinding model = this.model;
         String text = this.text;

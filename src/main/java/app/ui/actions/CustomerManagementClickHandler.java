@@ -2,17 +2,17 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.functions.InputValidator;
-import app.kotlin.UnitValue;
 import app.ui.binding.ItemFormBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.CustomerManagementActivity;
 
 /**
  * Click handler bound to one customer entry. caseIndex 0 and 1 transfer the customer; 2 and any
  * other value update its status. Both paths receive the same two strings and the row binding.
  */
-public final class CustomerManagementClickHandler implements InputValidator {
+public final class CustomerManagementClickHandler implements Function1 {
     public final int caseIndex;
     public final CustomerManagementActivity activity;
     public final String text;
@@ -29,7 +29,7 @@ public final class CustomerManagementClickHandler implements InputValidator {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ItemFormBinding callback = this.callback;
         String text2 = this.text2;
         String text = this.text;

@@ -1,15 +1,15 @@
 package app.ui.actions;
 
 import app.ui.binding.ItemFormBinding;
-import functions.InputValidator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.CustomerManagementActivity;
-import runtime.Unit;
 
 /**
  * Click action that saves one customer's details. The three strings reach the activity in
  * constructor order, so swapped arguments at the call site silently change what is saved.
  */
-public final class CustomerManagementDetailHandler implements InputValidator {
+public final class CustomerManagementDetailHandler implements Function1 {
     public final int kind;
     public final CustomerManagementActivity activity;
     public final String primaryValue;

@@ -1,15 +1,15 @@
 package app.ui.actions;
 
 import app.ui.binding.ItemFormBinding;
-import functions.InputValidator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.CustomerManagementActivity;
-import runtime.Unit;
 
 /**
  * Click action that starts phone verification for one customer. The customer id and form binding
  * are fixed at construction and passed on unchanged.
  */
-public final class CustomerManagementHandler implements InputValidator {
+public final class CustomerManagementHandler implements Function1 {
     public final int kind;
     public final CustomerManagementActivity activity;
     public final String customerId;

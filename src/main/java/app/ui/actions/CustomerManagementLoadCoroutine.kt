@@ -75,3 +75,14 @@ suspend fun CoroutineScope.loadCustomerManagement(
         )
     }
 }
+
+/** [loadCustomerManagement] as a block that Java launches. */
+class CustomerManagementLoadCoroutine(
+    private val activity: CustomerManagementActivity,
+    private val binding: ItemFormBinding,
+    private val serviceNumber: String,
+    private val all: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.loadCustomerManagement(activity, binding, serviceNumber, all)
+}

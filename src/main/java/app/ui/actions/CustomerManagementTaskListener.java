@@ -1,16 +1,21 @@
 package app.ui.actions;
 
+import android.content.BroadcastReceiver;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dialogs.ResponseHandler;
-import app.receivers.EventReceiver;
 import app.ui.binding.ItemFormBinding;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.ui.CustomerManagementActivity;
 
 /**
  * Acts both as a task listener and as an activity-result callback for CustomerManagementActivity.
  */
-public final class CustomerManagementTaskListener implements l2.c_2, d.b_2 {
+public final class CustomerManagementTaskListener implements OnCompleteListener, ActivityResultCallback {
     public final CustomerManagementActivity activity;
 
     public CustomerManagementTaskListener(CustomerManagementActivity customerManagementActivity) {
@@ -19,10 +24,10 @@ public final class CustomerManagementTaskListener implements l2.c_2, d.b_2 {
 
     // On failure the registered receiver is no longer needed.
     @Override
-    public void d(l2.n_2 task) {
+    public void onComplete(Task task) {
         int defaultValue = CustomerManagementActivity.CODE_NONE;
-        r4.i_2.e(task, "task");
-        if (task.j()) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
             return;
         }
         CustomerManagementActivity customerManagementActivity = this.activity;
@@ -31,7 +36,7 @@ public final class CustomerManagementTaskListener implements l2.c_2, d.b_2 {
         // registered. That and any other Exception are swallowed, so the field below is still
         // cleared.
         try {
-            EventReceiver eventReceiver = customerManagementActivity.receiver;
+            BroadcastReceiver eventReceiver = customerManagementActivity.smsReceiver;
             if (eventReceiver != null) {
                 customerManagementActivity.unregisterReceiver(eventReceiver);
             }
@@ -39,23 +44,23 @@ public final class CustomerManagementTaskListener implements l2.c_2, d.b_2 {
         }
         // Cleared even when unregistering failed, so a later call sees null and skips
         // unregistering.
-        customerManagementActivity.receiver = null;
+        customerManagementActivity.smsReceiver = null;
     }
 
     @Override
-    public void f(Object obj) {
-        d.a_2 activityResult = (d.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         int defaultValue = CustomerManagementActivity.CODE_NONE;
         // Any p other than -1 returns early. With -1 a message is shown and the suggested
         // customers reload.
-        if (activityResult.p != -1) {
+        if (activityResult.getResultCode() != -1) {
             return;
         }
         CustomerManagementActivity customerManagementActivity = this.activity;
         ItemFormBinding itemFormBinding = customerManagementActivity.binding;
         // A null binding ends in an exception, and loadSuggestedCustomers is not called.
         if (itemFormBinding == null) {
-            r4.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ResponseHandler.showMessage((ConstraintLayout) itemFormBinding.descriptionInput, customerManagementActivity.getString(2131951791));

@@ -1,13 +1,15 @@
 package app.ui.actions;
 
 import app.ui.binding.ItemFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import me.mtel.android.ui.CustomerManagementActivity;
 
 /**
  * Deferred call to setCustomerActive with the stored name, binding and flag. All fields are fixed
  * at construction, so each invocation repeats the same request.
  */
-public final class CustomerManagementUpdateAction implements q4.a_2 {
+public final class CustomerManagementUpdateAction implements Function0 {
     public final int mode;
     public final CustomerManagementActivity activity;
     public final String name;
@@ -23,8 +25,8 @@ public final class CustomerManagementUpdateAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         ItemFormBinding itemFormBinding = this.binding;
         String name = this.name;

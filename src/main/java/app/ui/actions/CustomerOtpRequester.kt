@@ -17,7 +17,9 @@ class CustomerOtpRequester(
     private val activity: CustomerManagementActivity,
     private val binding: ItemFormBinding,
     private val phone: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = request(scope)
+
     suspend fun request(scope: CoroutineScope) {
         try {
             // This is called with true before the request and with false in the finally block on
@@ -36,7 +38,7 @@ class CustomerOtpRequester(
                 ResponseHandler.handleError(
                     activity.binding.container,
                     response,
-                    CustomerOtpRetry(activity, phone, binding, 0)
+                    CustomerManagementHandler(activity, phone, binding, 0)
                 )
                 // Returning here skips focusing the code field and setting activeBinding; the
                 // finally block still runs.
@@ -60,7 +62,7 @@ class CustomerOtpRequester(
             scope.ensureActive()
             ResponseHandler.showFailure(
                 activity.binding.container,
-                CustomerOtpRetry(activity, phone, binding, 1)
+                CustomerManagementHandler(activity, phone, binding, 1)
             )
         } finally {
             scope.ensureActive()

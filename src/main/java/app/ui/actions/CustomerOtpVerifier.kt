@@ -17,7 +17,9 @@ class CustomerOtpVerifier(
     private val phone: String,
     private val contactEmail: String,
     private val email: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = verify(scope)
+
     suspend fun verify(scope: CoroutineScope) {
         try {
             // Items are reset with false on each failure path and after launching the transfer
@@ -61,7 +63,7 @@ class CustomerOtpVerifier(
                 ResponseHandler.handleError(
                     activity.binding.container,
                     response,
-                    CustomerOtpVerifyRetry(activity, phone, contactEmail, email, binding, 0)
+                    CustomerManagementDetailHandler(activity, phone, contactEmail, email, binding, 0)
                 )
             }
         } catch (e: Exception) {
@@ -70,7 +72,7 @@ class CustomerOtpVerifier(
             CustomerManagementActivity.setItemsEnabled(activity, binding, false)
             ResponseHandler.showFailure(
                 activity.binding.container,
-                CustomerOtpVerifyRetry(activity, phone, contactEmail, email, binding, 1)
+                CustomerManagementDetailHandler(activity, phone, contactEmail, email, binding, 1)
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.core.PreferencesHolder
+import prefs.PreferencesHolder
 import app.dialogs.DialogUtils
 import app.network.ApiServices
 import app.views.ViewUtils
@@ -13,7 +13,7 @@ import me.mtel.android.ui.CustomerManagementActivity
  *
  * Steps (in order):
  *   1. setup          — disable button, show loading, collapse name input, restore accessToken
- *   2. fetch          — call selfCareApi.getCustomerServiceConnections
+ *   2. fetch          — call selfCareApi.getServiceConnectionInfo
  *   3a. success       — hide loading; render connected + suggested customers
  *   3b. failure       — re-enable button, hide loading, show error handler
  *   4.  re-enable     — button + loading (runs on both success and failure branches)
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.fetchCustomerServices(
 
         // STEP 2 — fetch (skipped without a token)
         val response = currentToken
-            ?.let { ApiServices.selfCareApi.getCustomerServiceConnections(it) }
+            ?.let { ApiServices.selfCareApi.getServiceConnectionInfo(it) }
 
         // Null when there is no token, so the fetch is skipped.
         val customerServices = response?.body()
@@ -101,4 +101,9 @@ suspend fun CoroutineScope.fetchCustomerServices(
             CustomerManagementAction(activity, 2)
         )
     }
+}
+
+/** [fetchCustomerServices] as a block that Java launches. */
+class CustomerServicesFetchCoroutine(private val activity: CustomerManagementActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.fetchCustomerServices(activity)
 }

@@ -3,24 +3,22 @@ package app.ui.actions;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.account.ui.SupportFragment;
-import app.data.PreferencesHolder;
 import app.network.ApiServices;
 import app.task.ObserverAction;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.SettingsScreenBinding;
 import app.views.ViewUtils;
-import C4.m_2;
-import I.l_2;
-import l2.h;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.ui.EBillActivity;
 import me.mtel.android.ui.SecurityActivateActivity;
 import me.mtel.android.ui.SecuritySettingsActivity;
 import me.mtel.android.ui.widget.CustomSwitch;
-import r4.i_2;
+import prefs.PreferencesHolder;
 
 /**
  * The kind picks target and action: 0 reverts a CustomSwitch row, 1 logs out of
@@ -44,13 +42,13 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             activity.logout();
             SettingsScreenBinding binding = activity.binding;
             if (binding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean checked = ((SwitchMaterial) binding.subtitleView).isChecked();
             SharedPreferences preferences = PreferencesHolder.sharedPreferences;
             if (preferences == null) {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // apply() queues the write without blocking. A null preference store throws before
@@ -62,24 +60,17 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             SupportFragment fragment = (SupportFragment) this.target;
             // Only a zero result here takes the token path. Any other result calls h(401) on
             // mutableEvents and then logs out.
-            if (I1.e_2.d.b(fragment.a0(), I1.f_2.a) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(fragment.requireContext()) == 0) {
                 ViewUtils.show(fragment.getBinding().progressView);
                 // Disabling and dimming the button blocks a second submit while the request runs.
                 fragment.getBinding().submitButton.setEnabled(false);
                 fragment.getBinding().submitButton.setAlpha(0.8f);
-                E.a_2 k = FirebaseMessaging.k;
-                FirebaseMessaging instance;
-                synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(e3.f_2.c());
-                }
-                instance.getClass();
-                h hVar = new h();
+                FirebaseMessaging instance = FirebaseMessaging.getInstance();
                 // The task runs on the instance's executor, and its result reaches the fragment
                 // through the ObserverAction added next.
-                instance.f.execute(new l_2(instance, 4, hVar));
-                hVar.a.b(new ObserverAction(20, fragment));
+                instance.getToken().addOnCompleteListener(new ObserverAction(20, fragment));
             } else {
-                boolean z = ApiServices.mutableEvents.h(401) instanceof m_2;
+                boolean z = !ApiServices.mutableEvents.offer(401);
                 fragment.logout();
             }
         }

@@ -2,7 +2,10 @@ package app.ui.actions;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
 import app.registration.RegistrationStartFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.reflect.KProperty;
 import me.mtel.android.ui.CustomerAddActivity;
 import me.mtel.android.ui.MobileAddOnsActivity;
 
@@ -12,16 +15,16 @@ import me.mtel.android.ui.MobileAddOnsActivity;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
-    public final t2.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(t2.d_2 dialog, int kind) {
+    public DialogDismissListener(BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        g.D_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         switch (this.kind) {
             case 0: {
                 int codeNone = CustomerAddActivity.CODE_NONE;
@@ -34,7 +37,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             }
             default: {
-                w4.c_2[] bindingProperties = RegistrationStartFragment.bindingProperties;
+                KProperty[] bindingProperties = RegistrationStartFragment.bindingProperties;
                 dialog.dismiss();
                 return;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.binding.ListItemBinding;
@@ -17,13 +18,13 @@ import me.mtel.android.ui.EBillActivity;
  */
 public final class DialogFocusShowListener implements DialogInterface.OnShowListener {
 
-    public final g.g_2 root;
+    public final AlertDialog root;
     public final EBillActivity activity;
     public final String initialText;
     public final ListItemBinding binding;
     public final String hint;
 
-    public DialogFocusShowListener(g.g_2 root, String initialText, EBillActivity activity, String hint, ListItemBinding binding) {
+    public DialogFocusShowListener(AlertDialog root, String initialText, EBillActivity activity, String hint, ListItemBinding binding) {
         this.root = root;
         this.initialText = initialText;
         this.activity = activity;
@@ -63,10 +64,10 @@ public final class DialogFocusShowListener implements DialogInterface.OnShowList
             input.setInputType(33);
         }
 
-        View positiveButton = this.root.u.j;
+        View positiveButton = this.root.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positiveButton != null) {
             // Each show installs a fresh listener, replacing the previous one on that view.
-            positiveButton.setOnClickListener(new DialogConfirmClickListener(textInputLayout, this.root, this.activity, this.hint, this.binding));
+            positiveButton.setOnClickListener(new ConfirmClickListener(textInputLayout, this.root, this.activity, this.hint, this.binding));
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.actions;
 
 import app.ui.binding.ListItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.EBillActivity;
 
 /**
  * Click action for EBillActivity; both modes forward the bound arguments to {@code submitEBill}.
  */
-public final class EBillActionHandler implements q4.l_2 {
+public final class EBillActionHandler implements Function1 {
 
     public final int mode;
     public final EBillActivity activity;
@@ -23,9 +25,9 @@ public final class EBillActionHandler implements q4.l_2 {
     }
 
     @Override
-    public Object k(Object p1) {
+    public Object invoke(Object p1) {
         // p1 is ignored and d4.k_2.a is always returned.
-        d4.k_2 defaultValue = d4.k_2.a;
+        Unit defaultValue = Unit.INSTANCE;
         ListItemBinding binding = this.binding;
         String secondArg = this.secondArg;
         String firstArg = this.firstArg;

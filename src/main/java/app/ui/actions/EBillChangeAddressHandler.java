@@ -1,11 +1,13 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.mtel.android.ui.EBillChangeAddressActivity;
 
 /**
  * Supplies one of three values from the activity, chosen by the kind given at construction.
  */
-public final class EBillChangeAddressHandler extends r4.j_2 implements q4.a_2 {
+public final class EBillChangeAddressHandler extends Lambda implements Function0 {
     public final int kind;
     public final EBillChangeAddressActivity activity;
 
@@ -16,7 +18,7 @@ public final class EBillChangeAddressHandler extends r4.j_2 implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any kind other than 0 or 1 falls through to the address request.
         switch (kind) {
             case 0:

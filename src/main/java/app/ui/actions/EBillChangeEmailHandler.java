@@ -2,12 +2,14 @@ package app.ui.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.EBillChangeEmailActivity;
 
 /**
  * Click handler that submits an email change to the activity; both kinds behave the same.
  */
-public final class EBillChangeEmailHandler implements q4.l_2 {
+public final class EBillChangeEmailHandler implements Function1 {
     public final int kind;
     public final EBillChangeEmailActivity activity;
     public final String oldEmail;
@@ -21,8 +23,8 @@ public final class EBillChangeEmailHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         EBillChangeEmailActivity eBillChangeEmailActivity = this.activity;
         String str = this.newEmail;

@@ -10,9 +10,9 @@ import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.ui.EBillChangeEmailActivity
 
-class EBillEmailUpdate(private val activity: EBillChangeEmailActivity, private val oldEmail: String, private val newEmail: String) {
+class EBillEmailUpdate(private val activity: EBillChangeEmailActivity, private val oldEmail: String, private val newEmail: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Disabled for the whole request. Only the failure paths turn it back on, because on
             // success the activity finishes.

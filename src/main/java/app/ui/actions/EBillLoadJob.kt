@@ -14,7 +14,9 @@ class EBillLoadJob(
     private val binding: ListItemBinding,
     private val billNumber: String,
     private val billType: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             ViewUtils.show(activity.binding.progressView)

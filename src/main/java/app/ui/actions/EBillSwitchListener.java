@@ -3,10 +3,9 @@ package app.ui.actions;
 import android.view.Window;
 import android.widget.CompoundButton;
 
-import A2.b_2;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.binding.ListItemBinding;
-import g.d_2;
-import g.g_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import me.mtel.android.ui.EBillActivity;
 
 /**
@@ -27,17 +26,15 @@ public final class EBillSwitchListener implements CompoundButton.OnCheckedChange
         String reference = this.reference;
         if (z) {
             activity.getClass();
-            b_2 builder = new b_2(activity, 0);
-            d_2 controller = (d_2) builder.q;
-            controller.p = null;
-            controller.o = 2131558502;
-            builder.i(2131951853);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
+            builder.setView(2131558502);
+            builder.setTitle(2131951853);
             // This is kind 0, which reverts the switch when clicked, so backing out of the dialog
             // undoes the toggle.
-            builder.g(new DialogClickDispatcher(0, settings));
-            builder.h(2131951919, null);
-            controller.k = false;
-            final g_2 dialog = builder.b();
+            builder.setNegativeButton(android.R.string.cancel, new DialogClickDispatcher(0, settings));
+            builder.setPositiveButton(2131951919, null);
+            builder.setCancelable(false);
+            final AlertDialog dialog = builder.create();
             // The show listener receives the code, activity, reference and row binding from this
             // switch.
             dialog.setOnShowListener(new DialogFocusShowListener(dialog, this.code, activity, reference, settings));

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import alerts.DialogUtils
+import app.dialogs.DialogUtils
 import app.task.ActionRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -21,11 +21,11 @@ class EmailChangeConfirmAction(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             ViewUtils.showProgress(activity.binding.subText)
-            val response = ApiServices.customerApi
+            val response = ApiServices.selfCareApi
                 .verifyLoginChange(MailTokenRequest(mailToken))
-            if (response.httpResponse.isSuccessful) {
+            if (response.isSuccessful) {
                 activity.logout()
-            } else if (response.httpResponse.code == 400) {
+            } else if (response.code() == 400) {
                 DialogUtils.showLoginErrorAction(
                     activity.binding.container, R.id.login, R.string.login_error_title,
                     R.string.login_change_invalid_token, R.string.dialog_ok,

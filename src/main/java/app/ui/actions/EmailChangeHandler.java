@@ -2,13 +2,17 @@ package app.ui.actions;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import coroutines.CoroutineScopeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.EmailChangeActivity;
 
 /**
  * Click handler that launches an EmailChangeCoroutine for the activity; both kinds behave the
  * same.
  */
-public final class EmailChangeHandler implements q4.l_2 {
+public final class EmailChangeHandler implements Function1 {
     public final int kind;
     public final EmailChangeActivity activity;
     public final String oldEmail;
@@ -22,8 +26,8 @@ public final class EmailChangeHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         EmailChangeActivity emailChangeActivity = this.activity;
         String str = this.newEmail;
@@ -36,12 +40,12 @@ public final class EmailChangeHandler implements q4.l_2 {
                 // The locals are named against the fields: str2 is oldEmail and str is newEmail,
                 // so the coroutine receives the old address first, then the new one, with the flag
                 // false.
-                A4.A_2.u(androidx.lifecycle.Y_2.e(emailChangeActivity), null, null, new EmailChangeCoroutine(emailChangeActivity, str2, str, false, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(emailChangeActivity), null, null, new EmailChangeSubmit(emailChangeActivity, str2, str, false), 3);
                 return unit;
             default:
                 int i3 = EmailChangeActivity.REQUEST_CODE;
                 emailChangeActivity.getClass();
-                A4.A_2.u(androidx.lifecycle.Y_2.e(emailChangeActivity), null, null, new EmailChangeCoroutine(emailChangeActivity, str2, str, false, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(emailChangeActivity), null, null, new EmailChangeSubmit(emailChangeActivity, str2, str, false), 3);
                 return unit;
         }
     }

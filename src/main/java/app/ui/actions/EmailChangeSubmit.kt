@@ -9,9 +9,9 @@ import me.mtel.android.R
 import me.mtel.android.domain.dto.request.EmailChangeRequest
 import me.mtel.android.ui.EmailChangeActivity
 
-class EmailChangeSubmit(private val activity: EmailChangeActivity, private val otp: String, private val customerId: String, private val isErrorHandling: Boolean) {
+class EmailChangeSubmit(private val activity: EmailChangeActivity, private val otp: String, private val customerId: String, private val isErrorHandling: Boolean) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             this.activity.binding.submitButton.isEnabled = false
             ViewUtils.visible(this.activity.binding.progressBar)

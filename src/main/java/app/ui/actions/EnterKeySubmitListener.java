@@ -14,6 +14,7 @@ import app.ui.binding.CardTextBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.LoginBinding;
 import app.ui.binding.PasswordChangeBinding;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.ui.EBillChangeEmailActivity;
 import me.mtel.android.ui.EmailChangeActivity;
 import me.mtel.android.ui.ListingActivity;
@@ -69,7 +70,7 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                 // A null binding is not skipped: r4.i_2.i is called with the field name and the
                 // case ends in throw null, which raises a NullPointerException.
                 if (b == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton submit = (MaterialButton) b.firstLabel;
@@ -78,7 +79,7 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                     // reusing b. The same pattern repeats in cases 2 to 5.
                     b = ((EBillChangeEmailActivity) target).binding;
                     if (b == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) b.firstLabel).callOnClick();
@@ -92,13 +93,13 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                 }
                 FormScreenBinding b = ((EmailChangeActivity) target).binding;
                 if (b == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (b.submitButton.isEnabled()) {
                     b = ((EmailChangeActivity) target).binding;
                     if (b == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b.submitButton.callOnClick();
@@ -112,14 +113,14 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                 }
                 CardScreenBinding b = ((ListingActivity) target).verifyBinding;
                 if (b == null) {
-                    r4.i_2.i("verifyBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                     throw null;
                 }
                 MaterialButton submit = (MaterialButton) b.firstLabel;
                 if (submit.isEnabled()) {
                     b = ((ListingActivity) target).verifyBinding;
                     if (b == null) {
-                        r4.i_2.i("verifyBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                         throw null;
                     }
                     ((MaterialButton) b.firstLabel).callOnClick();
@@ -133,14 +134,14 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                 }
                 LoginBinding b = ((LoginActivity) target).binding;
                 if (b == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton submit = (MaterialButton) b.submitButton;
                 if (submit.isEnabled()) {
                     b = ((LoginActivity) target).binding;
                     if (b == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) b.submitButton).callOnClick();
@@ -154,14 +155,14 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                 }
                 PasswordChangeBinding b = ((PasswordChangeActivity) target).binding;
                 if (b == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton submit = (MaterialButton) b.submitButton;
                 if (submit.isEnabled()) {
                     b = ((PasswordChangeActivity) target).binding;
                     if (b == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) b.submitButton).callOnClick();
@@ -176,7 +177,7 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                 }
                 LoginBinding b = ((RecoveryActivity) target).binding;
                 if (b == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) b.submitButton).callOnClick();

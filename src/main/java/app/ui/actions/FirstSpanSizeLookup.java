@@ -1,6 +1,9 @@
 package app.ui.actions;
 
-public final class FirstSpanSizeLookup extends G.s_2 {
+import androidx.recyclerview.widget.GridLayoutManager;
+
+
+public final class FirstSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int firstSpanSize;
 
     public FirstSpanSizeLookup(int firstSpanSize) {
@@ -9,7 +12,7 @@ public final class FirstSpanSizeLookup extends G.s_2 {
 
     // The first position takes the given span, every other one a single span.
     @Override
-    public final int k(int position) {
+    public final int getSpanSize(int position) {
         // With firstSpanSize 3, position 0 gets 3 spans and positions 1, 2 and onwards get 1 each.
         return position == 0 ? firstSpanSize : 1;
     }

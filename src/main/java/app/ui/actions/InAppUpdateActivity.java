@@ -4,8 +4,14 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import app.click.ClickHandler;
 import app.dialogs.ResponseHandler;
 import app.handlers.ItemClickHandler;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Base activity that checks for an app update on every resume and reacts to the two update request
@@ -21,24 +27,23 @@ public abstract class InAppUpdateActivity extends SessionBaseActivity {
     public boolean promptEnabled = true;
     public int retryCount;
     public PendingInstallHolder pendingInstall;
-    public W2.e_2 updateManager;
+    public AppUpdateManager updateManager;
 
     public InAppUpdateActivity(boolean sessionRequired) {
         super(sessionRequired);
     }
 
     // Shows an indefinite snackbar whose action is handled with the given update manager.
-    public final void showRestartSnackbar(W2.e_2 manager) {
+    public final void showRestartSnackbar(AppUpdateManager manager) {
         // Without the content view there is no anchor, so no snackbar is shown.
         View view = findViewById(android.R.id.content);
         if (view == null) {
             return;
         }
-        int[] styleAttrs = P2.k_2.E;
-        P2.k_2 snackbar = P2.k_2.h(view, view.getResources().getText(2131951660), -2);
+        Snackbar snackbar = Snackbar.make(view, view.getResources().getText(2131951660), -2);
         ResponseHandler.styleSnackbar(snackbar, 2131100463, android.R.color.white);
-        snackbar.i(2131951661, new P2.j_2(this, 10, manager));
-        snackbar.j();
+        snackbar.setAction(2131951661, new ClickHandler(this, 10, manager));
+        snackbar.show();
     }
 
     @Override
@@ -52,12 +57,12 @@ public abstract class InAppUpdateActivity extends SessionBaseActivity {
             if (requestCode == REQUEST_UPDATE_PROMPT && resultCode != -1) {
                 PendingInstallHolder holder = pendingInstall;
                 if (holder != null) {
-                    W2.e_2 manager = updateManager;
+                    AppUpdateManager manager = updateManager;
                     if (manager != null) {
                         // Access to manager.b happens under the manager's monitor. onDestroy takes
                         // the same lock.
                         synchronized (manager) {
-                            manager.b.b(holder);
+                            manager.unregisterListener(holder);
                         }
                     }
                 }
@@ -73,10 +78,10 @@ public abstract class InAppUpdateActivity extends SessionBaseActivity {
         // Same holder handling as for a declined prompt, done before super.onDestroy.
         PendingInstallHolder holder = pendingInstall;
         if (holder != null) {
-            W2.e_2 manager = updateManager;
+            AppUpdateManager manager = updateManager;
             if (manager != null) {
                 synchronized (manager) {
-                    manager.b.b(holder);
+                    manager.unregisterListener(holder);
                 }
             }
         }
@@ -93,36 +98,13 @@ public abstract class InAppUpdateActivity extends SessionBaseActivity {
     // Requests the update info for this package and handles it once the task succeeds.
     public final void checkForUpdate() {
         // With no manager set, nothing is requested.
-        W2.e_2 manager = updateManager;
+        AppUpdateManager manager = updateManager;
         if (manager != null) {
-            String packageName = manager.c.getPackageName();
-            W2.k_2 service = manager.a;
-            X2.q_2 connection = service.a;
-            l2.n_2 task;
-            // Without a connection, code -9 is logged at level 6 (Log.ERROR) when that level is
-            // loggable, and the task comes from c2.b_2.l instead.
-            if (connection == null) {
-                Object[] args = {-9};
-                X2.l_2 logger = W2.k_2.e;
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", X2.l_2.d(logger.a, "onError(%d)", args));
-                }
-                task = c2.b_2.l(new J1.j_2(-9));
-            } else {
-                Object[] args = {packageName};
-                W2.k_2.e.c("requestUpdateInfo(%s)", args);
-                l2.h source = new l2.h();
-                W2.g_2 request = new W2.g_2(service, source, packageName, source);
-                W2.g_2 postedRequest = new W2.g_2(connection, source, source, request, 2);
-                // The request is posted to the connection's handler, and its outcome arrives
-                // through source.a.
-                connection.a().post(postedRequest);
-                task = source.a;
-            }
+            Task task = manager.getAppUpdateInfo();
             ItemClickHandler handler = new ItemClickHandler(this, 2, manager);
-            O0.r_2 listener = new O0.r_2(15, handler);
+            OnSuccessListener listener = handler::invoke;
             // The listener is attached whichever branch produced the task.
-            task.d(l2.i_2.a, listener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
     }
 }

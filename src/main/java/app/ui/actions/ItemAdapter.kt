@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.model.ServiceBenefit
 import app.ui.adapters.AddOnsAdapter
 import app.ui.adapters.ConstraintViewHolder
 import app.ui.adapters.ServiceBannerViewHolder
@@ -20,7 +21,6 @@ import app.ui.binding.ListItemBinding
 import app.views.setViewActive
 import me.mtel.android.R
 import me.mtel.android.domain.ServiceCustomerViewItem
-import me.mtel.android.domain.ServiceViewItem
 import me.mtel.android.domain.dto.AddOnCategory
 import me.mtel.android.ui.MobileAddOnsActivity
 import java.lang.ref.WeakReference
@@ -147,7 +147,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val viewHolder = holder as? ServiceBannerViewHolder
                 if (viewHolder != null) {
-                    val benefit = of as ServiceViewItem
+                    val benefit = of as ServiceBenefit
                     viewHolder.currentItem = benefit
                     val binding = viewHolder.binding
                     val icon = binding.footerView as ImageView

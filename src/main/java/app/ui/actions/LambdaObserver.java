@@ -1,20 +1,24 @@
 package app.ui.actions;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Wraps a q4.l_2 function as an androidx.lifecycle.J_2. Every kind behaves the same, so kind
  * changes nothing below.
  */
-public final class LambdaObserver implements androidx.lifecycle.J_2, r4.e_2 {
+public final class LambdaObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final q4.l_2 delegate;
+    public final Function1 delegate;
 
-    public LambdaObserver(int i, q4.l_2 inputValidator) {
+    public LambdaObserver(int i, Function1 inputValidator) {
         this.kind = i;
         this.delegate = inputValidator;
     }
 
     @Override
-    public final q4.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return delegate;
@@ -30,22 +34,22 @@ public final class LambdaObserver implements androidx.lifecycle.J_2, r4.e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                delegate.k(obj);
+                delegate.invoke(obj);
                 return;
             case 1:
-                delegate.k(obj);
+                delegate.invoke(obj);
                 return;
             case 2:
-                delegate.k(obj);
+                delegate.invoke(obj);
                 return;
             case 3:
-                delegate.k(obj);
+                delegate.invoke(obj);
                 return;
             default:
-                delegate.k(obj);
+                delegate.invoke(obj);
                 return;
         }
     }
@@ -54,28 +58,28 @@ public final class LambdaObserver implements androidx.lifecycle.J_2, r4.e_2 {
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                if ((obj instanceof androidx.lifecycle.J_2) && (obj instanceof r4.e_2)) {
-                    return delegate.equals(((r4.e_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof androidx.lifecycle.J_2) && (obj instanceof r4.e_2)) {
-                    return delegate.equals(((r4.e_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof androidx.lifecycle.J_2) && (obj instanceof r4.e_2)) {
-                    return delegate.equals(((r4.e_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof androidx.lifecycle.J_2) && (obj instanceof r4.e_2)) {
-                    return delegate.equals(((r4.e_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof androidx.lifecycle.J_2) && (obj instanceof r4.e_2)) {
-                    return delegate.equals(((r4.e_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }

@@ -9,8 +9,9 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import app.ui.binding.RecyclerScreenBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import me.mtel.android.ui.ServiceChooseActivity;
@@ -60,7 +61,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 View view = binding3.container;
                 Animator anim = ViewAnimationUtils.createCircularReveal(view, width, height, 0.0f, (float) view.getHeight());
                 anim.setDuration(500L);
-                anim.setInterpolator(new interpolation.EasingInterpolator(1));
+                anim.setInterpolator(new FastOutSlowInInterpolator());
 
                 RecyclerScreenBinding binding4 = activity.binding;
                 if (binding4 == null) {
@@ -80,73 +81,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 anim1.start();
                 return;
 
-            case 1:
-                menu.CascadingMenuPopup popup = (menu.CascadingMenuPopup) target;
-                // Non-modal menus are shown again while the anchor is still on screen and
-                // dismissed once it is gone. Only the first menu's modal flag is checked.
-                if (popup.isShowing()) {
-                    ArrayList arrayList = popup.mShowingMenus;
-                    if (arrayList.size() > 0 && !((menu.CascadingMenuInfo) arrayList.get(0)).window.mModal) {
-                        View view2 = popup.mShownAnchorView;
-                        if (view2 != null && view2.isShown()) {
-                            Iterator it = popup.mShowingMenus.iterator();
-                            while (it.hasNext()) {
-                                ((menu.CascadingMenuInfo) it.next()).window.show();
-                            }
-                            return;
-                        }
-                        popup.dismiss();
-                    }
-                    return;
-                }
-                return;
-
-            case 2:
-                menu.StandardMenuPopup popup1 = (menu.StandardMenuPopup) target;
-                // The single popup follows the same rule: it is shown again with a visible anchor
-                // and dismissed when the anchor is gone.
-                if (popup1.isShowing()) {
-                    widget.MenuPopupWindow popupWindow = popup1.mPopup;
-                    if (!popupWindow.mModal) {
-                        View view3 = popup1.mShownAnchorView;
-                        if (view3 != null && view3.isShown()) {
-                            popupWindow.show();
-                            return;
-                        }
-                        popup1.dismiss();
-                    }
-                    return;
-                }
-                return;
-
-            case 3:
-                AppCompatSpinner spinner = (AppCompatSpinner) target;
-                // The dropdown opens only if it is not already showing. The listener is then
-                // removed, so this acts on one layout pass.
-                if (!spinner.getInternalPopup().isShowing()) {
-                    int textDirection = spinner.getTextDirection();
-                    int textAlignment = spinner.getTextAlignment();
-                    spinner.mPopup.show(textDirection, textAlignment);
-                }
-                ViewTreeObserver vto = spinner.getViewTreeObserver();
-                if (vto != null) {
-                    vto.removeOnGlobalLayoutListener(this);
-                    return;
-                }
-                return;
-
-            default:
-                widget.SpinnerDropdownPopup dropdown = (widget.SpinnerDropdownPopup) target;
-                View view4 = dropdown.spinner;
-                // The dropdown stays open only while the spinner is attached and partly visible.
-                // The visible area is written into dropdown.visibleRect.
-                if (view4.isAttachedToWindow() && view4.getGlobalVisibleRect(dropdown.visibleRect)) {
-                    dropdown.computeContentWidth();
-                    dropdown.show();
-                    return;
-                }
-                dropdown.dismiss();
-                return;
         }
     }
 }

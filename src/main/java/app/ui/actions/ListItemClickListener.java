@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import app.kotlin.EmptyCollections;
-import app.kotlin.KeyValuePair;
-import app.kotlin.RuntimeChecks;
 import app.ui.adapters.ItemViewHolder;
 import app.ui.adapters.ListingsAdapter;
-import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.FormScreenBinding;
 import app.ui.binding.SettingsScreenBinding;
-import app.ui.dialogs.DialogUtils;
+import app.dialogs.DialogUtils;
 import app.data.fetch.ListingViewModel;
-import app.viewmodels.SupportPOSViewModel;
+import app.data.fetch.FilteredPointsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.domain.dto.City;
 import me.mtel.android.domain.dto.CreditCard;
 import me.mtel.android.domain.dto.ServicesData;
@@ -66,15 +66,15 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 // city's codes, so a code from the previously chosen city cannot remain.
                 List list2 = ((City) list.get(i)).postalCodes;
                 EBillChangeAddressActivity eBillChangeAddressActivity = (EBillChangeAddressActivity) obj;
-                FormScreenBinding2 formScreenBinding2 = eBillChangeAddressActivity.binding;
+                FormScreenBinding formScreenBinding2 = eBillChangeAddressActivity.binding;
                 if (formScreenBinding2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialAutoCompleteTextView) formScreenBinding2.countryPicker).setText(null);
-                FormScreenBinding2 formScreenBinding22 = eBillChangeAddressActivity.binding;
+                FormScreenBinding formScreenBinding22 = eBillChangeAddressActivity.binding;
                 if (formScreenBinding22 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(eBillChangeAddressActivity, 2131558570, list2);
@@ -85,7 +85,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 ListingActivity listingActivity = (ListingActivity) obj;
                 SettingsScreenBinding settingsScreenBinding = listingActivity.binding;
                 if (settingsScreenBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A sort change shows loading and empties the list at once so rows in the old
@@ -93,14 +93,14 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 DialogUtils.showLoading((FrameLayout) settingsScreenBinding.firstView);
                 ListingsAdapter listingsAdapter = listingActivity.adapter;
                 if (listingsAdapter == null) {
-                    RuntimeChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                listingsAdapter.items = EmptyCollections.EMPTY_LIST;
-                listingsAdapter.observable.notifyChanged();
+                listingsAdapter.items = CollectionsKt.emptyList();
+                listingsAdapter.notifyDataSetChanged();
                 // items must be an ArrayList of KeyValuePair whose value is a Number; the number
                 // becomes the sort mode.
-                int sortMode = ((Number) ((KeyValuePair) ((ArrayList) list).get(i)).value).intValue();
+                int sortMode = ((Number) ((Pair) ((ArrayList) list).get(i)).getSecond()).intValue();
                 ListingViewModel viewModel = listingActivity.getViewModel();
                 viewModel.sortMode = sortMode;
                 String str = viewModel.query;
@@ -128,12 +128,12 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 SupportPOSActivity supportPOSActivity = (SupportPOSActivity) obj;
                 // the first entry clears the city filter
                 if (i == 0) {
-                    SupportPOSViewModel posViewModel = (SupportPOSViewModel) supportPOSActivity.viewModel.getValue();
+                    FilteredPointsViewModel posViewModel = (FilteredPointsViewModel) supportPOSActivity.viewModel.getValue();
                     posViewModel.city = null;
                     posViewModel.filtered.setValue(posViewModel.getFilteredPointsOfSale());
                     return;
                 }
-                SupportPOSViewModel posViewModel2 = (SupportPOSViewModel) supportPOSActivity.viewModel.getValue();
+                FilteredPointsViewModel posViewModel2 = (FilteredPointsViewModel) supportPOSActivity.viewModel.getValue();
                 // Positions are shifted by one for the leading clear entry: the entry at position
                 // 3 reads items[2], so items holds only city names.
                 posViewModel2.city = (String) list.get(i - 1);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListItemBinding;
 
-public final class ListItemViewHolder extends w0.d0_2 {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public ListItemViewHolder(ListItemBinding listItemBinding) {

@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.MutableLiveData;
 import app.data.fetch.ListingViewModel;
 import app.network.SuccessResult;
-import app.states.DialogUtils;
+import app.dialogs.DialogUtils;
 import app.ui.binding.SettingsScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.domain.dto.ListingData;
 import me.mtel.android.ui.ListingActivity;
 import me.mtel.android.ui.StandingOrderManageActivity;
@@ -33,7 +35,7 @@ public final class ListingItemClickListener implements AdapterView.OnItemClickLi
                 SettingsScreenBinding binding = listingActivity.binding;
                 String noCategory = null;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DialogUtils.clear((FrameLayout) binding.firstView);
@@ -46,9 +48,9 @@ public final class ListingItemClickListener implements AdapterView.OnItemClickLi
                 // A cached listing is refiltered locally. Without one, the last query is searched
                 // again; with neither, nothing reloads.
                 if (listing != null) {
-                    androidx.lifecycle.I_2 result = viewModel.result;
+                    MutableLiveData result = viewModel.result;
                     if (result != null) {
-                        result.h(new SuccessResult(viewModel.filterListings(listing)));
+                        result.setValue(new SuccessResult(viewModel.filterListings(listing)));
                     }
                 }
                 else {
@@ -61,7 +63,7 @@ public final class ListingItemClickListener implements AdapterView.OnItemClickLi
             }
             default: {
                 // Position 0 maps to PAYMENT_DAY_RANGE.p itself, and each following row adds one.
-                int paymentDay = StandingOrderManageActivity.PAYMENT_DAY_RANGE.p + i;
+                int paymentDay = StandingOrderManageActivity.PAYMENT_DAY_RANGE.getFirst() + i;
                 ((StandingOrderManageActivity) this.host).paymentDay = paymentDay;
                 return;
             }

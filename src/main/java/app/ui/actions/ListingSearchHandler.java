@@ -4,9 +4,11 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.ListingActivity;
 
-public final class ListingSearchHandler implements q4.l_2 {
+public final class ListingSearchHandler implements Function1 {
     public final int kind;
     public final ListingActivity activity;
     public final String term;
@@ -22,8 +24,8 @@ public final class ListingSearchHandler implements q4.l_2 {
      * unused, so the term must be known before the handler is made.
      */
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         String term = this.term;
         ListingActivity listingActivity = this.activity;
         switch (this.kind) {

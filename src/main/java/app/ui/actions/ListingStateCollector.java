@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -15,6 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import coroutines.CoroutineScopeUtils;
 import java.util.List;
 
 import app.dialogs.PhoneNumbers;
@@ -23,19 +25,24 @@ import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
-import app.states.DialogUtils;
+import app.dialogs.DialogUtils;
 import app.task.ActionRunnable;
 import app.ui.adapters.ListingsAdapter;
 import app.ui.binding.CardScreenBinding;
 import app.ui.binding.SettingsScreenBinding;
 import app.views.ViewUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import me.mtel.android.ui.ListingActivity;
 
 /**
  * Callback for the listing screen. Kind 0 renders each UiState; kind 1 and any other kind both
  * start SendListingOtp again with the same arguments.
  */
-public final class ListingStateCollector implements q4.l_2 {
+public final class ListingStateCollector implements Function1 {
     public final int kind;
     public final ListingActivity activity;
 
@@ -49,8 +56,8 @@ public final class ListingStateCollector implements q4.l_2 {
      * in a throw rather than a silent skip.
      */
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         ListingActivity listingActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -61,7 +68,7 @@ public final class ListingStateCollector implements q4.l_2 {
                 if (uiState instanceof ProgressResult) {
                     SettingsScreenBinding binding = listingActivity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean loading = ((ProgressResult) uiState).loading;
@@ -70,10 +77,10 @@ public final class ListingStateCollector implements q4.l_2 {
                     // An error coded MtmOtpCodeExpiredError swaps the listing for the verify card:
                     // the list and the sheet are hidden, the code input is hidden and emptied, and
                     // the resend row is shown.
-                    if (r4.i_2.b(((ErrorResult) uiState).code, "MtmOtpCodeExpiredError")) {
+                    if (Intrinsics.areEqual(((ErrorResult) uiState).code, "MtmOtpCodeExpiredError")) {
                         String phoneNumber = listingActivity.phoneNumber;
                         if (phoneNumber == null) {
-                            r4.i_2.i("phoneNumber");
+                            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                             throw null;
                         }
                         // The formatted number is both shown in the message and searched for to
@@ -81,71 +88,71 @@ public final class ListingStateCollector implements q4.l_2 {
                         String formattedPhoneNumber = PhoneNumbers.formatNumber(phoneNumber);
                         SettingsScreenBinding binding = listingActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.hide((RecyclerView) binding.listContainer);
                         SettingsScreenBinding binding2 = listingActivity.binding;
                         if (binding2 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FloatingActionButton) binding2.actionButton).d(true);
+                        ((FloatingActionButton) binding2.actionButton).hide();
                         BottomSheetBehavior bottomSheetBehavior = listingActivity.bottomSheetBehavior;
                         if (bottomSheetBehavior == null) {
-                            r4.i_2.i("bottomSheetBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
                         // 5 is the hidden state of the bottom sheet
-                        bottomSheetBehavior.I(5);
+                        bottomSheetBehavior.setState(5);
                         SpannableString builder = new SpannableString(listingActivity.getString(2131951971, formattedPhoneNumber));
-                        int start = y4.f_2.N(builder, formattedPhoneNumber, 0, false, 6);
+                        int start = StringsKt.indexOf(builder, formattedPhoneNumber, 0, false);
                         TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(listingActivity, 2131296259);
                         String phoneNumber2 = listingActivity.phoneNumber;
                         if (phoneNumber2 == null) {
-                            r4.i_2.i("phoneNumber");
+                            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                             throw null;
                         }
                         builder.setSpan(typefaceStyleSpan, start, phoneNumber2.length() + start, 33);
                         CardScreenBinding verifyBinding = listingActivity.verifyBinding;
                         if (verifyBinding == null) {
-                            r4.i_2.i("verifyBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                             throw null;
                         }
                         ((TextView) verifyBinding.actionRow).setText(builder);
                         CardScreenBinding verifyBinding2 = listingActivity.verifyBinding;
                         if (verifyBinding2 == null) {
-                            r4.i_2.i("verifyBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                             throw null;
                         }
                         ViewUtils.hide((TextInputLayout) verifyBinding2.rootView);
                         CardScreenBinding verifyBinding3 = listingActivity.verifyBinding;
                         if (verifyBinding3 == null) {
-                            r4.i_2.i("verifyBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                             throw null;
                         }
                         ViewUtils.hide((MaterialButton) verifyBinding3.toolbarView);
                         CardScreenBinding verifyBinding4 = listingActivity.verifyBinding;
                         if (verifyBinding4 == null) {
-                            r4.i_2.i("verifyBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                             throw null;
                         }
                         ((TextInputEditText) verifyBinding4.progressView).setText(null);
                         CardScreenBinding verifyBinding5 = listingActivity.verifyBinding;
                         if (verifyBinding5 == null) {
-                            r4.i_2.i("verifyBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                             throw null;
                         }
                         ViewUtils.show((LinearLayout) verifyBinding5.secondLabel);
                         CardScreenBinding verifyBinding6 = listingActivity.verifyBinding;
                         if (verifyBinding6 == null) {
-                            r4.i_2.i("verifyBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                             throw null;
                         }
                         ((MaterialButton) verifyBinding6.firstLabel).setText(2131951942);
                         CardScreenBinding verifyBinding7 = listingActivity.verifyBinding;
                         if (verifyBinding7 == null) {
-                            r4.i_2.i("verifyBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
                             throw null;
                         }
                         // The verify card's button is rebound to ListingClickListener kind 2 each
@@ -157,7 +164,7 @@ public final class ListingStateCollector implements q4.l_2 {
                         // with ActionRunnable 6 as its retry.
                         SettingsScreenBinding binding = listingActivity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ActionRunnable retryAction = new ActionRunnable(6, listingActivity);
@@ -167,11 +174,11 @@ public final class ListingStateCollector implements q4.l_2 {
                     // Every UiState must be ProgressResult, ErrorResult or SuccessResult. A new
                     // subtype throws here until it gets its own branch.
                     if (!(uiState instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     SettingsScreenBinding binding = listingActivity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Success first removes any error or empty view an earlier state left on
@@ -183,36 +190,36 @@ public final class ListingStateCollector implements q4.l_2 {
                     if (((List) successResult.data).isEmpty()) {
                         SettingsScreenBinding emptyBinding = listingActivity.binding;
                         if (emptyBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DialogUtils.showEmptyState((FrameLayout) emptyBinding.firstView, 2131230991, 2131951966, 2131951965, null, null, 56);
                     }
                     SettingsScreenBinding buttonBinding = listingActivity.binding;
                     if (buttonBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The action button is shown again only when it is not already on screen.
                     if (!((FloatingActionButton) buttonBinding.actionButton).isShown()) {
                         SettingsScreenBinding showBinding = listingActivity.binding;
                         if (showBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FloatingActionButton) showBinding.actionButton).f(true);
+                        ((FloatingActionButton) showBinding.actionButton).show();
                     }
                     ListingsAdapter adapter = listingActivity.adapter;
                     if (adapter == null) {
-                        r4.i_2.i("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     List items = (List) successResult.data;
-                    r4.i_2.e(items, "items");
+                    Intrinsics.checkNotNullParameter(items, "items");
                     // The adapter's list is replaced wholesale, not merged, before adapter.a.b()
                     // runs.
                     adapter.items = items;
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
                 return unit;
             }
@@ -222,14 +229,14 @@ public final class ListingStateCollector implements q4.l_2 {
                 View view = (View) obj;
                 List<String> list = ListingActivity.categories;
                 listingActivity.getClass();
-                A4.A_2.u(androidx.lifecycle.Y_2.e(listingActivity), null, null, new SendListingOtp(listingActivity, false, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(listingActivity), null, null, new SendListingOtp(listingActivity, false), 3);
                 return unit;
             }
             default: {
                 View view = (View) obj;
                 List<String> list = ListingActivity.categories;
                 listingActivity.getClass();
-                A4.A_2.u(androidx.lifecycle.Y_2.e(listingActivity), null, null, new SendListingOtp(listingActivity, false, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(listingActivity), null, null, new SendListingOtp(listingActivity, false), 3);
                 return unit;
             }
         }

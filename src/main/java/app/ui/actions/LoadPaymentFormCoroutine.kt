@@ -1,13 +1,14 @@
 package app.ui.actions
 
-import app.core.ActivityIntents
-import app.core.PaymentPageArgs
 import app.dialogs.ResponseHandler
+import app.intents.IntentFactory
 import app.network.ApiServices
 import app.views.ViewUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.ui.CreditCardManagementActivity
+import payment.PaymentPageArgs
 
 /**
  * Shows the progress view, fetches the payment form and launches the payment page; any other
@@ -17,11 +18,11 @@ internal suspend fun CreditCardManagementActivity.loadPaymentForm() {
     try {
         ViewUtils.show(binding.progressView)
         val response = ApiServices.selfCareApi.getPaymentAuthForm()
-        val paymentFormData = response.data
+        val paymentFormData = response.body()
         // A success status with null data counts as a failure, so the payment page never opens
         // without form data.
-        if (response.status.isSuccess() && paymentFormData != null) {
-            val intent = ActivityIntents.createPaymentIntent(this, PaymentPageArgs(paymentFormData), true)
+        if (response.isSuccessful && paymentFormData != null) {
+            val intent = IntentFactory.createPaymentIntent(this, PaymentPageArgs(paymentFormData), true)
             paymentLauncher.launch(intent)
         } else {
             ResponseHandler.handleResponse(
@@ -40,4 +41,9 @@ internal suspend fun CreditCardManagementActivity.loadPaymentForm() {
             CreditCardActionHandler(this, 2),
         )
     }
+}
+
+/** [loadPaymentForm] as a block that Java launches. */
+internal class LoadPaymentFormCoroutine(private val activity: CreditCardManagementActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadPaymentForm()
 }

@@ -2,12 +2,14 @@ package app.ui.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.LoginActivity;
 
 /**
  * Click callback that passes its two stored strings to signIn, firstValue first, on every click.
  */
-public final class LoginCredentialsAction implements q4.l_2 {
+public final class LoginCredentialsAction implements Function1 {
     public final int mode;
     public final LoginActivity activity;
     public final String firstValue;
@@ -21,8 +23,8 @@ public final class LoginCredentialsAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
         String second = this.secondValue;
         String first = this.firstValue;
         LoginActivity loginActivity = this.activity;

@@ -2,7 +2,6 @@ package app.ui.actions
 
 import android.content.Intent
 import app.analytics.Analytics
-import app.core.PreferencesHolder
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.hide
@@ -19,6 +18,7 @@ import me.mtel.android.ui.ConsentActivity
 import me.mtel.android.ui.CustomerManagementActivity
 import me.mtel.android.ui.LoginActivity
 import me.mtel.android.ui.MainActivity
+import prefs.PreferencesHolder
 
 /**
  * Runs the login on this scope: authorize, then load consent and profile with the new bearer
@@ -32,13 +32,13 @@ fun CoroutineScope.LoginFlow(
         activity.binding.apply {
             loginButton.isEnabled = false
             progressView.show()
-            val response = ApiServices.customerApi.authorizeApp("CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER", msisdn, pin)
-            val authResponse: AuthResponse? = response.data
-            if (response.result.isSuccessful() && authResponse != null) {
+            val response = ApiServices.selfCareApi.authorizeApp("CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER", msisdn, pin)
+            val authResponse: AuthResponse? = response.body()
+            if (response.isSuccessful && authResponse != null) {
                 val count =
-                    ApiServices.customerApi.getConsent("GENERAL_TERMS_AGREEMENT", "Bearer " + authResponse.accessToken)
-                val consentData: ConsentData? = count.data
-                val api = ApiServices.customerApi.getBasicUserProfile("Bearer " + authResponse.accessToken)
+                    ApiServices.selfCareApi.getConsent("GENERAL_TERMS_AGREEMENT", "Bearer " + authResponse.accessToken)
+                val consentData: ConsentData? = count.body()
+                val api = ApiServices.selfCareApi.getBasicUserProfile("Bearer " + authResponse.accessToken)
                 // Both consent and profile are required; if either is missing, the login stops
                 // here and the logged reason tells which one was null.
                 if (consentData == null || api == null) {
@@ -118,5 +118,12 @@ fun CoroutineScope.LoginFlow(
         ensureActive()
         activity.binding.loginButton.isEnabled = true
         activity.binding.progressView.hide()
+    }
+}
+
+/** [LoginFlow] as a block that Java launches. */
+class LoginFlow(private val activity: LoginActivity, private val msisdn: String, private val pin: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.LoginFlow(activity, msisdn, pin)
     }
 }

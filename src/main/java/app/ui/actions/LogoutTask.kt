@@ -15,7 +15,9 @@ import me.mtel.android.ui.CustomerManagementActivity
  */
 class LogoutTask(
     private val activity: CustomerManagementActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         try {
@@ -38,7 +40,7 @@ class LogoutTask(
             ResponseHandler.handleResponse(
                 activity.binding.descriptionInput as ConstraintLayout,
                 response,
-                LogoutRetryAction(
+                CustomerManagementAction2(
                     activity,
                     0
                 )
@@ -55,7 +57,7 @@ class LogoutTask(
             ResponseHandler.showRetry(
                 binding.descriptionInput as ConstraintLayout,
                 activity.getString(R.string.after_sales_delete_error_message),
-                LogoutRetryAction(
+                CustomerManagementAction2(
                     activity,
                     1
                 )

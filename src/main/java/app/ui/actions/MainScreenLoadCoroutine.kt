@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import device.actions.AppSession
+import kotlinx.coroutines.CoroutineScope
 import me.mtel.android.ui.MainActivity
 
 // Collects the session's main-screen flow into the activity.
@@ -16,4 +17,9 @@ suspend fun loadMainScreen(activity: MainActivity) {
     } catch (exception: Exception) {
         // Failures are ignored.
     }
+}
+
+/** [loadMainScreen] as a block that Java launches. */
+class MainScreenLoadCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMainScreen(activity)
 }

@@ -2,18 +2,18 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.functions.InputValidator;
-import app.kotlin.UnitValue;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.MobileAddOnsActivity;
 
 /**
  * Click handler that runs an add-on on the activity with the text, flag and reference captured at
  * construction. Every caseIndex takes the same path, so no index value changes the behaviour.
  */
-public final class MobileAddOnsClickHandler implements InputValidator {
+public final class MobileAddOnsClickHandler implements Function1 {
     public final int caseIndex;
     public final MobileAddOnsActivity activity;
     public final String text;
@@ -30,7 +30,7 @@ public final class MobileAddOnsClickHandler implements InputValidator {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         String text = this.text;
         MobileAddOnsActivity activity = this.activity;

@@ -1,12 +1,14 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.mtel.android.ui.MobileAddOnsActivity;
 
 /**
  * The mode selects which activity method supplies the result. Values other than 0 and 1 all go to
  * a().
  */
-public final class MobileAddOnsSupplier extends r4.j_2 implements q4.a_2 {
+public final class MobileAddOnsSupplier extends Lambda implements Function0 {
     public final int mode;
     public final MobileAddOnsActivity activity;
 
@@ -17,14 +19,14 @@ public final class MobileAddOnsSupplier extends r4.j_2 implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

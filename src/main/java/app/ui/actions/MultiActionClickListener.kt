@@ -17,7 +17,6 @@ import app.account.ui.BillsFragment
 import app.analytics.Analytics
 import app.dialogs.PhoneNumbers
 import app.links.ShareListener
-import app.model.ServiceSubscriptionType
 import app.registration.EmailSentFragment
 import app.registration.ExistingAccountFragment
 import app.registration.LoginFragment
@@ -53,6 +52,7 @@ import me.mtel.android.ui.StandingOrderManageActivity
 import me.mtel.android.ui.StandingOrdersActivity
 import me.mtel.android.ui.TvAddOnsActivity
 import me.mtel.android.ui.brareTra.SafeNetActivity
+import model.ServiceSubscriptionType
 
 /**
  * Click listener that runs one of several UI actions, chosen by [kind].

@@ -2,6 +2,7 @@ package app.ui.actions
 
 import app.network.ApiServices
 import device.actions.AppSession
+import kotlinx.coroutines.CoroutineScope
 
 // Loads the notification count and publishes it to the session.
 suspend fun fetchNotificationCount() {
@@ -12,4 +13,9 @@ suspend fun fetchNotificationCount() {
     } catch (exception: Exception) {
         // Failures are ignored.
     }
+}
+
+/** [fetchNotificationCount] as a block that Java launches; kind is the caller's lambda index. */
+class NotificationCountCoroutine(private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchNotificationCount()
 }

@@ -14,7 +14,9 @@ import me.mtel.android.ui.NotificationDetailsActivity
 
 class NotificationDeleteTask(
     private val activity: NotificationDetailsActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         try {
@@ -41,7 +43,7 @@ class NotificationDeleteTask(
             ResponseHandler.handleResponse(
                 activity.binding.container,
                 response,
-                NotificationRetryAction(
+                NotificationDetailsAction(
                     activity,
                     1
                 )
@@ -52,7 +54,7 @@ class NotificationDeleteTask(
             scope.ensureActive()
             ResponseHandler.showRetry(
                 activity.binding.container,
-                NotificationRetryAction(
+                NotificationDetailsAction(
                     activity,
                     2
                 )

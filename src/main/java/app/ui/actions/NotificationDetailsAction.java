@@ -1,13 +1,13 @@
 package app.ui.actions;
 
-import androidx.lifecycle.LifecycleScopes;
-import androidx.lifecycle.StateLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineScopeUtils;
-import app.functions.Supplier;
-import app.kotlin.UnitValue;
-import app.viewmodels.LoadNotificationJob;
-import app.viewmodels.NotificationDetailsViewModel;
+import app.data.fetch.AddressViewModel;
+import app.data.fetch.NotificationLoader;
+import coroutines.CoroutineScopeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import me.mtel.android.ui.NotificationDetailsActivity;
 
@@ -15,7 +15,7 @@ import me.mtel.android.ui.NotificationDetailsActivity;
  * Dialog actions for the notification screen. caseIndex 0 closes it; 1 and any other value reload
  * the notification.
  */
-public final class NotificationDetailsAction implements Supplier {
+public final class NotificationDetailsAction implements Function0 {
     public final int caseIndex;
     public final NotificationDetailsActivity activity;
 
@@ -26,7 +26,7 @@ public final class NotificationDetailsAction implements Supplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NotificationDetailsActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0: {
@@ -39,24 +39,24 @@ public final class NotificationDetailsAction implements Supplier {
                 // Reload happens only when the view model has both an id and a state holder;
                 // otherwise the action does nothing and raises no error. The job runs in
                 // viewModelScope, so clearing the view model cancels it.
-                NotificationDetailsViewModel viewModel = (NotificationDetailsViewModel) activity.viewModel.getValue();
-                String str = viewModel.notificationId;
+                AddressViewModel viewModel = (AddressViewModel) activity.viewModel.getValue();
+                String str = viewModel.id;
                 if (str != null) {
-                    StateLiveData stateLiveData = viewModel.state;
+                    MutableLiveData stateLiveData = viewModel.dealers;
                     if (stateLiveData != null) {
-                        CoroutineScopeUtils.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new LoadNotificationJob(stateLiveData, str, null), 3);
+                        CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new NotificationLoader(stateLiveData, str), 3);
                     }
                 }
                 return unit;
             }
             default: {
                 int i3 = NotificationDetailsActivity.defaultCode;
-                NotificationDetailsViewModel viewModel2 = (NotificationDetailsViewModel) activity.viewModel.getValue();
-                String str2 = viewModel2.notificationId;
+                AddressViewModel viewModel2 = (AddressViewModel) activity.viewModel.getValue();
+                String str2 = viewModel2.id;
                 if (str2 != null) {
-                    StateLiveData stateLiveData2 = viewModel2.state;
+                    MutableLiveData stateLiveData2 = viewModel2.dealers;
                     if (stateLiveData2 != null) {
-                        CoroutineScopeUtils.launch(LifecycleScopes.getViewModelScope(viewModel2), null, null, new LoadNotificationJob(stateLiveData2, str2, null), 3);
+                        CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new NotificationLoader(stateLiveData2, str2), 3);
                     }
                 }
                 return unit;

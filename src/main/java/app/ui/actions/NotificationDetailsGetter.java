@@ -1,15 +1,15 @@
 package app.ui.actions;
 
-import app.functions.Supplier;
-import app.kotlin.FunctionBase;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.mtel.android.ui.NotificationDetailsActivity;
 
 /**
  * Supplies the activity's view-model store (0), default factory (1) or creation extras (any other
  * value), the three pieces a view-model provider needs.
  */
-public final class NotificationDetailsGetter extends FunctionBase implements Supplier {
+public final class NotificationDetailsGetter extends Lambda implements Function0 {
     public final int caseIndex;
     public final NotificationDetailsActivity activity;
 

@@ -9,25 +9,25 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.coroutines.IllegalStateBranch;
-import app.functions.InputValidator;
-import app.image.ImageLoader;
-import app.image.ImageLoaders;
-import app.image.ImageRequestBuilder;
-import app.kotlin.RuntimeChecks;
-import app.kotlin.UnitValue;
 import app.network.ErrorKind;
 import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
-import app.text.HtmlApi;
 import app.ui.binding.LoginBinding;
-import app.ui.dialogs.DialogUtils;
+import app.dialogs.DialogUtils;
 import app.views.ViewUtils;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.domain.dto.Image;
 import me.mtel.android.domain.dto.Notification;
 import me.mtel.android.ui.NotificationDetailsActivity;
@@ -36,7 +36,7 @@ import me.mtel.android.ui.NotificationDetailsActivity;
  * Two roles selected by caseIndex. 0 renders a UiState from the notification load; 1 and any other
  * value treat the argument as a click and close the screen.
  */
-public final class NotificationDetailsRenderer implements InputValidator {
+public final class NotificationDetailsRenderer implements Function1 {
     public final int caseIndex;
     public final NotificationDetailsActivity activity;
 
@@ -47,7 +47,7 @@ public final class NotificationDetailsRenderer implements InputValidator {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NotificationDetailsActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0: {
@@ -58,7 +58,7 @@ public final class NotificationDetailsRenderer implements InputValidator {
                 if (state instanceof ProgressResult) {
                     LoginBinding binding = activity.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Progress only toggles the spinner; content already shown is left as it is.
@@ -70,34 +70,34 @@ public final class NotificationDetailsRenderer implements InputValidator {
                     if (((ErrorResult) state).type == ErrorKind.RESPONSE) {
                         LoginBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DialogUtils.showResponseError((FrameLayout) binding2.container, new NotificationDetailsAction(activity, 1));
                     } else {
                         LoginBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DialogUtils.showConnectionError((FrameLayout) binding3.container, new NotificationDetailsAction(activity, 2));
                     }
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new IllegalStateBranch(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Success data must be a Notification; any other type throws
                     // ClassCastException.
                     Notification notification = (Notification) ((SuccessResult) state).data;
                     LoginBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding4.title).setText(notification.title);
                     LoginBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding5.date).setText(notification.date);
@@ -108,38 +108,38 @@ public final class NotificationDetailsRenderer implements InputValidator {
                     if (str == null || str.length() == 0) {
                         LoginBinding binding6 = activity.binding;
                         if (binding6 == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.hide((ShapeableImageView) binding6.image);
                     } else {
                         LoginBinding binding7 = activity.binding;
                         if (binding7 == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ShapeableImageView view = (ShapeableImageView) binding7.image;
                         // The image is loaded asynchronously through the shared loader and
                         // delivered into the view.
-                        ImageLoader imageLoader = ImageLoaders.get(view.getContext());
-                        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(view.getContext());
-                        requestBuilder.data = str;
+                        ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+                        requestBuilder.data(str);
                         requestBuilder.target(view);
                         imageLoader.enqueue(requestBuilder.build());
                     }
                     LoginBinding binding8 = activity.binding;
                     if (binding8 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String str2 = notification.body;
                     // The body is parsed as HTML with the API 24+ call where available, else the
                     // older Html.fromHtml. A null body sets null text.
-                    Spanned html = str2 != null ? Build.VERSION.SDK_INT >= 24 ? HtmlApi.fromHtml(str2) : Html.fromHtml(str2) : null;
+                    Spanned html = str2 != null ? Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(str2, HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(str2) : null;
                     ((TextView) binding8.body).setText(html);
                     LoginBinding binding9 = activity.binding;
                     if (binding9 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The content becomes visible only after every field is filled, so partial
@@ -150,7 +150,7 @@ public final class NotificationDetailsRenderer implements InputValidator {
                     // otherwise throwUninitialized throws after the content is already visible.
                     String str3 = activity.notificationId;
                     if (str3 == null) {
-                        RuntimeChecks.throwUninitialized("id");
+                        Intrinsics.throwUninitializedPropertyAccessException("id");
                         throw null;
                     }
                     activity.setResult(-1, intent.putExtra("id", str3));

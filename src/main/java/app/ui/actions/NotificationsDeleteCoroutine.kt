@@ -12,7 +12,9 @@ import me.mtel.android.ui.NotificationsActivity
 class NotificationsDeleteCoroutine(
     private val activity: NotificationsActivity,
     private val recipientIds: ArrayList<String>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = delete(scope)
+
     /**
      * Retry handlers get 0 when the server rejects the request and 1 when the call throws.
      */

@@ -1,15 +1,15 @@
 package app.ui.actions;
 
-import functions.InputValidator;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.NotificationsActivity;
-import runtime.Unit;
 
 /**
  * Click action that passes the captured notification list to the activity's delete routine. The
  * list is held by reference, so it is passed with whatever it contains at click time.
  */
-public final class NotificationsListHandler implements InputValidator {
+public final class NotificationsListHandler implements Function1 {
     public final int kind;
     public final NotificationsActivity activity;
     public final ArrayList notifications;

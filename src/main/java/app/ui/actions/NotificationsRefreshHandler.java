@@ -1,14 +1,14 @@
 package app.ui.actions;
 
-import functions.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import me.mtel.android.ui.NotificationsActivity;
-import runtime.Unit;
 
 /**
  * Deferred action that refreshes the activity's view model, fetched from the activity at call time
  * rather than at construction.
  */
-public final class NotificationsRefreshHandler implements Supplier {
+public final class NotificationsRefreshHandler implements Function0 {
     public final int kind;
     public final NotificationsActivity activity;
 

@@ -1,14 +1,14 @@
 package app.ui.actions;
 
-import functions.Supplier;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.mtel.android.ui.NotificationsActivity;
 
 /**
  * Lazy view model lookup, read from the activity when invoked. Kind 0 gives the factory, 1 gives
  * the store, and any other value gives the creation extras.
  */
-public final class NotificationsSupplier extends Lambda implements Supplier {
+public final class NotificationsSupplier extends Lambda implements Function0 {
     public final int kind;
     public final NotificationsActivity activity;
 

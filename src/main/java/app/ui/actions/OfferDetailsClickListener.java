@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.alert.DialogParams;
-import app.dialogs.AlertDialogBuilder;
 import app.ui.binding.RowBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.R;
 import me.mtel.android.domain.dto.PersonalizedOffer;
@@ -39,11 +38,10 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
         // including null, gets the add-contract title. Both titles include product.name.
         String dialogText = Intrinsics.areEqual(product.productType, "ADDON_OFFER") ? personalizedOffersActivity.getString(R.string.personalised_offer_dialog_title_addon, product.name) : personalizedOffersActivity.getString(R.string.personalised_offer_dialog_title_add_contract, product.name);
         Intrinsics.checkNotNull(dialogText);
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(personalizedOffersActivity, 0);
-        DialogParams dialogParams = (DialogParams) alertDialogBuilder.controller;
-        dialogParams.message = dialogText;
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(personalizedOffersActivity, 0);
+        alertDialogBuilder.setMessage(dialogText);
         // Passing null leaves the dialog with no custom view, so only the message text is shown.
-        alertDialogBuilder.setCustomView(null);
+        alertDialogBuilder.setView((View) null);
         RowBinding rowBinding = this.binding;
         // The confirm button reuses the row button's current label. After a row reset that is the
         // "use offer" text set by ActionDispatcher kind 0.
@@ -51,8 +49,7 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
         // Confirming hands the same row, product and offer id to the payment choice, so the dialog
         // acts on the row that was tapped.
         PaymentChooseDialogListener paymentChooseDialogListener = new PaymentChooseDialogListener(personalizedOffersActivity, rowBinding, product, this.offerId);
-        dialogParams.positiveButtonText = text;
-        dialogParams.positiveButtonListener = paymentChooseDialogListener;
+        alertDialogBuilder.setPositiveButton(text, paymentChooseDialogListener);
         alertDialogBuilder.show();
     }
 }

@@ -18,8 +18,8 @@ class PasswordChangeAction(
     private val activity: PasswordChangeActivity,
     private val oldPassword: String,
     private val newPassword: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val b = activity.binding
         try {
             b.submitButton.isEnabled = false

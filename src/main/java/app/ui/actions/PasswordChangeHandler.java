@@ -3,8 +3,10 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.RecoveryPasswordChangeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PasswordChangeHandler implements q4.l_2 {
+public final class PasswordChangeHandler implements Function1 {
     public final int kind;
     public final RecoveryPasswordChangeActivity activity;
     public final String firstValue;
@@ -22,8 +24,8 @@ public final class PasswordChangeHandler implements q4.l_2 {
      * secondValue. Swapping the constructor arguments swaps what is submitted.
      */
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         String secondValue = this.secondValue;
         String firstValue = this.firstValue;
         RecoveryPasswordChangeActivity passwordChangeActivity = this.activity;

@@ -1,14 +1,14 @@
 package app.ui.actions;
 
-import functions.InputValidator;
+import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.PasswordChangeActivity;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that forwards two captured strings to the password change routine. Their order is
  * kept exactly as given, so callers must pass them in the order changePassword expects.
  */
-public final class PasswordChangeHandler2 implements InputValidator {
+public final class PasswordChangeHandler2 implements Function1 {
     public final int kind;
     public final PasswordChangeActivity activity;
     public final String firstValue;

@@ -9,13 +9,15 @@ import me.mtel.android.domain.dto.SafeNetInfo;
 import me.mtel.android.ui.CreditCardManagementActivity;
 import me.mtel.android.ui.StandingOrdersActivity;
 import me.mtel.android.ui.brareTra.SafeNetActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action whose three fields change meaning by kind: 0 submits a card code, 1 deletes a
  * standing order, and any other kind toggles a SafeNet status. The casts throw ClassCastException
  * if the fields do not match the kind.
  */
-public final class PayloadAction implements q4.a_2 {
+public final class PayloadAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -29,8 +31,8 @@ public final class PayloadAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object obj = this.extra;
         Object obj2 = this.payload;
         Object obj3 = this.target;

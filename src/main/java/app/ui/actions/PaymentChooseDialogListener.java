@@ -3,9 +3,9 @@ package app.ui.actions;
 import android.content.DialogInterface;
 
 import app.ui.binding.RowBinding;
-import coroutines.SuspendLambda;
-import functions.InputValidator;
-import internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.domain.dto.PersonalizedOffer;
 import me.mtel.android.ui.PaymentChooseActivity;
 import me.mtel.android.ui.PersonalizedOffersActivity;
@@ -26,7 +26,7 @@ public final class PaymentChooseDialogListener implements DialogInterface.OnClic
      * Kind 0: firstTarget holds the amount and secondTarget the callback. The callback is cast to
      * SuspendLambda here, so a mismatched one fails at construction.
      */
-    public PaymentChooseDialogListener(PaymentChooseActivity activity, String reference, String amount, InputValidator callback) {
+    public PaymentChooseDialogListener(PaymentChooseActivity activity, String reference, String amount, Function1 callback) {
         this.kind = 0;
         this.activity = activity;
         this.reference = reference;
@@ -42,7 +42,7 @@ public final class PaymentChooseDialogListener implements DialogInterface.OnClic
                 // Throws if the dialog is null, before any payment call is made.
                 Intrinsics.checkNotNullParameter(di, "<unused var>");
                 ((PaymentChooseActivity) activity)
-                        .processPayment(reference, (String) firstTarget, (InputValidator) (SuspendLambda) secondTarget);
+                        .processPayment(reference, (String) firstTarget, (Function1) (SuspendLambda) secondTarget);
                 return;
             default:
                 constant = PersonalizedOffersActivity.NONE;

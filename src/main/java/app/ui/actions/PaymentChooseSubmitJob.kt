@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Activity
 import app.ui.listeners.ClickRouter
 import app.dialogs.ResponseHandler
@@ -23,8 +23,8 @@ class PaymentChooseSubmitJob(
     private val request: suspend () -> Response<PaymentResponseStatus>,
     private val eventName: String?,
     private val amount: String
-) {
-    suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         try {
             activity.binding.submitButton.isEnabled = false

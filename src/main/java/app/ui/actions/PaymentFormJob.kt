@@ -18,8 +18,8 @@ class PaymentFormJob(
     private val request: suspend () -> Response<PaymentFormData>,
     private val source: String?,
     private val returnUrl: String?
-) {
-    suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             activity.binding.submitButton.isEnabled = false
             ViewUtils.show(activity.binding.progressView)

@@ -9,9 +9,9 @@ import me.mtel.android.ui.PaymentPageActivity
  * Shows progress, runs the completion task, and always finishes the activity, whether the task
  * succeeds or fails.
  */
-class PaymentSubmitTask(private val activity: PaymentPageActivity, private val invoiceId: String) {
+class PaymentSubmitTask(private val activity: PaymentPageActivity, private val invoiceId: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             ViewUtils.visible(this.activity.binding.progressBar)
             // coroutineScope returns only after every child the completion task launches has

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import app.ui.binding.PaymentChooseBinding;
 import app.views.ViewUtils;
 import me.mtel.android.ui.PaymentChooseActivity;
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows optionalView only while one specific radio id is checked.
@@ -21,7 +21,7 @@ public final class PaymentTypeCheckListener implements RadioGroup.OnCheckedChang
             ViewUtils.setVisible(binding.optionalView, i == 2131362695);
         } else {
             // A null binding ends in an exception rather than a silent skip.
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

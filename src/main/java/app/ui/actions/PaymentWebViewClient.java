@@ -13,6 +13,9 @@ import app.analytics.Analytics;
 import app.ui.binding.SettingsScreenBinding;
 import app.views.ViewUtils;
 import me.mtel.android.ui.PaymentPageActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Watches the payment page's URLs for success, failure and processing markers. It either closes
@@ -37,23 +40,23 @@ public final class PaymentWebViewClient extends WebViewClient {
         if (settingsScreenBinding != null) {
             ViewUtils.hide((ProgressBar) settingsScreenBinding.progressBar);
         } else {
-            r4.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        r4.i_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         final PaymentPageActivity paymentPageActivity = this.activity;
         final boolean z = this.finishOnSuccess;
         // Success marks the payment completed and returns RESULT_OK (-1) to the caller, whether
         // the page then closes or shows the result panel.
-        if (y4.f_2.H(url, "placanje/uspjesno")) {
+        if (url.contains("placanje/uspjesno")) {
             paymentPageActivity.completed = true;
             SettingsScreenBinding settingsScreenBinding = paymentPageActivity.binding;
             if (settingsScreenBinding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.hide((ProgressBar) settingsScreenBinding.progressBar);
@@ -66,7 +69,7 @@ public final class PaymentWebViewClient extends WebViewClient {
             }
             SettingsScreenBinding settingsScreenBinding2 = paymentPageActivity.binding;
             if (settingsScreenBinding2 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Otherwise the WebView is hidden and the result panel is shown; its button closes the
@@ -75,20 +78,20 @@ public final class PaymentWebViewClient extends WebViewClient {
             ViewUtils.hide(firstView);
             SettingsScreenBinding settingsScreenBinding3 = paymentPageActivity.binding;
             if (settingsScreenBinding3 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout listContainer = (LinearLayout) settingsScreenBinding3.listContainer;
             ViewUtils.show(listContainer);
             SettingsScreenBinding settingsScreenBinding4 = paymentPageActivity.binding;
             if (settingsScreenBinding4 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) settingsScreenBinding4.subtitleView).setImageResource(2131231001);
             SettingsScreenBinding settingsScreenBinding5 = paymentPageActivity.binding;
             if (settingsScreenBinding5 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) settingsScreenBinding5.titleView).setText(2131952191);
@@ -96,23 +99,23 @@ public final class PaymentWebViewClient extends WebViewClient {
             if (settingsScreenBinding6 != null) {
                 ((MaterialButton) settingsScreenBinding6.actionButton).setOnClickListener(new PaymentPageCloseListener(paymentPageActivity, 0));
             } else {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String str = this.trackingUrl;
             // The event is sent only when a tracking name was given. The amount goes through
             // String.valueOf, so a null amount is sent as the text "null".
             if (str != null) {
-                d4.i_2 analyticsEvent = Analytics.INSTANCE;
-                Analytics.trackEvent(str, e4.w_2.E(new d4.f_2("amount", String.valueOf(this.amount)), new d4.f_2("type", "card")));
+                Analytics analyticsEvent = Analytics.INSTANCE;
+                Analytics.trackEvent(str, MapsKt.mapOf(new Pair("amount", String.valueOf(this.amount)), new Pair("type", "card")));
             }
-        } else if (y4.f_2.H(url, "placanje/neuspjesno")) {
+        } else if (url.contains("placanje/neuspjesno")) {
             // Failure also marks the payment completed but never calls setResult. The caller
             // therefore gets whatever result was set before, which is canceled by default.
             paymentPageActivity.completed = true;
             SettingsScreenBinding settingsScreenBinding7 = paymentPageActivity.binding;
             if (settingsScreenBinding7 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.hide((ProgressBar) settingsScreenBinding7.progressBar);
@@ -123,43 +126,43 @@ public final class PaymentWebViewClient extends WebViewClient {
             } else {
                 SettingsScreenBinding settingsScreenBinding8 = paymentPageActivity.binding;
                 if (settingsScreenBinding8 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WebView firstView2 = (WebView) settingsScreenBinding8.firstView;
                 ViewUtils.hide(firstView2);
                 SettingsScreenBinding settingsScreenBinding9 = paymentPageActivity.binding;
                 if (settingsScreenBinding9 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout listContainer2 = (LinearLayout) settingsScreenBinding9.listContainer;
                 ViewUtils.show(listContainer2);
                 SettingsScreenBinding settingsScreenBinding10 = paymentPageActivity.binding;
                 if (settingsScreenBinding10 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) settingsScreenBinding10.subtitleView).setImageResource(2131230992);
                 SettingsScreenBinding settingsScreenBinding11 = paymentPageActivity.binding;
                 if (settingsScreenBinding11 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) settingsScreenBinding11.titleView).setText(2131952189);
                 SettingsScreenBinding settingsScreenBinding12 = paymentPageActivity.binding;
                 if (settingsScreenBinding12 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) settingsScreenBinding12.actionButton).setOnClickListener(new PaymentPageCloseListener(paymentPageActivity, 1));
             }
         } else {
             // A processing page only shows the progress bar; the WebView still loads it
-            if (y4.f_2.H(url, "placanje/obrada")) {
+            if (url.contains("placanje/obrada")) {
                 SettingsScreenBinding settingsScreenBinding13 = paymentPageActivity.binding;
                 if (settingsScreenBinding13 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.show((ProgressBar) settingsScreenBinding13.progressBar);

@@ -37,16 +37,16 @@ class PersonalizedOfferPurchase(
             // Add-on offers are keyed by account and externalId. A null accountId is sent as an
             // empty string. Other offers use customerId and product code.
             val response = if (isAddOnOffer) {
-                ApiServices.customerApi.toggleAddOn(
+                ApiServices.selfCareApi.toggleAddOn(
                     AddOnToggleRequest(accountId ?: "", true, product.externalId,
                         "PERSONALIZED_OFFER")
                 )
             } else {
-                ApiServices.customerApi.updatePersonalizedOffer(
+                ApiServices.selfCareApi.updatePersonalizedOffer(
                     PersonalizedOfferRequest(activity.customerId, product.code)
                 )
             }
-            if (response.httpResponse.isSuccessful) {
+            if (response.isSuccessful) {
                 // The message matches the endpoint used: add-ons report subscribed, other offers
                 // report will be subscribed.
                 ToastHelper.showToast(

@@ -1,5 +1,17 @@
 package app.ui.actions;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.push.PushTokenSendWorker;
 import me.mtel.android.ui.MainActivity;
 
@@ -7,7 +19,7 @@ import me.mtel.android.ui.MainActivity;
  * Serves as a listener for token tasks on MainActivity and queues PushTokenSendWorker with the
  * result.
  */
-public final class PushTokenUploadListener implements I2.l_2, l2.c_2 {
+public final class PushTokenUploadListener implements NavigationBarView.OnItemSelectedListener, OnCompleteListener {
     public final MainActivity activity;
 
     public PushTokenUploadListener(MainActivity mainActivity) {
@@ -16,34 +28,34 @@ public final class PushTokenUploadListener implements I2.l_2, l2.c_2 {
 
     // Sends the received push token to the backend through a one-time work request.
     @Override
-    public void d(l2.n_2 task) {
+    public void onComplete(Task task) {
         int defaultValue = MainActivity.defaultValue;
-        r4.i_2.e(task, "task");
-        if (task.j()) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
             Object result;
             // Throwables from reading the result do not escape. If the result is a d4.g_2, the
             // token counts as null and no work is queued.
             try {
-                result = (String) task.h();
+                result = (String) task.getResult();
             } catch (Throwable e) {
-                result = T1.h.h(e);
+                result = ResultKt.createFailure(e);
             }
-            String token = (String) (result instanceof d4.g_2 ? null : result);
+            String token = (String) (result instanceof Result.Failure ? null : result);
             if (token != null) {
-                W0.m_2 requestBuilder = new W0.m_2(PushTokenSendWorker.class);
+                OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PushTokenSendWorker.class);
                 // Only pairs[0] is copied into the data below, so further pairs here would have no
                 // effect.
-                d4.f_2[] pairs = {new d4.f_2("token", token)};
-                N0.h dataBuilder = new N0.h(0);
-                d4.f_2 pair = pairs[0];
-                String key = (String) pair.p;
-                dataBuilder.c(pair.q, key);
-                N0.j_2 data = dataBuilder.b();
-                ((W0.n_2) requestBuilder.r).e = data;
-                N0.z_2 request = requestBuilder.m();
+                Pair[] pairs = {new Pair("token", token)};
+                Data.Builder dataBuilder = new Data.Builder();
+                Pair pair = pairs[0];
+                String key = (String) pair.getFirst();
+                dataBuilder.put(key, pair.getSecond());
+                Data data = dataBuilder.build();
+                requestBuilder.setInputData(data);
+                OneTimeWorkRequest request = requestBuilder.build();
                 MainActivity mainActivity = this.activity;
-                r4.i_2.e(mainActivity, "context");
-                O0.u_2.y(mainActivity).f(request);
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
+                WorkManager.getInstance(mainActivity).enqueue(request);
             }
         }
     }

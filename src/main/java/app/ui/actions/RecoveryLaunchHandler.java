@@ -3,12 +3,16 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.RecoveryActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import coroutines.CoroutineScopeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the recovery screen. Both kinds start RecoverySendEmailCoroutine with the code
  * captured at construction.
  */
-public final class RecoveryLaunchHandler implements q4.l_2 {
+public final class RecoveryLaunchHandler implements Function1 {
     public final int kind;
     public final RecoveryActivity activity;
     public final String code;
@@ -24,8 +28,8 @@ public final class RecoveryLaunchHandler implements q4.l_2 {
      * only through a new handler.
      */
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         String code = this.code;
         RecoveryActivity recoveryActivity = this.activity;
         switch (this.kind) {
@@ -33,14 +37,14 @@ public final class RecoveryLaunchHandler implements q4.l_2 {
                 View view = (View) obj;
                 int none = RecoveryActivity.NONE;
                 recoveryActivity.getClass();
-                A4.A_2.u(androidx.lifecycle.Y_2.e(recoveryActivity), null, null, new RecoverySendEmailCoroutine(recoveryActivity, code, false, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(recoveryActivity), null, null, new RecoverySendEmailCoroutine(recoveryActivity, code, false), 3);
                 return unit;
             }
             default: {
                 View view = (View) obj;
                 int none = RecoveryActivity.NONE;
                 recoveryActivity.getClass();
-                A4.A_2.u(androidx.lifecycle.Y_2.e(recoveryActivity), null, null, new RecoverySendEmailCoroutine(recoveryActivity, code, false, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(recoveryActivity), null, null, new RecoverySendEmailCoroutine(recoveryActivity, code, false), 3);
                 return unit;
             }
         }

@@ -6,14 +6,15 @@ import app.network.ApiServices
 import app.task.ActionRunnable
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.request.MailTokenRequest
 import me.mtel.android.ui.RecoveryPasswordChangeActivity
 
-class RecoveryMailCoroutine(val activity: RecoveryPasswordChangeActivity, val email: String) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class RecoveryMailCoroutine(val activity: RecoveryPasswordChangeActivity, val email: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             ViewUtils.show(activity.binding.progressBar)
-            val response = ApiServices.customerApi.requestPasswordToken(MailTokenRequest(email))
+            val response = ApiServices.selfCareApi.requestPasswordToken(MailTokenRequest(email))
 
             // After a token is sent, the submit button is rebound to the next step for the same
             // email, so a second tap does not request another token.
@@ -41,7 +42,7 @@ class RecoveryMailCoroutine(val activity: RecoveryPasswordChangeActivity, val em
             // progress bar themselves.
             ViewUtils.hide(activity.binding.progressBar)
         } catch (e: Exception) {
-            A4.A_2.i(scope)
+            scope.ensureActive()
             ViewUtils.hide(activity.binding.progressBar)
             DialogUtils.showRetryOnError(
                 activity.binding.rootView,

@@ -1,12 +1,14 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.RecoveryPasswordChangeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds call verifyToken with the code given at construction and return d4.k_2.a. A different
  * code needs a new handler.
  */
-public final class RecoveryPasswordSubmitHandler implements q4.a_2 {
+public final class RecoveryPasswordSubmitHandler implements Function0 {
     public final int kind;
     public final RecoveryPasswordChangeActivity activity;
     public final String code;
@@ -18,8 +20,8 @@ public final class RecoveryPasswordSubmitHandler implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         String code = this.code;
         RecoveryPasswordChangeActivity passwordChangeActivity = this.activity;
         switch (this.kind) {

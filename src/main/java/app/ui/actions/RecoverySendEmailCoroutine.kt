@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.click.ClickHandler
-import app.core.Analytics
+import app.analytics.Analytics
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
@@ -10,6 +10,7 @@ import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.RecoverySendEmailRequest
 import me.mtel.android.ui.RecoveryActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * isTop true only shows a snackbar. False swaps the form views and rebinds retry to this email.
@@ -28,7 +29,7 @@ internal suspend fun RecoveryActivity.sendRecoveryEmail(
             ApiServices.selfCareApi.requestPasswordRecovery(
                 RecoverySendEmailRequest(email),
             )
-        if (response.status.isSuccess()) {
+        if (response.isSuccessful) {
             if (isTop) {
                 ResponseHandler.showMessage(binding.container, getString(R.string.verification_email_sent))
             } else {
@@ -51,5 +52,16 @@ internal suspend fun RecoveryActivity.sendRecoveryEmail(
         binding.submitButton.isEnabled = true
         binding.retryButton.isEnabled = true
         ViewUtils.hide(binding.progressView)
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class RecoverySendEmailCoroutine(
+    private val activity: RecoveryActivity,
+    private val email: String,
+    private val isTop: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.sendRecoveryEmail(email, isTop)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.actions
 
-import app.alerts.DialogUtils
+import app.dialogs.DialogUtils
 import app.network.ApiServices
-import app.storage.AppPreferences
+import prefs.PreferencesHolder
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.finishRegistration(
                 RegistrationFinishRequest(mobileNumber, verificationCode))
             when {
                 response.isSuccessful -> {
-                    AppPreferences.sharedPreferences.edit()
+                    PreferencesHolder.sharedPreferences.edit()
                         .putBoolean("showSuggestedCustomers", true)
                         .apply()
                     ViewUtils.show(listContainer)
@@ -68,5 +68,16 @@ suspend fun CoroutineScope.finishRegistration(
                     verificationCode,
                     1))
         }
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class RegistrationFinish(
+    private val activity: RegistrationVerifyActivity,
+    private val mobileNumber: String,
+    private val verificationCode: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.finishRegistration(activity, mobileNumber, verificationCode)
     }
 }

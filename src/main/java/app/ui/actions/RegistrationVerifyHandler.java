@@ -1,12 +1,14 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.RegistrationVerifyActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds run verifyRegistration with the two strings captured at construction, in that order,
  * and return d4.k_2.a.
  */
-public final class RegistrationVerifyHandler implements q4.a_2 {
+public final class RegistrationVerifyHandler implements Function0 {
     public final int kind;
     public final RegistrationVerifyActivity activity;
     public final String firstValue;
@@ -20,8 +22,8 @@ public final class RegistrationVerifyHandler implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         String secondValue = this.secondValue;
         String firstValue = this.firstValue;
         RegistrationVerifyActivity registrationVerifyActivity = this.activity;

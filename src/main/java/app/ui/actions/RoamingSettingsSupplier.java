@@ -1,8 +1,10 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.RoamingSettingsActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RoamingSettingsSupplier extends r4.j_2 implements q4.a_2 {
+public final class RoamingSettingsSupplier extends Lambda implements Function0 {
     public final int mode;
     public final RoamingSettingsActivity activity;
 
@@ -17,14 +19,14 @@ public final class RoamingSettingsSupplier extends r4.j_2 implements q4.a_2 {
      * including negatives, goes to a().
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

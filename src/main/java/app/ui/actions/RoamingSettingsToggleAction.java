@@ -3,12 +3,14 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.RoamingSettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback that applies the stored enabled flag through setRoamingEnabled. The flag is fixed
  * at construction and is not read from the clicked view.
  */
-public final class RoamingSettingsToggleAction implements q4.l_2 {
+public final class RoamingSettingsToggleAction implements Function1 {
     public final int mode;
     public final RoamingSettingsActivity activity;
     public final boolean enabled;
@@ -20,8 +22,8 @@ public final class RoamingSettingsToggleAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         RoamingSettingsActivity roamingSettingsActivity = this.activity;
         int mode = this.mode;

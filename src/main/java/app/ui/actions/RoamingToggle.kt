@@ -20,8 +20,8 @@ fun CoroutineScope.RoamingToggle(activity: RoamingSettingsActivity, on: Boolean)
             actionRow.isEnabled = false
             progressView.show()
             val request = ChangeRoamingStatusRequest(activity.subscriberIdentity, on)
-            val response = ApiServices.customerApi.changeRoamingStatus(request)
-            if (response.result.isSuccessful()) {
+            val response = ApiServices.selfCareApi.changeRoamingStatus(request)
+            if (response.isSuccessful) {
                 ResponseHandler.showSnackbar(
                     rootView, if (on) activity.getString(R.string.msg_activate_roaming_success) else activity.getString(R.string.msg_deactivate_roaming_success)
                 )
@@ -46,5 +46,15 @@ fun CoroutineScope.RoamingToggle(activity: RoamingSettingsActivity, on: Boolean)
             progressView.hide()
             ResponseHandler.showRetry(rootView, RoamingSettingsToggleAction(activity, on, true))
         }
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class RoamingToggle(
+    private val activity: RoamingSettingsActivity,
+    private val on: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.RoamingToggle(activity, on)
     }
 }

@@ -3,11 +3,13 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.SecurityActivateActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback that submits the stored name to submitPin. The same value is sent on every click.
  */
-public final class SecurityActivateAction implements q4.l_2 {
+public final class SecurityActivateAction implements Function1 {
     public final int mode;
     public final SecurityActivateActivity activity;
     public final String name;
@@ -19,8 +21,8 @@ public final class SecurityActivateAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
         String name = this.name;
         SecurityActivateActivity securityActivateActivity = this.activity;
         int mode = this.mode;

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
@@ -36,5 +36,15 @@ suspend fun CoroutineScope.runSecurityCodeActivation(activity: SecurityActivateA
         ensureActive()
         SecurityActivateActivity.setLoading(activity, false)
         ResponseHandler.showErrorDialog(activity.binding.firstView, SecurityActivateAction(activity, phone, 1))
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class SecurityCodeActivationCoroutine(
+    private val activity: SecurityActivateActivity,
+    private val phone: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.runSecurityCodeActivation(activity, phone)
     }
 }

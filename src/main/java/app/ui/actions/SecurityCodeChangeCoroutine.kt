@@ -13,12 +13,12 @@ class SecurityCodeChangeCoroutine(
     private val activity: SecuritySettingsActivity,
     private val currentCode: String,
     private val newCode: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends the code change with the PIN loading indicator on. On success the new code becomes
      * pendingCode and the PIN field is cleared.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val binding = activity.binding
         try {
             SecuritySettingsActivity.showPinLoading(activity, true)

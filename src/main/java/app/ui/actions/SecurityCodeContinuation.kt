@@ -24,7 +24,7 @@ internal suspend fun securityCodeContinuation(
 
         val response = ApiServices.selfCareApi.setSecurityCode(request)
 
-        if (response.a.f()) {
+        if (response.isSuccessful) {
             // The dialog is not cancelable, so it can only be closed through its OK button.
             com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                 .setTitle(R.string.customer_pin_set)
@@ -61,5 +61,15 @@ internal suspend fun securityCodeContinuation(
         // touched once the coroutine is cancelled.
         scope.ensureActive()
         SecuritySettingsActivity.showPinLoading(activity, false)
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class SecurityCodeContinuation(
+    private val activity: SecuritySettingsActivity,
+    private val phoneNumber: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        securityCodeContinuation(scope, activity, phoneNumber)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
-import app.state.AppState
+import me.mtel.android.App
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -15,14 +15,14 @@ suspend fun SecuritySettingsActivity.submitSecurityCode(scope: CoroutineScope, t
     try {
         showPinLoading(true)
 
-        ApiServices.api.confirmSecurityCode(SecurityCodeRequest(text)).also {
+        ApiServices.selfCareApi.confirmSecurityCode(SecurityCodeRequest(text)).also {
             if (it.isSuccessful) {
                 // The code is stored, and the check time recorded in epoch milliseconds, only
                 // after the server confirms it.
                 securityCode = text
                 ViewUtils.hide(binding.progressBar)
 
-                AppState.get().lastSecurityCheck = System.currentTimeMillis()
+                App.instance.lastSecurityCheck = System.currentTimeMillis()
 
                 // Listeners are set up only once the code is confirmed.
                 setupListeners()
@@ -44,5 +44,15 @@ suspend fun SecuritySettingsActivity.submitSecurityCode(scope: CoroutineScope, t
         scope.ensureActive()
         showPinLoading(false)
         ResponseHandler.showConnectionError(binding.rootContainer, SecurityCodeCallback(this, text, 1))
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class SecurityCodeSubmitJob(
+    private val activity: SecuritySettingsActivity,
+    private val text: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.submitSecurityCode(scope, text)
     }
 }

@@ -14,9 +14,9 @@ import me.mtel.android.ui.SecurityVerifyActivity
 class SecurityCodeTask(
     private val activity: SecurityVerifyActivity,
     private val code: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             SecurityVerifyActivity.setLoading(activity, true)
             val response = ApiServices.selfCareApi.confirmSecurityCode(SecurityCodeRequest(code))

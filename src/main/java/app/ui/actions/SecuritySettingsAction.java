@@ -3,12 +3,14 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.SecuritySettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for PIN steps. Modes 0 and 1 send the stored name to verifyPin, while 2 and any
  * other value send it to submitPinSetup.
  */
-public final class SecuritySettingsAction implements q4.l_2 {
+public final class SecuritySettingsAction implements Function1 {
     public final int mode;
     public final SecuritySettingsActivity activity;
     public final String name;
@@ -20,8 +22,8 @@ public final class SecuritySettingsAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
         String name = this.name;
         SecuritySettingsActivity securitySettingsActivity = this.activity;
         int mode = this.mode;

@@ -3,12 +3,14 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.SecuritySettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback that passes both stored strings to changePin in construction order. Swapping the
  * constructor arguments swaps the pins.
  */
-public final class SecuritySettingsPairAction implements q4.l_2 {
+public final class SecuritySettingsPairAction implements Function1 {
     public final int mode;
     public final SecuritySettingsActivity activity;
     public final String first;
@@ -22,8 +24,8 @@ public final class SecuritySettingsPairAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
         String second = this.second;
         String first = this.first;
         SecuritySettingsActivity securitySettingsActivity = this.activity;

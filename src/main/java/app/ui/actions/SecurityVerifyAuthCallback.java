@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.biometric.AuthResult;
-import app.kotlin.RuntimeChecks;
+import androidx.biometric.BiometricPrompt;
+
 import app.ui.binding.DetailCardBinding;
-import app.views.ViewBindings;
 
 import com.poovam.pinedittextfield.SquarePinField;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import me.mtel.android.ui.SecurityVerifyActivity;
 
@@ -17,7 +18,7 @@ import me.mtel.android.ui.SecurityVerifyActivity;
  * Biometric prompt callback for the verify screen. Success fades the screen out; dismissal by the
  * user returns to PIN entry.
  */
-public final class SecurityVerifyAuthCallback extends ViewBindings {
+public final class SecurityVerifyAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final SecurityVerifyActivity activity;
 
     public SecurityVerifyAuthCallback(SecurityVerifyActivity activity) {
@@ -30,20 +31,20 @@ public final class SecurityVerifyAuthCallback extends ViewBindings {
      */
     @Override
     public final void onAuthenticationError(int i, CharSequence charSequence) {
-        RuntimeChecks.checkParameterNotNull(charSequence, "errString");
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
         // prompt dismissed by the user: fall back to PIN entry with the keyboard shown
         if (i == 10 || i == 13) {
             SecurityVerifyActivity activity = this.activity;
             DetailCardBinding detailCardBinding = activity.binding;
             Object systemService = null;
             if (detailCardBinding == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SquarePinField) detailCardBinding.pinField).requestFocus();
             DetailCardBinding detailCardBinding2 = activity.binding;
             if (detailCardBinding2 == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View pinField = (SquarePinField) detailCardBinding2.pinField;
@@ -62,8 +63,8 @@ public final class SecurityVerifyAuthCallback extends ViewBindings {
     }
 
     @Override
-    public final void onAuthenticationSucceeded(AuthResult result) {
-        RuntimeChecks.checkParameterNotNull(result, "result");
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         SecurityVerifyActivity.fadeOut(this.activity);
     }
 }

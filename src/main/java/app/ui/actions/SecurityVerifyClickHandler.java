@@ -2,8 +2,8 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.functions.InputValidator;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import me.mtel.android.ui.SecurityVerifyActivity;
 
@@ -11,7 +11,7 @@ import me.mtel.android.ui.SecurityVerifyActivity;
  * Click handler that submits the captured text to verifyCode. Every caseIndex does the same. The
  * clicked view is only cast; a non-View argument throws ClassCastException.
  */
-public final class SecurityVerifyClickHandler implements InputValidator {
+public final class SecurityVerifyClickHandler implements Function1 {
     public final int caseIndex;
     public final SecurityVerifyActivity activity;
     public final String text;
@@ -24,7 +24,7 @@ public final class SecurityVerifyClickHandler implements InputValidator {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String text = this.text;
         SecurityVerifyActivity activity = this.activity;
         int caseIndex = this.caseIndex;

@@ -1,27 +1,28 @@
 package app.ui.actions
 
 import app.dialogs.ResponseHandler
-import app.enums.OtpType
+import app.model.OtpType
 import app.network.ApiServices
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.OtpRequest
 import me.mtel.android.ui.ListingActivity
 
-class SendListingOtp(val activity: ListingActivity, val showError: Boolean) {
+class SendListingOtp(val activity: ListingActivity, val showError: Boolean) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Controls are disabled before the request so it cannot be started twice, and the finally
      * block re-enables them on every exit, including the early return.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             ViewUtils.show(activity.binding.progressBar)
             activity.verifyBinding.firstLabel.isEnabled = false
             activity.verifyBinding.toolbarView.isEnabled = false
 
-            val response = ApiServices.customerApi.sendOtpCode(
+            val response = ApiServices.selfCareApi.sendOtpCode(
                 OtpRequest(activity.phoneNumber, OtpType.LISTING)
             )
             if (response.raw().isSuccessful) {
@@ -45,12 +46,12 @@ class SendListingOtp(val activity: ListingActivity, val showError: Boolean) {
                 )
             }
         } catch (e: Exception) {
-            A4.A_2.i(scope)
+            scope.ensureActive()
             ResponseHandler.showError(
                 activity.binding.subtitleView,
                 ListingStateCollector(activity, 2)
             )
-            A4.A_2.j(scope.coroutineContext)
+            scope.coroutineContext.ensureActive()
         } finally {
             ViewUtils.hide(activity.binding.progressBar)
             activity.verifyBinding.firstLabel.isEnabled = true

@@ -9,7 +9,7 @@ import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.OtpRequest
 import me.mtel.android.ui.CustomerAddActivity
-import types.OtpType
+import app.model.OtpType
 
 // Sends a service-connect OTP to the phone number; on success focuses the code field and shows the keyboard.
 suspend fun CoroutineScope.runServiceConnect(activity: CustomerAddActivity, phone: String) {
@@ -41,5 +41,15 @@ suspend fun CoroutineScope.runServiceConnect(activity: CustomerAddActivity, phon
         // still active.
         ensureActive()
         CustomerAddActivity.setLoading(activity, false)
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class ServiceConnectCoroutine(
+    private val activity: CustomerAddActivity,
+    private val phone: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.runServiceConnect(activity, phone)
     }
 }

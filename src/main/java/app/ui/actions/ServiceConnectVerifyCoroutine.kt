@@ -9,7 +9,7 @@ import me.mtel.android.domain.dto.ConnectedServiceData
 import me.mtel.android.domain.dto.request.OtpRequest
 import me.mtel.android.ui.CustomerAddActivity
 import me.mtel.android.ui.CustomerTransferVerifyActivity
-import types.OtpType
+import app.model.OtpType
 
 // Verifies the service-connect OTP, then checks whether the number is already connected to an account.
 suspend fun CoroutineScope.runServiceConnectVerify(activity: CustomerAddActivity, phone: String, token: String) {

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.model.ServiceType;
+import model.ServiceSubscriptionType;
 
 /**
  * Switch map for {@link ServiceType}: maps each constant's ordinal to its case number.
@@ -11,26 +11,26 @@ public abstract class ServiceTypeSwitchMap {
     static {
         // Entries that no line below assigns stay 0, so 0 means "no case"; case numbers therefore
         // start at 1.
-        int[] mapping = new int[ServiceType.values().length];
+        int[] mapping = new int[ServiceSubscriptionType.values().length];
         // If a constant no longer exists in ServiceType, NoSuchFieldError is swallowed and its
         // slot stays 0 instead of failing class initialization.
         try {
-            mapping[ServiceType.MOBILE_POSTPAID.ordinal()] = 1;
+            mapping[ServiceSubscriptionType.MOBILE_POSTPAID.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.MOBILE_PREPAID.ordinal()] = 2;
+            mapping[ServiceSubscriptionType.MOBILE_PREPAID.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.FIXED_TELEPHONY.ordinal()] = 3;
+            mapping[ServiceSubscriptionType.FIXED_TELEPHONY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.INTERNET.ordinal()] = 4;
+            mapping[ServiceSubscriptionType.INTERNET.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.TELEVISION.ordinal()] = 5;
+            mapping[ServiceSubscriptionType.TELEVISION.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.BOX.ordinal()] = 6;
+            mapping[ServiceSubscriptionType.BOX.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model$ServiceType = mapping;
     }

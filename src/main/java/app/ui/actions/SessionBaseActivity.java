@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.compat.BaseCompatActivity;
-import app.coroutines.CoroutineScopeUtils;
-import app.coroutines.OverflowPolicy;
-import app.kotlin.RuntimeChecks;
-import app.lifecycle.ActivityTracker;
-import app.network.EventHolder;
+import app.companion.FragmentCompanion;
+import coroutines.CoroutineScopeUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlin.jvm.internal.Intrinsics;
+import lifecycle.LifecycleTracker;
 import app.network.SessionEvents;
-import app.storage.PreferenceStore;
-import app.views.ViewBindings;
+import prefs.PreferencesHolder;
 
 import device.actions.AppSession;
 
@@ -25,7 +25,7 @@ import me.mtel.android.ui.LoginActivity;
  * Base for screens that may end the session. When autoLogout is true, onCreate starts a job in the
  * lifecycle scope, so that job ends with this activity.
  */
-public abstract class SessionBaseActivity extends BaseCompatActivity {
+public abstract class SessionBaseActivity extends AppCompatActivity {
     public final boolean autoLogout;
 
     public SessionBaseActivity(boolean autoLogout) {
@@ -36,7 +36,7 @@ public abstract class SessionBaseActivity extends BaseCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (this.autoLogout) {
-            CoroutineScopeUtils.launch(LifecycleScopes.getLifecycleScope(this), null, null, new ChannelConsumeJob(this, null), 3);
+            CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ChannelConsumeJob(this), 3);
         }
     }
 
@@ -45,18 +45,18 @@ public abstract class SessionBaseActivity extends BaseCompatActivity {
      * activity tracker, clear app state, replace the session event flow, then open login.
      */
     public final void logout() {
-        PreferenceStore.cache = null;
-        SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
+        PreferencesHolder.cache = null;
+        SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
         // sharedPreferences must be initialized before logout; otherwise throwUninitialized throws
         // and nothing after this point runs.
         if (sharedPreferences == null) {
-            RuntimeChecks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         sharedPreferences.edit().clear().apply();
         App instance = App.instance;
         App app = AppSession.getApp();
-        ActivityTracker tracker = app.lifecycleTracker;
+        LifecycleTracker tracker = app.lifecycleTracker;
         // The tracker is unregistered only if one is registered, and the field is nulled so a
         // repeated logout skips this step.
         if (tracker != null) {
@@ -64,10 +64,10 @@ public abstract class SessionBaseActivity extends BaseCompatActivity {
             app.lifecycleTracker = null;
         }
         AppSession.getApp().stateHolder.set(null);
-        EventHolder holder = SessionEvents.holder;
+        FragmentCompanion holder = SessionEvents.holder;
         // A new flow replaces the old one so the next session does not share the ended session's
         // event stream.
-        SessionEvents.flow = ViewBindings.createFlow(1, OverflowPolicy.DROP_OLDEST, 4);
+        SessionEvents.flow = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         Intent intent = new Intent(this, LoginActivity.class);
         // start a new task and clear the existing one
         intent.addFlags(268468224);

@@ -33,18 +33,18 @@ class SheetStateListener(val kind : Int, val target : Any) : BottomSheetBehavior
     private fun assuredSheet(newState : Int, view : View) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val fragment = target as InstructionsFragment
-            val shapeModel = ShapeAppearanceModel.builder(fragment.p(), 0, R.style.TagSheetShapeAppearance).build()
+            val shapeModel = ShapeAppearanceModel.builder(fragment.requireContext(), 0, R.style.TagSheetShapeAppearance).build()
 
             // Rebuild the sheet background with the new shape, keeping the old drawable's look
             val shapeDrawable = view.background as MaterialShapeDrawable
             val newShapeDrawable = MaterialShapeDrawable(shapeModel)
-            newShapeDrawable.j(fragment.p())
-            newShapeDrawable.m(shapeDrawable.p.c)
-            newShapeDrawable.setTintList(shapeDrawable.p.e)
-            newShapeDrawable.l(shapeDrawable.p.m)
-            newShapeDrawable.p.j = shapeDrawable.p.j
+            newShapeDrawable.initializeElevationOverlay(fragment.requireContext())
+            newShapeDrawable.fillColor = shapeDrawable.fillColor
+            newShapeDrawable.setTintList(shapeDrawable.tintList)
+            newShapeDrawable.elevation = shapeDrawable.elevation
+            newShapeDrawable.strokeWidth = shapeDrawable.strokeWidth
             newShapeDrawable.invalidateSelf()
-            newShapeDrawable.p(shapeDrawable.p.d)
+            newShapeDrawable.strokeColor = shapeDrawable.strokeColor
             view.background = newShapeDrawable
         }
     }

@@ -18,8 +18,8 @@ class StandingOrderCreateAction(
     private val toggle: suspend () -> Response<*>,
     private val messageId: Int,
     private val reported: Boolean
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val b = activity.binding
         try {
             ViewUtils.show(b.progressBar)

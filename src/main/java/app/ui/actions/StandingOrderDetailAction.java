@@ -3,14 +3,14 @@ package app.ui.actions;
 import android.view.View;
 
 import app.ui.binding.LabelItemBinding;
-import d4.k_2;
+import kotlin.Unit;
 import me.mtel.android.ui.StandingOrdersActivity;
-import q4.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that deletes the standing order named by reference, passing its row binding along.
  */
-public final class StandingOrderDetailAction implements l_2 {
+public final class StandingOrderDetailAction implements Function1 {
 
     public final StandingOrdersActivity activity;
     public final String reference;
@@ -21,7 +21,7 @@ public final class StandingOrderDetailAction implements l_2 {
      * The argument must be a View or the cast throws ClassCastException.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         final View it = (View) obj;
 
         // Identical branches, so kind does not change the outcome.
@@ -35,7 +35,7 @@ public final class StandingOrderDetailAction implements l_2 {
                 this.activity.deleteStandingOrder(this.reference, this.order);
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public StandingOrderDetailAction(StandingOrdersActivity standingOrdersActivity, String str, LabelItemBinding labelItemBinding, int i) {

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import logging.StandingOrderLogTag;
+import kotlin.ranges.IntRange;
 import me.mtel.android.domain.dto.CreditCard;
 import me.mtel.android.domain.dto.StandingOrderCustomers;
 import me.mtel.android.ui.StandingOrderManageActivity;
@@ -34,7 +34,7 @@ public final class StandingOrderItemClickListener implements AdapterView.OnItemC
 
         switch (kind) {
             case 0:
-                StandingOrderLogTag paymentDayRange = StandingOrderManageActivity.PAYMENT_DAY_RANGE;
+                IntRange paymentDayRange = StandingOrderManageActivity.PAYMENT_DAY_RANGE;
                 // The picked customer's subscription id is stored on the activity.
                 activity.customerId = ((StandingOrderCustomers.Customer)orders.get(position))
                         .subscriptionInfo

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import app.dialogs.InlineMessageView
 import app.network.ApiServices
-import app.states.DialogUtils
+import app.dialogs.DialogUtils
 import app.task.ActionRunnable
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
@@ -75,5 +75,15 @@ suspend fun CoroutineScope.loadStandingOrders(
                 includeCustomers
             )
         )
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class StandingOrderLoadSuspend(
+    private val activity: StandingOrderManageActivity,
+    private val includeCustomers: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.loadStandingOrders(activity, includeCustomers)
     }
 }

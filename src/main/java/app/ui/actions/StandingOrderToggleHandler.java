@@ -1,22 +1,22 @@
 package app.ui.actions;
 
-import coroutines.SuspendLambda;
-import functions.InputValidator;
-import logging.StandingOrderLogTag;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import me.mtel.android.ui.StandingOrderManageActivity;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that saves a standing order with the captured flag, position and callback.
  */
-public final class StandingOrderToggleHandler implements InputValidator {
+public final class StandingOrderToggleHandler implements Function1 {
     public final int kind;
     public final StandingOrderManageActivity activity;
     public final boolean enabled;
     public final int position;
     public final SuspendLambda callback;
 
-    public StandingOrderToggleHandler(StandingOrderManageActivity activity, boolean enabled, int position, InputValidator callback, int kind) {
+    public StandingOrderToggleHandler(StandingOrderManageActivity activity, boolean enabled, int position, Function1 callback, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.enabled = enabled;
@@ -37,12 +37,12 @@ public final class StandingOrderToggleHandler implements InputValidator {
         // Both kind values make the same save call.
         switch (kind) {
             case 0:
-                StandingOrderLogTag paymentDayRange = StandingOrderManageActivity.PAYMENT_DAY_RANGE;
-                activity.saveStandingOrder(enabled, position, (InputValidator) callback);
+                IntRange paymentDayRange = StandingOrderManageActivity.PAYMENT_DAY_RANGE;
+                activity.saveStandingOrder(enabled, position, (Function1) callback);
                 return unit;
             default:
                 paymentDayRange = StandingOrderManageActivity.PAYMENT_DAY_RANGE;
-                activity.saveStandingOrder(enabled, position, (InputValidator) callback);
+                activity.saveStandingOrder(enabled, position, (Function1) callback);
                 return unit;
         }
     }

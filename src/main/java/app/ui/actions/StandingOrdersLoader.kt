@@ -1,11 +1,11 @@
 package app.ui.actions
 
-import app.core.CoroutineScopeUtils
 import app.dialogs.DialogUtils
 import app.dialogs.InlineMessageView
 import app.network.ApiServices
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.domain.dto.StandingOrdersResponse
 import me.mtel.android.ui.StandingOrdersActivity
@@ -13,8 +13,8 @@ import me.mtel.android.ui.StandingOrdersActivity
 /**
  * Loads standing orders from the API and shows them, or an empty or error state.
  */
-internal class StandingOrdersLoader(private val activity: StandingOrdersActivity) {
-    suspend fun load(scope: CoroutineScope) {
+internal class StandingOrdersLoader(private val activity: StandingOrdersActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Assigned only inside the first try. The early return on failure guarantees it is set
         // before the second block reads it.
         val response: StandingOrdersResponse
@@ -64,7 +64,7 @@ internal class StandingOrdersLoader(private val activity: StandingOrdersActivity
     }
 
     private fun showFailure(scope: CoroutineScope) {
-        CoroutineScopeUtils.ensureActive(scope)
+        scope.ensureActive()
         ViewUtils.hide(activity.binding.progressView)
 
         DialogUtils.showError(

@@ -2,15 +2,15 @@ package app.ui.actions;
 
 import android.content.Intent;
 
-import d4.k_2;
+import kotlin.Unit;
 import me.mtel.android.ui.StandingOrderManageActivity;
 import me.mtel.android.ui.StandingOrdersActivity;
-import q4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens the manage screen through manageOrderLauncher. Any other value reloads the list.
  */
-public final class StandingOrdersNavigationAction implements a_2 {
+public final class StandingOrdersNavigationAction implements Function0 {
     public final StandingOrdersActivity activity;
     public final int kind;
 
@@ -18,14 +18,14 @@ public final class StandingOrdersNavigationAction implements a_2 {
      * Returns k_2.a whichever branch ran.
      */
     @Override
-    public final Object a() {
-        k_2 unit = k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         StandingOrdersActivity standingOrdersActivity = this.activity;
         if (this.kind != 0) {
             int i2 = StandingOrdersActivity.INITIAL_POSITION;
             standingOrdersActivity.loadStandingOrders();
         } else {
-            standingOrdersActivity.manageOrderLauncher.a(new Intent(standingOrdersActivity, StandingOrderManageActivity.class));
+            standingOrdersActivity.manageOrderLauncher.launch(new Intent(standingOrdersActivity, StandingOrderManageActivity.class));
         }
         return unit;
     }

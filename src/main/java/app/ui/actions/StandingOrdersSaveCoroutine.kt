@@ -9,6 +9,7 @@ import app.ui.binding.LabelItemBinding
 import app.views.ViewUtils
 import me.mtel.android.R
 import me.mtel.android.ui.StandingOrdersActivity
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun StandingOrdersActivity.standingOrdersSaveCoroutine(
     itemBinding: LabelItemBinding,
@@ -46,5 +47,16 @@ suspend fun StandingOrdersActivity.standingOrdersSaveCoroutine(
         label.isEnabled = true
         button.isEnabled = true
         ResponseHandler.handleError(binding.firstLabel, StandingOrderDetailAction(this, id, itemBinding, 1))
+    }
+}
+
+/** Java launches this through CoroutineScopeUtils.launch; it runs the function above. */
+class StandingOrdersSaveCoroutine(
+    private val activity: StandingOrdersActivity,
+    private val itemBinding: LabelItemBinding,
+    private val id: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.standingOrdersSaveCoroutine(itemBinding, id)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import android.animation.ValueAnimator
+import androidx.core.graphics.ColorUtils
 import me.mtel.android.ui.ServiceChooseActivity
 
 /**
@@ -19,11 +20,11 @@ class StatusBarColorListener(
         when (mode) {
             0 -> {
                 activity.window.statusBarColor =
-                    J.a_2.d(-1, animation.animatedValue as Int)
+                    ColorUtils.setAlphaComponent(-1, animation.animatedValue as Int)
             }
             else -> {
                 activity.window.statusBarColor =
-                    J.a_2.d(-1, animation.animatedValue as Int)
+                    ColorUtils.setAlphaComponent(-1, animation.animatedValue as Int)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.dialogs.PhoneNumbers
-import app.forms.FormValidation
+import app.core.validateField
 import app.validation.ValidationResult
 import app.views.ViewUtils
 import me.mtel.android.ui.SupportAgentContactActivity
@@ -59,7 +59,7 @@ class SupportAgentClickListener(val activity: SupportAgentContactActivity, val k
                     }
                     emailResult = ValidationResult(valid, email, 2)
                 }
-                val messageResult = FormValidation.validateField(activity.binding.messageLayout, activity)
+                val messageResult = validateField(activity.binding.messageLayout, activity)
                 val category = activity.category
                 // Sending needs a category, a parsed phone, a valid email and a valid message. The
                 // phone error is cleared only when all of these pass.

@@ -1,9 +1,11 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.SupportAgentContactActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Click action that passes the four bound strings to {@code submitContactRequest}. */
-public final class SupportAgentDetailsClickHandler implements q4.l_2 {
+public final class SupportAgentDetailsClickHandler implements Function1 {
 
     public final int mode;
     public final SupportAgentContactActivity activity;
@@ -22,9 +24,9 @@ public final class SupportAgentDetailsClickHandler implements q4.l_2 {
     }
 
     @Override
-    public Object k(Object p1) {
+    public Object invoke(Object p1) {
         // p1 is ignored and d4.k_2.a is always returned.
-        d4.k_2 defaultValue = d4.k_2.a;
+        Unit defaultValue = Unit.INSTANCE;
         String fourthArg = this.fourthArg;
         String thirdArg = this.thirdArg;
         String secondArg = this.secondArg;

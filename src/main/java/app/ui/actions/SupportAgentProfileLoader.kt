@@ -4,8 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.network.ApiServices
 import app.views.hide
 import app.views.show
-import app.widgets.showConnectionErrorState
-import app.widgets.showErrorState
+import app.dialogs.DialogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -15,9 +14,9 @@ import me.mtel.android.ui.SupportAgentContactActivity
  * Loads the profile and shows customers that have subscription info, or an error state with a
  * retry.
  */
-class SupportAgentProfileLoader(private val activity: SupportAgentContactActivity) {
+class SupportAgentProfileLoader(private val activity: SupportAgentContactActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
             activity.binding.scrollContainer.hide()
             activity.binding.progressBar.show()
@@ -27,7 +26,7 @@ class SupportAgentProfileLoader(private val activity: SupportAgentContactActivit
             // A null list, or one where no customer has subscription info, counts as having no
             // customers.
             if (customers.isNullOrEmpty()) {
-                activity.binding.contentContainer.showErrorState {
+                DialogUtils.showError(activity.binding.contentContainer) {
                     // Each retry runs in the activity's lifecycle scope and passes that new scope
                     // in for its own cancellation checks.
                     activity.lifecycleScope.launch { invoke(this) }
@@ -43,7 +42,7 @@ class SupportAgentProfileLoader(private val activity: SupportAgentContactActivit
             // error.
             coroutineScope.ensureActive()
             activity.binding.progressBar.hide()
-            activity.binding.contentContainer.showConnectionErrorState {
+            DialogUtils.showConnectionError(activity.binding.contentContainer) {
                 activity.lifecycleScope.launch { invoke(this) }
             }
         }

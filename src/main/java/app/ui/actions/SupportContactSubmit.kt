@@ -4,24 +4,24 @@ import app.analytics.Analytics
 import app.dialogs.ResponseHandler
 import app.dialogs.UriRequestBody
 import app.network.ApiServices
-import app.upload.UploadParts
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.ui.SupportAgentContactActivity
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 
-class SupportContactSubmit(private val activity: SupportAgentContactActivity, private val customerId: String, private val contactEmail: String, private val contactName: String, private val contactPhone: String) {
+class SupportContactSubmit(private val activity: SupportAgentContactActivity, private val customerId: String, private val contactEmail: String, private val contactName: String, private val contactPhone: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             ViewUtils.visible(this.activity.binding.progressBar)
             // The attachment is optional. With no attachmentUri the part is null and the email is
             // sent without a file, named "image.jpg" when attachmentName is null.
             val attachmentPart = this.activity.attachmentUri?.let { uri ->
                 val body = UriRequestBody(activity.contentResolver, uri, "image/jpeg".toMediaTypeOrNull())
-                UploadParts.createFilePart(this.activity.attachmentName ?: "image.jpg", body)
+                MultipartBody.Part.createFormData("fileList", this.activity.attachmentName ?: "image.jpg", body)
             }
             val response = ApiServices.selfCareApi.sendSupportEmail(SupportAgentContactActivity.toRequestBody(this.activity, customerId),
                 SupportAgentContactActivity.toRequestBody(this.activity, contactEmail),

@@ -12,17 +12,22 @@ import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
-import app.overlay.DialogUtils;
+import app.dialogs.DialogUtils;
 import app.task.ActionRunnable;
 import app.ui.binding.DetailCardBinding;
 import app.views.ViewUtils;
 import me.mtel.android.ui.SupportPOSActivity;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 renders the point-of-sale load state. Any other kind receives a list directly and hands
  * it to showPointsOfSale.
  */
-public final class SupportPosStateHandler implements q4.l_2 {
+public final class SupportPosStateHandler implements Function1 {
     public final int kind;
     public final SupportPOSActivity activity;
 
@@ -32,8 +37,8 @@ public final class SupportPosStateHandler implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         SupportPOSActivity supportPOSActivity = this.activity;
         switch (kind) {
             case 0:
@@ -42,7 +47,7 @@ public final class SupportPosStateHandler implements q4.l_2 {
                 if (uiState instanceof ProgressResult) {
                     DetailCardBinding detailCardBinding = supportPOSActivity.binding;
                     if (detailCardBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setVisible((ProgressBar) detailCardBinding.badgeText, ((ProgressResult) uiState).loading);
@@ -53,7 +58,7 @@ public final class SupportPosStateHandler implements q4.l_2 {
                         // ActionRunnable with code 14 on this activity.
                         DialogUtils.showRetry(detailCardBinding2.container, new ActionRunnable(14, supportPOSActivity));
                     } else {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (uiState instanceof SuccessResult) {
@@ -61,17 +66,17 @@ public final class SupportPosStateHandler implements q4.l_2 {
                     // The dropdown starts with a fixed prompt entry, so adapter position p holds
                     // list item p - 1. For example, two points of sale give three adapter entries,
                     // and position 2 is list index 1.
-                    List arrayListOf = e4.l_2.w(new String[]{supportPOSActivity.getString(2131952199)});
+                    List arrayListOf = CollectionsKt.arrayListOf(new String[]{supportPOSActivity.getString(2131952199)});
                     arrayListOf.addAll((Collection) list);
                     DetailCardBinding detailCardBinding3 = supportPOSActivity.binding;
                     if (detailCardBinding3 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialAutoCompleteTextView) detailCardBinding3.detailsView).setText(2131952199);
                     DetailCardBinding detailCardBinding4 = supportPOSActivity.binding;
                     if (detailCardBinding4 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ArrayAdapter arrayAdapter = new ArrayAdapter(supportPOSActivity, 2131558570, arrayListOf);
@@ -80,18 +85,18 @@ public final class SupportPosStateHandler implements q4.l_2 {
                     if (detailCardBinding5 != null) {
                         ((MaterialAutoCompleteTextView) detailCardBinding5.detailsView).setOnItemClickListener(new ListItemClickListener(supportPOSActivity, list, 5));
                     } else {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     // Any other UiState subtype is rejected with A4.q_2.
-                    throw new A4.q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:
                 List it = (List) obj;
                 int i2 = SupportPOSActivity.defaultValue;
-                r4.i_2.c(it);
+                Intrinsics.checkNotNull(it);
                 supportPOSActivity.showPointsOfSale(it);
                 return unit;
         }

@@ -1,18 +1,18 @@
 package app.ui.actions;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 import app.braretra.ApollonStateHandler;
 import app.braretra.ArenaStateHandler;
 import app.braretra.MoveStateHandler;
 import app.braretra.SafeNetStateHandler;
-import q4.l_2;
-import r4.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards each value to the wrapped function; equality and hash code
  * follow the wrapped function.
  */
-public final class TaggedListenerAdapter implements J_2, e_2 {
+public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
 
     /**
      * Selects which delegate type the cast in every method checks. Kinds 0 to 23 are listed; any
@@ -25,13 +25,13 @@ public final class TaggedListenerAdapter implements J_2, e_2 {
      * ListingStateCollector, 15 a MoveStateHandler, 16 a SafeNetStateHandler, 19 an
      * ArenaStateHandler and 21 an ApollonStateHandler.
      */
-    public final l_2 delegate;
+    public final Function1 delegate;
 
     /**
      * Neither argument is checked here. A mismatched pair only fails once a value arrives or
      * equality is tested.
      */
-    public TaggedListenerAdapter(int kind, l_2 delegate) {
+    public TaggedListenerAdapter(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -41,84 +41,84 @@ public final class TaggedListenerAdapter implements J_2, e_2 {
      * delegate unchanged.
      */
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Object t) {
         switch (kind) {
             case 0:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 1:
-                ((StateChangeHandler) delegate).k(t);
+                ((StateChangeHandler) delegate).invoke(t);
                 break;
             case 2:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 3:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 4:
-                ((StateUpdateHandler) delegate).k(t);
+                ((StateUpdateHandler) delegate).invoke(t);
                 break;
             case 5:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 6:
-                ((ListingStateCollector) delegate).k(t);
+                ((ListingStateCollector) delegate).invoke(t);
                 break;
             case 7:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 8:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 9:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 10:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 11:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 12:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 13:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 14:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 15:
-                ((MoveStateHandler) delegate).k(t);
+                ((MoveStateHandler) delegate).invoke(t);
                 break;
             case 16:
-                ((SafeNetStateHandler) delegate).k(t);
+                ((SafeNetStateHandler) delegate).invoke(t);
                 break;
             case 17:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 18:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 19:
-                ((ArenaStateHandler) delegate).k(t);
+                ((ArenaStateHandler) delegate).invoke(t);
                 break;
             case 20:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 21:
-                ((ApollonStateHandler) delegate).k(t);
+                ((ApollonStateHandler) delegate).invoke(t);
                 break;
             case 22:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             case 23:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
             // Kinds outside 0 to 23 land here. When a kind is added, keep its pairing identical in
             // b, a(), equals and hashCode.
             default:
-                ((UiStateHandler) delegate).k(t);
+                ((UiStateHandler) delegate).invoke(t);
                 break;
         }
     }
@@ -128,7 +128,7 @@ public final class TaggedListenerAdapter implements J_2, e_2 {
      * against this value.
      */
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return (UiStateHandler) delegate;
@@ -194,65 +194,65 @@ public final class TaggedListenerAdapter implements J_2, e_2 {
         }
         // Only objects implementing both J_2 and e_2 can match. Anything else is unequal, even if
         // it wraps the same delegate.
-        if (!(obj instanceof J_2)) {
+        if (!(obj instanceof Observer)) {
             return false;
         }
-        if (!(obj instanceof e_2)) {
+        if (!(obj instanceof FunctionAdapter)) {
             return false;
         }
         // The result rests on the delegate's own equals applied to the other object's a(), so it
         // depends on how the delegate defines equality.
         switch (kind) {
             case 0:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                return ((StateChangeHandler) delegate).equals(((e_2) obj).a());
+                return ((StateChangeHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                return ((StateUpdateHandler) delegate).equals(((e_2) obj).a());
+                return ((StateUpdateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
-                return ((ListingStateCollector) delegate).equals(((e_2) obj).a());
+                return ((ListingStateCollector) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 8:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 9:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 10:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 11:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 12:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 13:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 14:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 15:
-                return ((MoveStateHandler) delegate).equals(((e_2) obj).a());
+                return ((MoveStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 16:
-                return ((SafeNetStateHandler) delegate).equals(((e_2) obj).a());
+                return ((SafeNetStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 17:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 18:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 19:
-                return ((ArenaStateHandler) delegate).equals(((e_2) obj).a());
+                return ((ArenaStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 20:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 21:
-                return ((ApollonStateHandler) delegate).equals(((e_2) obj).a());
+                return ((ApollonStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 22:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 23:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return ((UiStateHandler) delegate).equals(((e_2) obj).a());
+                return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

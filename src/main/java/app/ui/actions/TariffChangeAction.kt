@@ -11,7 +11,7 @@ import me.mtel.android.domain.dto.request.TariffChangeRequest
 import me.mtel.android.ui.TariffsActivity
 import app.network.ApiServices
 import app.data.fetch.TariffsLoader
-import viewmodels.TariffsViewModel
+import app.data.fetch.ContractViewModel
 import app.views.ViewUtils
 
 /**
@@ -28,16 +28,16 @@ class TariffChangeAction(
             activity.adapter.isExpanded = true
             activity.adapter.notifyDataSetChanged()
             ViewUtils.showProgress(activity.binding.content)
-            val response = ApiServices.customerApi
+            val response = ApiServices.selfCareApi
                 .changeTariff(TariffChangeRequest(activity.phoneNumber, tariffId))
-            if (response.httpResponse.isSuccessful) {
+            if (response.isSuccessful) {
                 ResponseHandler.showMessage(
                     activity.binding.container,
                     activity.getString(R.string.change_tariff_done)
                 )
                 activity.adapter.isExpanded = false
                 activity.adapter.notifyDataSetChanged()
-                val viewModel: TariffsViewModel = activity.viewModel.value
+                val viewModel: ContractViewModel = activity.viewModel.value
                 val title = viewModel.title
                 val result = viewModel.result
                 // Reload the tariffs once both inputs are known

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.entries.ListEntry;
+import app.model.ListEntry;
 import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.ui.TariffDetailsActivity;
 import me.mtel.android.ui.TariffsActivity;

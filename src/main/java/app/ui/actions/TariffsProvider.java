@@ -1,12 +1,14 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.TariffsActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the TariffsActivity value by kind: 0 returns j(), 1 returns g(), every other kind returns
  * a().
  */
-public final class TariffsProvider extends r4.j_2 implements q4.a_2 {
+public final class TariffsProvider extends Lambda implements Function0 {
     public final int kind;
     public final TariffsActivity activity;
 
@@ -17,14 +19,14 @@ public final class TariffsProvider extends r4.j_2 implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

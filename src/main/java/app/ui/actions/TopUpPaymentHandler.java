@@ -3,8 +3,10 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.TopUpActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TopUpPaymentHandler implements q4.l_2 {
+public final class TopUpPaymentHandler implements Function1 {
     public final int kind;
     public final TopUpActivity activity;
     public final String firstValue;
@@ -25,8 +27,8 @@ public final class TopUpPaymentHandler implements q4.l_2 {
      * values.
      */
     @Override
-    public final Object k(Object obj) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         TopUpActivity topUpActivity = this.activity;
         double amount = this.amount;
         String secondValue = this.secondValue;

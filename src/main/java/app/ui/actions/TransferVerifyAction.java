@@ -2,15 +2,15 @@ package app.ui.actions;
 
 import android.view.View;
 
-import d4.k_2;
+import kotlin.Unit;
 import me.mtel.android.ui.CustomerTransferVerifyActivity;
-import q4.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that asks the activity to resend the OTP, using the reference, code and token fixed
  * at construction.
  */
-public final class TransferVerifyAction implements l_2 {
+public final class TransferVerifyAction implements Function1 {
 
     public final CustomerTransferVerifyActivity activity;
     public final String reference;
@@ -23,7 +23,7 @@ public final class TransferVerifyAction implements l_2 {
      * used.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         final View it = (View) obj;
 
         // Both branches make the same call, so kind never changes behaviour.
@@ -37,7 +37,7 @@ public final class TransferVerifyAction implements l_2 {
                 this.activity.resendOtp(this.reference, this.code, this.token);
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public TransferVerifyAction(CustomerTransferVerifyActivity customerTransferVerifyActivity, String str, String str2, String str3, int i) {

@@ -2,15 +2,15 @@ package app.ui.actions;
 
 import android.view.View;
 
-import d4.k_2;
+import kotlin.Unit;
 import me.mtel.android.ui.CustomerTransferVerifyActivity;
-import q4.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that asks the activity to verify the OTP with four strings fixed at construction,
  * passed in the order reference, code, token, extra.
  */
-public final class TransferVerifyWithUnitAction implements l_2 {
+public final class TransferVerifyWithUnitAction implements Function1 {
 
     public final CustomerTransferVerifyActivity activity;
     public final String reference;
@@ -23,7 +23,7 @@ public final class TransferVerifyWithUnitAction implements l_2 {
      * The argument must be a View or the cast throws ClassCastException. The view is not used.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         final View it = (View) obj;
 
         // Both branches are identical, so kind does not change what runs.
@@ -37,7 +37,7 @@ public final class TransferVerifyWithUnitAction implements l_2 {
                 this.activity.verifyOtp(this.reference, this.code, this.token, this.extra);
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public TransferVerifyWithUnitAction(CustomerTransferVerifyActivity customerTransferVerifyActivity, String str, String str2, String str3, String str4, int i) {

@@ -3,12 +3,14 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.TvAddOnsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback that forwards the stored add-on name, requested state and anchor view to the
  * activity's updateAddOnState.
  */
-public final class TvAddOnsToggleAction implements q4.l_2 {
+public final class TvAddOnsToggleAction implements Function1 {
     public final int mode;
     public final TvAddOnsActivity activity;
     public final String name;
@@ -24,8 +26,8 @@ public final class TvAddOnsToggleAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         String name = this.name;
         TvAddOnsActivity tvAddOnsActivity = this.activity;

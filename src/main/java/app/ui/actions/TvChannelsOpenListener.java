@@ -5,6 +5,7 @@ import android.view.View;
 
 import me.mtel.android.ui.TvAddOnsActivity;
 import me.mtel.android.ui.TvChannelsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds open TvChannelsActivity for the package code given at construction.
@@ -29,11 +30,11 @@ public final class TvChannelsOpenListener implements View.OnClickListener {
                 // click throws instead of opening the channel list.
                 String subscriberIdentity = tvAddOnsActivity.subscriberIdentity;
                 if (subscriberIdentity == null) {
-                    r4.i_2.i("subscriberIdentity");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriberIdentity");
                     throw null;
                 }
                 String packageCode = this.packageCode;
-                r4.i_2.e(packageCode, "packageCode");
+                Intrinsics.checkNotNullParameter(packageCode, "packageCode");
                 Intent intent = new Intent(tvAddOnsActivity, TvChannelsActivity.class);
                 // The extras keys "id" and "code" are what TvChannelsActivity is handed, so
                 // renaming them here changes what it receives.
@@ -46,11 +47,11 @@ public final class TvChannelsOpenListener implements View.OnClickListener {
                 TvAddOnsActivity tvAddOnsActivity = this.activity;
                 String subscriberIdentity = tvAddOnsActivity.subscriberIdentity;
                 if (subscriberIdentity == null) {
-                    r4.i_2.i("subscriberIdentity");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriberIdentity");
                     throw null;
                 }
                 String packageCode = this.packageCode;
-                r4.i_2.e(packageCode, "packageCode");
+                Intrinsics.checkNotNullParameter(packageCode, "packageCode");
                 Intent intent = new Intent(tvAddOnsActivity, TvChannelsActivity.class);
                 intent.putExtra("id", subscriberIdentity);
                 intent.putExtra("code", packageCode);

@@ -7,12 +7,15 @@ import java.util.List;
 import app.ui.adapters.ChannelsAdapter;
 import me.mtel.android.domain.dto.TvChannelsData;
 import me.mtel.android.ui.TvChannelsActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Tab listener that rebuilds the channel list for the category whose name matches the selected
  * tab's text.
  */
-public final class TvChannelsTabListener implements R2.c_2 {
+public final class TvChannelsTabListener implements TabLayout.OnTabSelectedListener {
     public final TvChannelsActivity activity;
     public final List categories;
 
@@ -22,14 +25,18 @@ public final class TvChannelsTabListener implements R2.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(R2.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
         TvChannelsData.Category category;
-        r4.i_2.e(tab, "tab");
-        CharSequence text = tab.b;
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        CharSequence text = tab.getText();
         String name = text != null ? text.toString() : null;
         int defaultValue = TvChannelsActivity.defaultValue;
         TvChannelsActivity tvChannelsActivity = this.activity;
@@ -44,7 +51,7 @@ public final class TvChannelsTabListener implements R2.c_2 {
                 break;
             } else {
                 category = (TvChannelsData.Category) it.next();
-                if (r4.i_2.b(category.categoryName, name)) {
+                if (Intrinsics.areEqual(category.categoryName, name)) {
                     break;
                 }
             }
@@ -53,7 +60,7 @@ public final class TvChannelsTabListener implements R2.c_2 {
         // With no match, or with a category without products, e4.s_2.p is used instead, so the
         // header still shows its size.
         if (category == null || (products = category.products) == null) {
-            products = e4.s_2.p;
+            products = CollectionsKt.emptyList();
         }
         // First row is the header with the channel count, followed by the channels.
         List items = new ArrayList(products.size() + 1);
@@ -64,9 +71,9 @@ public final class TvChannelsTabListener implements R2.c_2 {
         // A null adapter ends in an exception before any items are replaced.
         if (channelsAdapter != null) {
             channelsAdapter.items = items;
-            channelsAdapter.a.b();
+            channelsAdapter.notifyDataSetChanged();
         } else {
-            r4.i_2.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

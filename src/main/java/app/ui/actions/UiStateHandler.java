@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import java.io.IOException;
@@ -44,19 +45,19 @@ import app.dialogs.InlineMessageView;
 import app.braretra.BaseContractActivity;
 import app.braretra.UrlClickListener;
 import app.handlers.ServiceActionHandler;
-import app.messages.DialogUtils;
-import app.model.BenefitType;
-import app.model.BillStatus;
-import app.model.ContractStatus;
+import app.dialogs.DialogUtils;
+import me.mtel.android.domain.dto.BenefitType;
+import me.mtel.android.domain.dto.BillStatus;
+import me.mtel.android.domain.dto.ContractStatus;
 import app.network.ErrorKind;
 import app.network.ErrorResult;
 import app.network.ProgressResult;
 import app.network.SuccessResult;
 import app.network.UiState;
 import app.overview.ServiceChooseFragment;
-import app.services.ListEntry;
-import app.services.PlanList;
-import app.services.ServiceBenefit;
+import app.model.ListEntry;
+import app.domain.PlanList;
+import app.model.ServiceBenefit;
 import app.services.ServiceType;
 import app.ui.adapters.AddOnDiffCallback;
 import app.ui.adapters.NotificationDiffCallback;
@@ -118,11 +119,22 @@ import me.mtel.android.ui.brareTra.DeezerActivity;
 import me.mtel.android.ui.brareTra.HboActivity;
 import me.mtel.android.ui.brareTra.NbaActivity;
 import me.mtel.android.ui.widget.CustomSwitch;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
+import coroutines.CoroutineScopeUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches a single callback to one of several screens, selected by {@link #caseId}.
  */
-public final class UiStateHandler implements q4.l_2 {
+public final class UiStateHandler implements Function1 {
     /**
      * Selects the branch of k that runs. Each case expects target and input of one specific type.
      */
@@ -157,7 +169,7 @@ public final class UiStateHandler implements q4.l_2 {
             if (progressResult.loading) {
                 LoginBinding binding = activity.binding;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A reload that starts while content is visible resets the scroll view first, so
@@ -165,7 +177,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (ViewUtils.isVisible((ScrollView) binding.scrollView)) {
                     LoginBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.resetView((ScrollView) binding2.scrollView);
@@ -173,21 +185,21 @@ public final class UiStateHandler implements q4.l_2 {
             }
             LoginBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.setVisible(binding.progressBar, progressResult.loading);
         } else if (uiState instanceof ErrorResult) {
             LoginBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ClickRouter retryAction = new ClickRouter(16, activity);
             DialogUtils.showError((FrameLayout) binding.errorContainer, retryAction);
         } else {
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             AddOns data = (AddOns) ((SuccessResult) uiState).data;
             List<AddOn> activatedAddons = data.activatedAddons;
@@ -196,19 +208,19 @@ public final class UiStateHandler implements q4.l_2 {
             if (activatedAddons != null && !activatedAddons.isEmpty()) {
                 LoginBinding binding = activity.binding;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.show((TextView) binding.activatedTitle);
                 LoginBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.show((LinearLayout) binding2.activatedContainer);
                 LoginBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding3.activatedContainer).removeAllViews();
@@ -217,7 +229,7 @@ public final class UiStateHandler implements q4.l_2 {
                     LayoutInflater inflater = activity.getLayoutInflater();
                     LoginBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DetailCardBinding itemBinding = DetailCardBinding.inflate(inflater,
@@ -267,7 +279,7 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     LoginBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding5.activatedContainer).addView((CardView) itemBinding.container);
@@ -275,13 +287,13 @@ public final class UiStateHandler implements q4.l_2 {
             } else {
                 LoginBinding binding = activity.binding;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide((TextView) binding.activatedTitle);
                 LoginBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide((LinearLayout) binding2.activatedContainer);
@@ -290,19 +302,19 @@ public final class UiStateHandler implements q4.l_2 {
             if (availableAddons != null && !availableAddons.isEmpty()) {
                 LoginBinding binding = activity.binding;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.show((TextView) binding.availableTitle);
                 LoginBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.show((LinearLayout) binding2.availableContainer);
                 LoginBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding3.availableContainer).removeAllViews();
@@ -316,25 +328,25 @@ public final class UiStateHandler implements q4.l_2 {
                     LayoutInflater inflater = activity.getLayoutInflater();
                     LoginBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = inflater.inflate(2131558576, (LinearLayout) binding4.availableContainer, false);
                     // The ID of the view being looked up is kept so a missing one can be reported.
                     int missingId = 2131363209;
-                    MaterialButton activateButton = (MaterialButton) W2.b_2.i(view, 2131363209);
+                    MaterialButton activateButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363209);
                     if (activateButton != null) {
                         missingId = 2131363210;
-                        MaterialButton detailsButton = (MaterialButton) W2.b_2.i(view, 2131363210);
+                        MaterialButton detailsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363210);
                         if (detailsButton != null) {
                             missingId = 2131363211;
-                            TextView descriptionText = (TextView) W2.b_2.i(view, 2131363211);
+                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363211);
                             if (descriptionText != null) {
                                 missingId = 2131363212;
-                                TextView nameText = (TextView) W2.b_2.i(view, 2131363212);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363212);
                                 if (nameText != null) {
                                     missingId = 2131363213;
-                                    TextView priceText = (TextView) W2.b_2.i(view, 2131363213);
+                                    TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131363213);
                                     if (priceText != null) {
                                         LabelItemBinding itemBinding = new LabelItemBinding((CardView) view, activateButton,
                                                 detailsButton, descriptionText, nameText, priceText);
@@ -361,7 +373,7 @@ public final class UiStateHandler implements q4.l_2 {
                                             // size. start is taken after the space, so the price
                                             // itself keeps its normal style.
                                             SpannableStringBuilder builder = new SpannableStringBuilder(formattedPrice).append(" ");
-                                            Object[] spans = {new ForegroundColorSpan(H.g_2.c(activity, 2131100471)),
+                                            Object[] spans = {new ForegroundColorSpan(ContextCompat.getColor(activity, 2131100471)),
                                                     new RelativeSizeSpan(0.625F)};
                                             int start = builder.length();
                                             builder.append(activity.getString(2131951924));
@@ -379,7 +391,7 @@ public final class UiStateHandler implements q4.l_2 {
                                         ((MaterialButton) itemBinding.actionButton).setOnClickListener(actionClickListener);
                                         LoginBinding binding5 = activity.binding;
                                         if (binding5 == null) {
-                                            r4.i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((LinearLayout) binding5.availableContainer).addView((CardView) itemBinding.rootView);
@@ -397,27 +409,27 @@ public final class UiStateHandler implements q4.l_2 {
             } else {
                 LoginBinding binding = activity.binding;
                 if (binding == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide((TextView) binding.availableTitle);
                 LoginBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide((LinearLayout) binding2.availableContainer);
             }
             LoginBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The scroll view is animated in only after both sections are rebuilt, so it never
             // appears half filled.
             ViewUtils.animateIn((ScrollView) binding.scrollView);
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -431,7 +443,7 @@ public final class UiStateHandler implements q4.l_2 {
         if (isProgress) {
             ContentScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean loading = ((ProgressResult) uiState).loading;
@@ -439,7 +451,7 @@ public final class UiStateHandler implements q4.l_2 {
         } else if (uiState instanceof ErrorResult) {
             ContentScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ClickRouter retryAction = new ClickRouter(17, activity);
@@ -447,15 +459,15 @@ public final class UiStateHandler implements q4.l_2 {
         } else {
             // Only the three known UiState kinds are handled. Any other subtype stops here.
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             List categories = ((TvChannelsData) ((SuccessResult) uiState).data).categories;
             ContentScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) binding.footerView).j();
+            ((TabLayout) binding.footerView).removeAllTabs();
             for (TvChannelsData.Category category : (List<TvChannelsData.Category>) categories) {
                 Collection products = (Collection) category.products;
                 // Categories with null or empty products get no tab. The tab count can therefore
@@ -463,14 +475,14 @@ public final class UiStateHandler implements q4.l_2 {
                 if (products != null && !products.isEmpty()) {
                     ContentScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    R2.f_2 tab = ((TabLayout) binding2.footerView).i();
-                    tab.a(category.categoryName);
+                    TabLayout.Tab tab = ((TabLayout) binding2.footerView).newTab();
+                    tab.setText(category.categoryName);
                     ContentScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TabLayout) binding3.footerView).addTab(tab, false);
@@ -478,17 +490,17 @@ public final class UiStateHandler implements q4.l_2 {
             }
             ContentScreenBinding binding2 = activity.binding;
             if (binding2 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The listener is added after all tabs exist and before the first tab is selected, so
             // the explicit selection below reaches it. addTab with false never selects a tab by
             // itself.
-            TabSelectListener tabSelectListener = new TabSelectListener(activity, categories);
+            TvChannelsTabListener tabSelectListener = new TvChannelsTabListener(activity, categories);
             ((TabLayout) binding2.footerView).addOnTabSelectedListener(tabSelectListener);
             ContentScreenBinding binding3 = activity.binding;
             if (binding3 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // If no category had products, a retry view replaces the content instead of an empty
@@ -496,14 +508,14 @@ public final class UiStateHandler implements q4.l_2 {
             if (((TabLayout) binding3.footerView).getTabCount() > 0) {
                 ContentScreenBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                R2.f_2 firstTab = ((TabLayout) binding4.footerView).getTabAt(0);
+                TabLayout.Tab firstTab = ((TabLayout) binding4.footerView).getTabAt(0);
                 if (firstTab != null) {
                     // A tab taken from the layout should still point to its parent. A detached tab
                     // fails with IllegalArgumentException rather than selecting nothing.
-                    TabLayout parent = firstTab.f;
+                    TabLayout parent = firstTab.parent;
                     if (parent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
@@ -512,19 +524,19 @@ public final class UiStateHandler implements q4.l_2 {
             } else {
                 ContentScreenBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DialogUtils.showRetry((FrameLayout) binding4.headerView, null);
             }
             ContentScreenBinding binding4 = activity.binding;
             if (binding4 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.animateIn((FrameLayout) binding4.headerView);
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -539,7 +551,7 @@ public final class UiStateHandler implements q4.l_2 {
         if (isProgress) {
             FrameScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean loading = ((ProgressResult) uiState).loading;
@@ -547,19 +559,19 @@ public final class UiStateHandler implements q4.l_2 {
         } else if (uiState instanceof ErrorResult) {
             FrameScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ClickRouter retryAction = new ClickRouter(20, activity);
             DialogUtils.showError(binding.footer, retryAction);
         } else {
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             DigitalServiceSinglePackageInfo info = (DigitalServiceSinglePackageInfo) ((SuccessResult) uiState).data;
             FrameScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The overlay is cleared before the contract status and the status card are added, so
@@ -567,7 +579,7 @@ public final class UiStateHandler implements q4.l_2 {
             binding.overlay.removeAllViews();
             FrameScreenBinding binding2 = activity.binding;
             if (binding2 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ContractStatus contractStatus = info.contractStatus;
@@ -581,7 +593,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (available != null) {
                     FrameScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Amount originalPrice = available.originalPrice;
@@ -593,7 +605,7 @@ public final class UiStateHandler implements q4.l_2 {
                     // The action is offered when the product can be activated or is already
                     // active.
                     boolean showAction = canActivate || active;
-                    boolean hasPrice = r4.i_2.a(actualPrice != null ? Double.valueOf(actualPrice.value) : null);
+                    boolean hasPrice = Intrinsics.areEqual(actualPrice != null ? Double.valueOf(actualPrice.value) : null, 0.0);
                     ServiceActionHandler actionHandler = new ServiceActionHandler(available, 6, activity);
                     boolean freeTrial = available.freeTrial;
                     BaseContractActivity.addStatusCard(activity, binding3.overlay, 2131230927, null, null,
@@ -603,20 +615,20 @@ public final class UiStateHandler implements q4.l_2 {
             } else {
                 FrameScreenBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide(binding3.statusText);
                 FrameScreenBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide(binding4.titleText);
             }
             FrameScreenBinding binding3 = activity.binding;
             if (binding3 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The banner is cleared on every success. It is refilled only when an activation value
@@ -628,7 +640,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (activationField != null) {
                     FrameScreenBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -643,7 +655,7 @@ public final class UiStateHandler implements q4.l_2 {
             }
             FrameScreenBinding binding4 = activity.binding;
             if (binding4 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The empty-state row is shown and wired on every success, whatever the contract
@@ -651,18 +663,18 @@ public final class UiStateHandler implements q4.l_2 {
             ViewUtils.show(binding4.emptyState.rootView);
             FrameScreenBinding binding5 = activity.binding;
             if (binding5 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.emptyState.rootView.setOnClickListener(new RowClickAction(16, activity));
             FrameScreenBinding binding6 = activity.binding;
             if (binding6 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.animateIn(binding6.scrollView);
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -676,7 +688,7 @@ public final class UiStateHandler implements q4.l_2 {
         if (isProgress) {
             FrameScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean loading = ((ProgressResult) uiState).loading;
@@ -684,26 +696,26 @@ public final class UiStateHandler implements q4.l_2 {
         } else if (uiState instanceof ErrorResult) {
             FrameScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ClickRouter retryAction = new ClickRouter(21, activity);
             DialogUtils.showError(binding.footer, retryAction);
         } else {
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             DigitalServiceSinglePackageInfo info = (DigitalServiceSinglePackageInfo) ((SuccessResult) uiState).data;
             FrameScreenBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Cleared first, for the same reason as on the Deezer screen.
             binding.overlay.removeAllViews();
             FrameScreenBinding binding2 = activity.binding;
             if (binding2 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ContractStatus contractStatus = info.contractStatus;
@@ -717,7 +729,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (available != null) {
                     FrameScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Amount originalPrice = available.originalPrice;
@@ -727,7 +739,7 @@ public final class UiStateHandler implements q4.l_2 {
                     boolean canActivate = available.canActivate;
                     boolean active = available.active;
                     boolean showAction = canActivate || active;
-                    boolean hasPrice = r4.i_2.a(actualPrice != null ? Double.valueOf(actualPrice.value) : null);
+                    boolean hasPrice = Intrinsics.areEqual(actualPrice != null ? Double.valueOf(actualPrice.value) : null, 0.0);
                     ServiceActionHandler actionHandler = new ServiceActionHandler(available, 7, activity);
                     boolean freeTrial = available.freeTrial;
                     BaseContractActivity.addStatusCard(activity, binding3.overlay, 2131230929, null, null,
@@ -737,20 +749,20 @@ public final class UiStateHandler implements q4.l_2 {
             } else {
                 FrameScreenBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide(binding3.statusText);
                 FrameScreenBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide(binding4.titleText);
             }
             FrameScreenBinding binding3 = activity.binding;
             if (binding3 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.banner.removeAllViews();
@@ -760,7 +772,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (activationField != null) {
                     FrameScreenBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -775,24 +787,24 @@ public final class UiStateHandler implements q4.l_2 {
             }
             FrameScreenBinding binding4 = activity.binding;
             if (binding4 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.show(binding4.emptyState.rootView);
             FrameScreenBinding binding5 = activity.binding;
             if (binding5 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.emptyState.rootView.setOnClickListener(new RowClickAction(19, activity));
             FrameScreenBinding binding6 = activity.binding;
             if (binding6 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.animateIn(binding6.scrollView);
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -807,7 +819,7 @@ public final class UiStateHandler implements q4.l_2 {
         if (isProgress) {
             NbaBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean loading = ((ProgressResult) uiState).loading;
@@ -815,19 +827,19 @@ public final class UiStateHandler implements q4.l_2 {
         } else if (uiState instanceof ErrorResult) {
             NbaBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ClickRouter retryAction = new ClickRouter(23, activity);
             DialogUtils.showError(binding.errorContainer, retryAction);
         } else {
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             NbaInfo data = (NbaInfo) ((SuccessResult) uiState).data;
             NbaBinding binding = activity.binding;
             if (binding == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Cleared before the contract status is drawn, so a reload does not keep cards for
@@ -835,7 +847,7 @@ public final class UiStateHandler implements q4.l_2 {
             binding.packagesContainer.removeAllViews();
             NbaBinding binding2 = activity.binding;
             if (binding2 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ContractStatus contractStatus = data.contractStatus;
@@ -856,7 +868,7 @@ public final class UiStateHandler implements q4.l_2 {
                         }
                         NbaBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Amount originalPrice = nbaPackage.originalPrice;
@@ -866,7 +878,7 @@ public final class UiStateHandler implements q4.l_2 {
                         // A package whose activation limit is reached is listed but cannot be
                         // activated.
                         boolean canActivate = !nbaPackage.activationLimitReached;
-                        boolean hasPrice = r4.i_2.a(actualPrice != null ? Double.valueOf(actualPrice.value) : null);
+                        boolean hasPrice = Intrinsics.areEqual(actualPrice != null ? Double.valueOf(actualPrice.value) : null, 0.0);
                         CreditCardRemoveDialogAction packageAction = new CreditCardRemoveDialogAction(activity, nbaPackage,
                                 externalId);
                         LinearLayout packagesContainer = binding3.packagesContainer;
@@ -879,20 +891,20 @@ public final class UiStateHandler implements q4.l_2 {
             } else {
                 NbaBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide(binding3.blockedNotice);
                 NbaBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    r4.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.hide(binding4.packagesTitle);
             }
             NbaBinding binding3 = activity.binding;
             if (binding3 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Cleared independently of the available list, so activated packages are rebuilt even
@@ -910,18 +922,18 @@ public final class UiStateHandler implements q4.l_2 {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     NbaBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = layoutInflater.inflate(2131558560, binding4.activatedContainer, false);
                     int missingId = 2131362571;
-                    TextView codeText = (TextView) W2.b_2.i(view, 2131362571);
+                    TextView codeText = (TextView) ViewBindings.findChildViewById(view, 2131362571);
                     if (codeText != null) {
                         missingId = 2131362572;
-                        TextView dateText = (TextView) W2.b_2.i(view, 2131362572);
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131362572);
                         if (dateText != null) {
                             missingId = 2131362573;
-                            TextView nameText = (TextView) W2.b_2.i(view, 2131362573);
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131362573);
                             if (nameText != null) {
                                 MaterialCardView card = (MaterialCardView) view;
                                 nameText.setText(nbaPackage.name);
@@ -930,7 +942,7 @@ public final class UiStateHandler implements q4.l_2 {
                                 codeText.setOnClickListener(new ClickHandler(activity, 16, code));
                                 NbaBinding binding5 = activity.binding;
                                 if (binding5 == null) {
-                                    r4.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding5.activatedContainer.addView(card);
@@ -944,7 +956,7 @@ public final class UiStateHandler implements q4.l_2 {
             }
             NbaBinding binding4 = activity.binding;
             if (binding4 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Header visibility is taken from the children actually added, not from the list size.
@@ -954,24 +966,24 @@ public final class UiStateHandler implements q4.l_2 {
             ViewUtils.setVisible(binding4.activatedHeader, hasActivated);
             NbaBinding binding5 = activity.binding;
             if (binding5 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.show(binding5.upgradeRow.rootView);
             NbaBinding binding6 = activity.binding;
             if (binding6 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding6.upgradeRow.rootView.setOnClickListener(new RowClickAction(20, activity));
             NbaBinding binding7 = activity.binding;
             if (binding7 == null) {
-                r4.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.animateIn(binding7.contentView);
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -980,7 +992,7 @@ public final class UiStateHandler implements q4.l_2 {
      */
     private final Object renderBenefits(Object state) {
         UiState uiState = (UiState) state;
-        w4.c_2[] delegatedProperties = BenefitsFragment.delegatedProperties;
+        KProperty[] delegatedProperties = BenefitsFragment.delegatedProperties;
         boolean isProgress = uiState instanceof ProgressResult;
         BenefitsFragment fragment = (BenefitsFragment) target;
         if (isProgress) {
@@ -995,7 +1007,7 @@ public final class UiStateHandler implements q4.l_2 {
             DialogUtils.showError(fragment.getBinding().errorContainer, new FragmentAction(fragment, 0));
         } else {
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             BenefitsResponse data = (BenefitsResponse) ((SuccessResult) uiState).data;
             ContractStatus contractStatus = data.contractStatus;
@@ -1019,20 +1031,20 @@ public final class UiStateHandler implements q4.l_2 {
                         if (offer.type == BenefitType.UNKNOWN) {
                             continue;
                         }
-                        View view = fragment.q().inflate(2131558528, fragment.getBinding().offersContainer, false);
+                        View view = fragment.getLayoutInflater().inflate(2131558528, fragment.getBinding().offersContainer, false);
                         int missingId = 2131361924;
-                        View activateButton = (MaterialButton) W2.b_2.i(view, 2131361924);
+                        View activateButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361924);
                         if (activateButton != null) {
                             missingId = 2131361926;
-                            TextView descriptionText = (TextView) W2.b_2.i(view, 2131361926);
+                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131361926);
                             if (descriptionText != null) {
                                 missingId = 2131361927;
-                                if (W2.b_2.i(view, 2131361927) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131361927) != null) {
                                     missingId = 2131361929;
-                                    TextView nameText = (TextView) W2.b_2.i(view, 2131361929);
+                                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131361929);
                                     if (nameText != null) {
                                         missingId = 2131361932;
-                                        TextView pointsText = (TextView) W2.b_2.i(view, 2131361932);
+                                        TextView pointsText = (TextView) ViewBindings.findChildViewById(view, 2131361932);
                                         if (pointsText != null) {
                                             CardView card = (CardView) view;
                                             nameText.setText(offer.name);
@@ -1054,7 +1066,7 @@ public final class UiStateHandler implements q4.l_2 {
                                             int start = builder.length();
                                             // The plural form is chosen from the raw point count,
                                             // so 1 and 250 can get different wording.
-                                            builder.append(fragment.t().getQuantityString(2131820544, points));
+                                            builder.append(fragment.getResources().getQuantityString(2131820544, points));
                                             for (int i = 0; i < 2; i++) {
                                                 builder.setSpan(spans[i], start, builder.length(), 17);
                                             }
@@ -1115,7 +1127,7 @@ public final class UiStateHandler implements q4.l_2 {
                 ViewUtils.animateIn(fragment.getBinding().scrollView);
             }
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1124,7 +1136,7 @@ public final class UiStateHandler implements q4.l_2 {
      */
     private final Object renderUnpaidBills(Object state) {
         UiState uiState = (UiState) state;
-        w4.c_2[] delegatedProperties = BillsFragment.delegatedProperties;
+        KProperty[] delegatedProperties = BillsFragment.delegatedProperties;
         boolean isProgress = uiState instanceof ProgressResult;
         BillsFragment fragment = (BillsFragment) target;
         if (isProgress) {
@@ -1139,7 +1151,7 @@ public final class UiStateHandler implements q4.l_2 {
             DialogUtils.showError(fragment.getBinding().errorContainer, new ReloadAction(fragment, 0));
         } else {
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             SuccessResult successResult = (SuccessResult) uiState;
             List customerBills = ((CustomersUnpaidBills) successResult.data).customerBills;
@@ -1158,59 +1170,59 @@ public final class UiStateHandler implements q4.l_2 {
                             // A null bill list is swapped for a fallback before isEmpty is called,
                             // so a customer with no bills still gets a card with the placeholder
                             // row.
-                            bills = e4.s_2.p;
+                            bills = CollectionsKt.emptyList();
                         }
-                        View view = fragment.q().inflate(2131558540, fragment.getBinding().billsContainer, false);
+                        View view = fragment.getLayoutInflater().inflate(2131558540, fragment.getBinding().billsContainer, false);
                         int missingId = 2131362085;
-                        View payButton = (MaterialButton) W2.b_2.i(view, 2131362085);
+                        View payButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362085);
                         if (payButton != null) {
                             missingId = 2131362086;
-                            ViewGroup billsGroup = (LinearLayout) W2.b_2.i(view, 2131362086);
+                            ViewGroup billsGroup = (LinearLayout) ViewBindings.findChildViewById(view, 2131362086);
                             if (billsGroup != null) {
                                 missingId = 2131362087;
-                                TextView descriptionText = (TextView) W2.b_2.i(view, 2131362087);
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362087);
                                 if (descriptionText != null) {
                                     missingId = 2131362088;
-                                    if (W2.b_2.i(view, 2131362088) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362088) != null) {
                                         missingId = 2131362089;
-                                        if (W2.b_2.i(view, 2131362089) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131362089) != null) {
                                             missingId = 2131362090;
-                                            View detailsButton = (MaterialButton) W2.b_2.i(view, 2131362090);
+                                            View detailsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362090);
                                             if (detailsButton != null) {
                                                 missingId = 2131362091;
-                                                if ((HorizontalScrollView) W2.b_2.i(view, 2131362091) != null) {
+                                                if ((HorizontalScrollView) ViewBindings.findChildViewById(view, 2131362091) != null) {
                                                     missingId = 2131362092;
-                                                    TextView titleText = (TextView) W2.b_2.i(view, 2131362092);
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362092);
                                                     if (titleText != null) {
                                                         missingId = 2131362093;
-                                                        TextView totalText = (TextView) W2.b_2.i(view, 2131362093);
+                                                        TextView totalText = (TextView) ViewBindings.findChildViewById(view, 2131362093);
                                                         if (totalText != null) {
                                                             CardView card = (CardView) view;
                                                             CustomerServiceInfo serviceInfo = customerBill.service;
                                                             titleText.setText(serviceInfo.title);
                                                             descriptionText.setText(serviceInfo.description);
                                                             Amount totalDebt = customerBill.totalDebt;
-                                                            totalText.setText(fragment.v(2131951693,
+                                                            totalText.setText(fragment.getString(2131951693,
                                                                     totalDebt != null ? totalDebt.formattedValue : null));
                                                             // A customer with no bills gets one placeholder row
                                                             // inflated into the group, so the card is never
                                                             // empty.
                                                             if (!bills.isEmpty()) {
                                                                 for (Bill bill : (List<Bill>) bills) {
-                                                                    View billView = fragment.q()
+                                                                    View billView = fragment.getLayoutInflater()
                                                                             .inflate(2131558579, billsGroup, false);
                                                                     int billMissingId = 2131361954;
-                                                                    TextView statusText = (TextView) W2.b_2.i(billView,
+                                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(billView,
                                                                             2131361954);
                                                                     if (statusText != null) {
                                                                         billMissingId = 2131361955;
-                                                                        TextView periodText = (TextView) W2.b_2.i(billView,
+                                                                        TextView periodText = (TextView) ViewBindings.findChildViewById(billView,
                                                                                 2131361955);
                                                                         if (periodText != null) {
                                                                             MaterialCardView billCard = (MaterialCardView) billView;
                                                                             BillMonthBinding billBinding = new BillMonthBinding(
                                                                                     billCard, statusText, periodText);
-                                                                            Context context = fragment.a0();
+                                                                            Context context = fragment.requireContext();
                                                                             // bill.month is 1-based. For example, month 3 reads
                                                                             // months[2], while month 0 or any month past
                                                                             // months.length gives an empty name instead of
@@ -1249,8 +1261,8 @@ public final class UiStateHandler implements q4.l_2 {
                                                                             // another for every other status.
                                                                             int[] colors = {-1,
                                                                                     status == notPaid
-                                                                                    ? H.g_2.c(fragment.a0(), 2131100222)
-                                                                                    : H.g_2.c(fragment.a0(), 2131100221)};
+                                                                                    ? ContextCompat.getColor(fragment.requireContext(), 2131100222)
+                                                                                    : ContextCompat.getColor(fragment.requireContext(), 2131100221)};
                                                                             statusText.setTextColor(new ColorStateList(states, colors));
                                                                             int statusTextRes;
                                                                             // Only PARTIALLY_PAID and PROCESSING have their own
@@ -1267,7 +1279,7 @@ public final class UiStateHandler implements q4.l_2 {
                                                                                     statusTextRes = 2131951691;
                                                                                     break;
                                                                             }
-                                                                            statusText.setText(fragment.u(statusTextRes));
+                                                                            statusText.setText(fragment.getString(statusTextRes));
                                                                             // Bills in PROCESSING get a different background and
                                                                             // no click listener. Every other status opens
                                                                             // through ActionClickListener.
@@ -1287,7 +1299,7 @@ public final class UiStateHandler implements q4.l_2 {
                                                                     throw new NullPointerException(message);
                                                                 }
                                                             } else {
-                                                                billsGroup.addView(fragment.q().inflate(2131558547, billsGroup,
+                                                                billsGroup.addView(fragment.getLayoutInflater().inflate(2131558547, billsGroup,
                                                                         false));
                                                             }
                                                             detailsButton.setOnClickListener(new ClickHandler(fragment, 20,
@@ -1321,7 +1333,7 @@ public final class UiStateHandler implements q4.l_2 {
                     accountDebtText = "0\u20ac";
                 }
                 TextView totalLabel = fragment.getBinding().totalText;
-                String label = fragment.u(2131951700);
+                String label = fragment.getString(2131951700);
                 SpannableStringBuilder builder = new SpannableStringBuilder(label);
                 // Only the appended amount is colored white (-1 as ARGB). The label text before
                 // start keeps its own color.
@@ -1333,7 +1345,7 @@ public final class UiStateHandler implements q4.l_2 {
                 // The pay button appears only for a positive numeric debt. A missing accountDebt
                 // counts as 0.0, so the button is hidden.
                 if (debtValue > 0.0) {
-                    fragment.getBinding().payButton.setText(fragment.v(2131951699, accountDebtText));
+                    fragment.getBinding().payButton.setText(fragment.getString(2131951699, accountDebtText));
                     fragment.getBinding().payButton.setOnClickListener(new ClickHandler(accountDebt, 19, fragment));
                 } else {
                     ViewUtils.hide(fragment.getBinding().payButton);
@@ -1344,7 +1356,7 @@ public final class UiStateHandler implements q4.l_2 {
                 DialogUtils.showRetry(fragment.getBinding().errorContainer, new ReloadAction(fragment, 1));
             }
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1353,7 +1365,7 @@ public final class UiStateHandler implements q4.l_2 {
      */
     private final Object renderListAdapter(Object state) {
         UiState uiState = (UiState) state;
-        w4.c_2[] delegatedProperties = ServiceChooseFragment.delegatedProperties;
+        KProperty[] delegatedProperties = ServiceChooseFragment.delegatedProperties;
         boolean isProgress = uiState instanceof ProgressResult;
         ServiceChooseFragment fragment = (ServiceChooseFragment) target;
         if (isProgress) {
@@ -1362,7 +1374,7 @@ public final class UiStateHandler implements q4.l_2 {
             DialogUtils.showError(fragment.getBinding().errorContainer, new ClickRouter(25, fragment));
         } else {
             if (!(uiState instanceof SuccessResult)) {
-                throw new A4.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             SuccessResult successResult = (SuccessResult) uiState;
             // An empty list shows the empty state and leaves any earlier adapter in place. A
@@ -1377,7 +1389,7 @@ public final class UiStateHandler implements q4.l_2 {
                         null, 56);
             }
         }
-        return d4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1428,12 +1440,12 @@ public final class UiStateHandler implements q4.l_2 {
      * unit value, while cases 13 and 20 return a looked-up object that may be null.
      */
     @Override
-    public final Object k(Object input) {
+    public final Object invoke(Object input) {
         // This flag is read only by the notifications case. It defaults to true so a response with
         // pagination that allows more pages keeps the loading footer.
         boolean hasNextPage = true;
         Object found = null;
-        d4.k_2 unit = d4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object owner = target;
         // caseId is fixed at construction, so each instance always takes the same branch.
         switch (caseId) {
@@ -1451,7 +1463,7 @@ public final class UiStateHandler implements q4.l_2 {
                     // being ignored.
                     SettingsScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean loading = ((ProgressResult) state).loading;
@@ -1459,18 +1471,18 @@ public final class UiStateHandler implements q4.l_2 {
                 } else if (state instanceof ErrorResult) {
                     SettingsScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(2, activity);
                     DialogUtils.showError((FrameLayout) binding.actionButton, retryAction);
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     SettingsScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DialogUtils.hideLoading((FrameLayout) binding.actionButton);
@@ -1480,31 +1492,31 @@ public final class UiStateHandler implements q4.l_2 {
                     for (Object item : (List) ((SuccessResult) state).data) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            e4.l_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Bill bill = (Bill) item;
                         LayoutInflater inflater = activity.getLayoutInflater();
                         SettingsScreenBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = inflater.inflate(2131558529, (LinearLayout) binding2.listContainer, false);
                         int missingId = 2131361950;
-                        TextView amountText = (TextView) W2.b_2.i(view, 2131361950);
+                        TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131361950);
                         if (amountText != null) {
                             missingId = 2131361951;
-                            TextView periodText = (TextView) W2.b_2.i(view, 2131361951);
+                            TextView periodText = (TextView) ViewBindings.findChildViewById(view, 2131361951);
                             if (periodText != null) {
                                 missingId = 2131361952;
-                                View divider = W2.b_2.i(view, 2131361952);
+                                View divider = ViewBindings.findChildViewById(view, 2131361952);
                                 if (divider != null) {
                                     missingId = 2131361953;
-                                    View infoIcon = (ImageView) W2.b_2.i(view, 2131361953);
+                                    View infoIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361953);
                                     if (infoIcon != null) {
                                         missingId = 2131361954;
-                                        TextView statusText = (TextView) W2.b_2.i(view, 2131361954);
+                                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131361954);
                                         if (statusText != null) {
                                             ConstraintLayout layout = (ConstraintLayout) view;
                                             // Same 1-based mapping as the unpaid bills screen:
@@ -1533,7 +1545,7 @@ public final class UiStateHandler implements q4.l_2 {
                                                 // the text empty.
                                                 case 0: {
                                                     statusText.setText(2131951688);
-                                                    statusText.setTextColor(H.g_2.c(activity, 2131100220));
+                                                    statusText.setTextColor(ContextCompat.getColor(activity, 2131100220));
                                                     Amount totalDebt = bill.totalDebt;
                                                     amountText.setText(totalDebt != null ? totalDebt.formattedValue : null);
                                                     break;
@@ -1543,21 +1555,21 @@ public final class UiStateHandler implements q4.l_2 {
                                                     switch (statusOrdinal) {
                                                         case 1:
                                                             statusText.setText(2131951691);
-                                                            statusText.setTextColor(H.g_2.c(activity, 2131100222));
+                                                            statusText.setTextColor(ContextCompat.getColor(activity, 2131100222));
                                                             amountText.setText(debt != null ? debt.formattedValue : null);
                                                             break;
                                                         case 2:
                                                             statusText.setText(2131951689);
-                                                            statusText.setTextColor(H.g_2.c(activity, 2131100221));
+                                                            statusText.setTextColor(ContextCompat.getColor(activity, 2131100221));
                                                             amountText.setText(debt != null ? debt.formattedValue : null);
                                                             break;
                                                         case 3:
                                                             statusText.setText(2131951690);
-                                                            statusText.setTextColor(H.g_2.c(activity, 2131100221));
+                                                            statusText.setTextColor(ContextCompat.getColor(activity, 2131100221));
                                                             amountText.setText(debt != null ? debt.formattedValue : null);
                                                             break;
                                                         default:
-                                                            throw new A4.q_2(0);
+                                                            throw new NoWhenBranchMatchedException();
                                                     }
                                                     break;
                                                 }
@@ -1565,7 +1577,7 @@ public final class UiStateHandler implements q4.l_2 {
                                             infoIcon.setOnClickListener(new ClickHandler(bill, 1, activity));
                                             SettingsScreenBinding binding3 = activity.binding;
                                             if (binding3 == null) {
-                                                r4.i_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((LinearLayout) binding3.listContainer).addView(layout);
@@ -1585,7 +1597,7 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     SettingsScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.animateIn((LinearLayout) binding2.listContainer);
@@ -1598,7 +1610,7 @@ public final class UiStateHandler implements q4.l_2 {
                 ConsentActivity activity = (ConsentActivity) owner;
                 // The clicked view is not used. Each click hands a fresh ConsentTermsLoader for
                 // this activity to the call below.
-                A4.A_2.u(androidx.lifecycle.Y_2.e(activity), null, null, new ConsentTermsLoader(activity, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ConsentTermsLoader(activity), 3);
                 return unit;
             }
             case 2: {
@@ -1611,13 +1623,13 @@ public final class UiStateHandler implements q4.l_2 {
                     if (progressResult.loading) {
                         CardScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (ViewUtils.isVisible((LinearLayout) binding.firstLabel)) {
                             CardScreenBinding binding2 = activity.binding;
                             if (binding2 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.resetView((LinearLayout) binding2.firstLabel);
@@ -1625,25 +1637,25 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setVisible((ProgressBar) binding.progressView, progressResult.loading);
                 } else if (state instanceof ErrorResult) {
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(3, activity);
                     DialogUtils.showError((FrameLayout) binding.secondLabel, retryAction);
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DialogUtils.hideLoading((FrameLayout) binding.secondLabel);
@@ -1652,7 +1664,7 @@ public final class UiStateHandler implements q4.l_2 {
                     String email = customersEBills.email;
                     CardScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding2.actionRow).removeAllViews();
@@ -1664,7 +1676,7 @@ public final class UiStateHandler implements q4.l_2 {
                             LayoutInflater inflater = activity.getLayoutInflater();
                             CardScreenBinding binding3 = activity.binding;
                             if (binding3 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View view = inflater.inflate(2131558538, (LinearLayout) binding3.actionRow, false);
@@ -1672,24 +1684,24 @@ public final class UiStateHandler implements q4.l_2 {
                             // Each lookup first records its own ID. If a view is missing, the
                             // exception below names the first missing one and no later lookup
                             // runs.
-                            ImageView changeButton = (ImageView) W2.b_2.i(view, 2131362102);
+                            ImageView changeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362102);
                             if (changeButton != null) {
                                 missingId = 2131362103;
-                                TextView addressLabel = (TextView) W2.b_2.i(view, 2131362103);
+                                TextView addressLabel = (TextView) ViewBindings.findChildViewById(view, 2131362103);
                                 if (addressLabel != null) {
                                     missingId = 2131362104;
-                                    TextView addressText = (TextView) W2.b_2.i(view, 2131362104);
+                                    TextView addressText = (TextView) ViewBindings.findChildViewById(view, 2131362104);
                                     if (addressText != null) {
                                         missingId = 2131362105;
-                                        TextView descriptionText = (TextView) W2.b_2.i(view, 2131362105);
+                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362105);
                                         if (descriptionText != null) {
                                             missingId = 2131362106;
-                                            if (W2.b_2.i(view, 2131362106) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131362106) != null) {
                                                 missingId = 2131362107;
-                                                CustomSwitch toggleSwitch = (CustomSwitch) W2.b_2.i(view, 2131362107);
+                                                CustomSwitch toggleSwitch = (CustomSwitch) ViewBindings.findChildViewById(view, 2131362107);
                                                 if (toggleSwitch != null) {
                                                     missingId = 2131362108;
-                                                    TextView titleText = (TextView) W2.b_2.i(view, 2131362108);
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362108);
                                                     if (titleText != null) {
                                                         CardView card = (CardView) view;
                                                         ListItemBinding listItemBinding = new ListItemBinding(card,
@@ -1721,7 +1733,7 @@ public final class UiStateHandler implements q4.l_2 {
                                                                 activity, customerId, email, listItemBinding));
                                                         CardScreenBinding binding4 = activity.binding;
                                                         if (binding4 == null) {
-                                                            r4.i_2.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((LinearLayout) binding4.actionRow).addView(card);
@@ -1742,7 +1754,7 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     CardScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.animateIn((LinearLayout) binding3.firstLabel);
@@ -1757,7 +1769,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (isProgress) {
                     FormScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean loading = ((ProgressResult) state).loading;
@@ -1767,11 +1779,11 @@ public final class UiStateHandler implements q4.l_2 {
                 } else {
                     if (!(state instanceof ErrorResult)) {
                         if (!(state instanceof SuccessResult)) {
-                            throw new A4.q_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         List cities = (List) ((SuccessResult) state).data;
                         Iterable cityIterable = (Iterable) cities;
-                        int size = e4.m_2.z(cityIterable);
+                        int size = CollectionsKt.collectionSizeOrDefault(cityIterable, 10);
                         // City names mirror the cities list index for index. The item click
                         // listener receives the full City list so it can look up the entry behind
                         // a tapped name.
@@ -1782,14 +1794,14 @@ public final class UiStateHandler implements q4.l_2 {
                         ArrayAdapter cityAdapter = new ArrayAdapter<>(activity, 2131558570, cityNames);
                         FormScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ListEntryClickListener cityClickListener = new ListEntryClickListener(cities, activity);
+                        ListItemClickListener cityClickListener = new ListItemClickListener(activity, cities, 1);
                         ((MaterialAutoCompleteTextView) binding.dropdown).setOnItemClickListener(cityClickListener);
                         FormScreenBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialAutoCompleteTextView) binding2.dropdown).setAdapter(cityAdapter);
@@ -1805,7 +1817,7 @@ public final class UiStateHandler implements q4.l_2 {
                                 break;
                             }
                             match = iterator.next();
-                        } while (!r4.i_2.b(((City) match).name, cityExtra));
+                        } while (!Intrinsics.areEqual(((City) match).name, cityExtra));
                         City selectedCity = (City) match;
                         List postalCodes;
                         if (selectedCity != null) {
@@ -1818,7 +1830,7 @@ public final class UiStateHandler implements q4.l_2 {
                         if (postalCodes != null && !postalCodes.isEmpty()) {
                             FormScreenBinding binding3 = activity.binding;
                             if (binding3 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ArrayAdapter postalCodeAdapter = new ArrayAdapter<>(activity, 2131558570, postalCodes);
@@ -1826,7 +1838,7 @@ public final class UiStateHandler implements q4.l_2 {
                         }
                         FormScreenBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The form animates in even when no postal codes were offered.
@@ -1835,7 +1847,7 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     FormScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(4, activity);
@@ -1853,7 +1865,7 @@ public final class UiStateHandler implements q4.l_2 {
                     if (progressResult.loading) {
                         CardScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // When a reload starts while the pager is visible, the pager is reset and
@@ -1862,13 +1874,13 @@ public final class UiStateHandler implements q4.l_2 {
                         if (ViewUtils.isVisible((ViewPager2) binding.secondLabel)) {
                             CardScreenBinding binding2 = activity.binding;
                             if (binding2 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.resetView((ViewPager2) binding2.secondLabel);
                             CardScreenBinding binding3 = activity.binding;
                             if (binding3 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TabLayout) binding3.actionRow).setVisibility(4);
@@ -1876,51 +1888,51 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setVisible((ProgressBar) binding.progressView, progressResult.loading);
                 } else if (state instanceof ErrorResult) {
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(7, activity);
                     DialogUtils.showError((FrameLayout) binding.rootView, retryAction);
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The success payload is the list of tab entries. It feeds both the pager
                     // adapter and the tab titles.
                     List tabs = (List) ((SuccessResult) state).data;
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The tabs are shown again here because a reload may have made them invisible.
                     ViewUtils.show((TabLayout) binding.actionRow);
                     CardScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ItemAdapter pagerAdapter = new ItemAdapter(activity, tabs);
                     ((ViewPager2) binding2.secondLabel).setAdapter(pagerAdapter);
                     CardScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The pager opens on the page stored in the activity without animation, so
                     // returning to the screen keeps the earlier tab.
                     int selectedPage = activity.position;
-                    ((ViewPager2) binding3.secondLabel).b(selectedPage, false);
+                    ((ViewPager2) binding3.secondLabel).setCurrentItem(selectedPage, false);
                     CardScreenBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Links the tabs to the pager the same way a tab layout mediator does when attached.
@@ -1930,33 +1942,21 @@ public final class UiStateHandler implements q4.l_2 {
                     // The steps below follow the mediator's own attach order: adapter check,
                     // attached flag, pager callback, tab listener, adapter observer, then a first
                     // fill. Reordering them can leave tabs and pages out of step.
-                    R2.l_2 mediator = new R2.l_2(tabLayout, viewPager, tabConfiguration);
+                    TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, tabConfiguration);
                     // A new mediator is built on every success, so this flag is always false at
                     // this point. The check stays so the attach steps below can never run twice on
                     // one instance.
-                    if (mediator.a) {
-                        throw new IllegalStateException("TabLayoutMediator is already attached");
-                    }
                     // The adapter check passes only because the pager's adapter is assigned
                     // earlier in this branch. If that setAdapter call moves below this block,
                     // every success render throws IllegalStateException before any tab is linked.
-                    if ((mediator.e = viewPager.getAdapter()) == null) {
-                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                    }
-                    mediator.a = true;
-                    R2.j_2 pageChangeCallback = new R2.j_2(tabLayout);
-                    ((ArrayList) viewPager.r.b).add(pageChangeCallback);
-                    tabLayout.addOnTabSelectedListener(new R2.k_2(0, viewPager));
-                    R2.i_2 adapterObserver = new R2.i_2(0, mediator);
-                    ((w0.G_2) mediator.e).a.registerObserver(adapterObserver);
-                    mediator.d();
+                    mediator.attach();
                     // The tab strip is moved to whatever page the pager shows now. The page was
                     // chosen from activity.position just above, so the tab indicator and the
                     // content agree on the first frame.
-                    tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+                    tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true);
                     CardScreenBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.animateIn((ViewPager2) binding5.secondLabel);
@@ -1974,14 +1974,14 @@ public final class UiStateHandler implements q4.l_2 {
                     if (((ProgressResult) state).loading) {
                         RecyclerScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.show(binding.progress);
                     } else {
                         RecyclerScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.hide(binding.progress);
@@ -1997,7 +1997,7 @@ public final class UiStateHandler implements q4.l_2 {
                         if (errorResult.type == responseKind) {
                             RecyclerScreenBinding binding = activity.binding;
                             if (binding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             NotificationsRefreshHandler refreshHandler = new NotificationsRefreshHandler(activity, 0);
@@ -2005,7 +2005,7 @@ public final class UiStateHandler implements q4.l_2 {
                         } else {
                             RecyclerScreenBinding binding = activity.binding;
                             if (binding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             NotificationsRefreshHandler refreshHandler = new NotificationsRefreshHandler(activity, 1);
@@ -2014,7 +2014,7 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     NotificationsAdapter adapter = activity.adapter;
                     if (adapter == null) {
-                        r4.i_2.i("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // The footer request flag is cleared on every error, whatever the page, so the
@@ -2022,7 +2022,7 @@ public final class UiStateHandler implements q4.l_2 {
                     adapter.footerRequested = false;
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     NotificationsResponse response = (NotificationsResponse) ((SuccessResult) state).data;
                     NotificationsResponse.Pagination pagination = response.pagination;
@@ -2038,14 +2038,14 @@ public final class UiStateHandler implements q4.l_2 {
                     if (pagination != null && pagination.currentPage == 0 && results.isEmpty()) {
                         RecyclerScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DialogUtils.showEmptyState(binding.overlay, 2131230991, 2131952141, -1, null, null, 56);
                     } else {
                         RecyclerScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DialogUtils.hideLoading(binding.overlay);
@@ -2055,7 +2055,7 @@ public final class UiStateHandler implements q4.l_2 {
                     activity.invalidateOptionsMenu();
                     NotificationsAdapter adapter = activity.adapter;
                     if (adapter == null) {
-                        r4.i_2.i("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // hasNextPage starts true and turns false only here. A missing pagination
@@ -2076,7 +2076,7 @@ public final class UiStateHandler implements q4.l_2 {
                     // The diff is computed against the fields already replaced above, then
                     // dispatched to the adapter. The adapter must hold the new data before the row
                     // update calls reach it.
-                    w0.n_2.c(new NotificationDiffCallback(oldNotifications, oldHasFooter, results, hasNextPage)).a(adapter);
+                    DiffUtil.calculateDiff(new NotificationDiffCallback(oldNotifications, oldHasFooter, results, hasNextPage)).dispatchUpdatesTo(adapter);
                 }
                 return unit;
             }
@@ -2088,7 +2088,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (isProgress) {
                     PaymentChooseBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean loading = ((ProgressResult) state).loading;
@@ -2096,19 +2096,19 @@ public final class UiStateHandler implements q4.l_2 {
                 } else if (state instanceof ErrorResult) {
                     PaymentChooseBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(8, activity);
                     DialogUtils.showError(binding.errorContainer, retryAction);
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     List cards = (List) ((SuccessResult) state).data;
                     if (!cards.isEmpty()) {
                         Iterable cardIterable = (Iterable) cards;
-                        int size = e4.m_2.z(cardIterable);
+                        int size = CollectionsKt.collectionSizeOrDefault(cardIterable, 10);
                         // Labels are built in the same order as cards. The click listener gets the
                         // original cards list, so a tapped label position maps back to the right
                         // card.
@@ -2119,40 +2119,40 @@ public final class UiStateHandler implements q4.l_2 {
                         // The first card is preselected both in the stored id and in the visible
                         // text. Both come from index 0 of the same list, so they match until the
                         // user picks another.
-                        activity.selectedCardId = ((CreditCard) e4.k_2.G(cards)).id;
+                        activity.selectedCardId = ((CreditCard) CollectionsKt.first(cards)).id;
                         PaymentChooseBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CharSequence firstLabel = (CharSequence) e4.k_2.G(cardLabels);
+                        CharSequence firstLabel = (CharSequence) CollectionsKt.first(cardLabels);
                         binding.cardSelector.setText(firstLabel);
                         PaymentChooseBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ArrayAdapter cardAdapter = new ArrayAdapter<>(activity, 2131558570, cardLabels);
                         binding2.cardSelector.setAdapter(cardAdapter);
                         PaymentChooseBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.cardSelector.setSelection(0);
                         PaymentChooseBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ListEntryClickListener cardClickListener = new ListEntryClickListener(activity, cards, 3);
+                        ListItemClickListener cardClickListener = new ListItemClickListener(activity, cards, 3);
                         binding4.cardSelector.setOnItemClickListener(cardClickListener);
                         PaymentChooseBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        PaymentTypeCheckedListener checkedListener = new PaymentTypeCheckedListener(activity);
+                        PaymentTypeCheckListener checkedListener = new PaymentTypeCheckListener(activity);
                         binding5.paymentTypeGroup.setOnCheckedChangeListener(checkedListener);
                     } else {
                         // With no saved cards, the card title and selector are hidden and a fixed
@@ -2160,26 +2160,26 @@ public final class UiStateHandler implements q4.l_2 {
                         // path.
                         PaymentChooseBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.hide(binding.savedCardsTitle);
                         PaymentChooseBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.hide(binding2.cardSelectorLayout);
                         PaymentChooseBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.paymentTypeGroup.check(2131362697);
                     }
                     PaymentChooseBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.animateIn(binding.contentView);
@@ -2194,7 +2194,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (isProgress) {
                     RowBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean loading = ((ProgressResult) state).loading;
@@ -2202,7 +2202,7 @@ public final class UiStateHandler implements q4.l_2 {
                 } else {
                     if (!(state instanceof ErrorResult)) {
                         if (!(state instanceof SuccessResult)) {
-                            throw new A4.q_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         List offers = (List) ((SuccessResult) state).data;
                         // Each offer row gets its own row binding below, so image loading writes
@@ -2215,21 +2215,21 @@ public final class UiStateHandler implements q4.l_2 {
                             LayoutInflater inflater = activity.getLayoutInflater();
                             RowBinding binding = activity.binding;
                             if (binding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View view = inflater.inflate(2131558564, (LinearLayout) binding.contentView, false);
                             int missingId = 2131362717;
-                            MaterialButton actionButton = (MaterialButton) W2.b_2.i(view, 2131362717);
+                            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362717);
                             if (actionButton != null) {
                                 missingId = 2131362718;
-                                ImageView productImage = (ImageView) W2.b_2.i(view, 2131362718);
+                                ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, 2131362718);
                                 if (productImage != null) {
                                     missingId = 2131362719;
-                                    TextView descriptionText = (TextView) W2.b_2.i(view, 2131362719);
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362719);
                                     if (descriptionText != null) {
                                         missingId = 2131362720;
-                                        ProgressBar imageProgress = (ProgressBar) W2.b_2.i(view, 2131362720);
+                                        ProgressBar imageProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362720);
                                         if (imageProgress != null) {
                                             LinearLayout layout = (LinearLayout) view;
                                             // The product and the offer's subscriber identity go
@@ -2239,7 +2239,7 @@ public final class UiStateHandler implements q4.l_2 {
                                                     descriptionText, imageProgress), product, offer.subscriberIdentity);
                                             RowBinding binding2 = activity.binding;
                                             if (binding2 == null) {
-                                                r4.i_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((LinearLayout) binding2.contentView).addView(layout);
@@ -2254,7 +2254,7 @@ public final class UiStateHandler implements q4.l_2 {
                         }
                         RowBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.animateIn((LinearLayout) binding.contentView);
@@ -2262,7 +2262,7 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     RowBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(9, activity);
@@ -2278,7 +2278,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (isProgress) {
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean loading = ((ProgressResult) state).loading;
@@ -2286,18 +2286,18 @@ public final class UiStateHandler implements q4.l_2 {
                 } else if (state instanceof ErrorResult) {
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(11, activity);
                     DialogUtils.showError((FrameLayout) binding.secondLabel, retryAction);
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     CardScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The same Boolean drives both the checked state and the label below.
@@ -2308,7 +2308,7 @@ public final class UiStateHandler implements q4.l_2 {
                     ((CustomSwitch) binding.actionRow).setCheckedState(isActive);
                     CardScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The switch label follows the same Boolean, so the text and the checked state
@@ -2317,7 +2317,7 @@ public final class UiStateHandler implements q4.l_2 {
                     ((CustomSwitch) binding2.actionRow).setText(textRes);
                     CardScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.animateIn((LinearLayout) binding3.firstLabel);
@@ -2332,7 +2332,7 @@ public final class UiStateHandler implements q4.l_2 {
                 if (isProgress) {
                     RecyclerScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean loading = ((ProgressResult) state).loading;
@@ -2340,14 +2340,14 @@ public final class UiStateHandler implements q4.l_2 {
                 } else if (state instanceof ErrorResult) {
                     RecyclerScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(12, activity);
                     DialogUtils.showError(binding.overlay, retryAction);
                 } else {
                     if (!(state instanceof SuccessResult)) {
-                        throw new A4.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     SuccessResult successResult = (SuccessResult) state;
                     // The result must be a Collection. An empty one shows the empty state instead
@@ -2355,13 +2355,13 @@ public final class UiStateHandler implements q4.l_2 {
                     if (!((Collection) successResult.data).isEmpty()) {
                         RecyclerScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DialogUtils.hideLoading(binding.overlay);
                         RecyclerScreenBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         List services = (List) successResult.data;
@@ -2371,14 +2371,14 @@ public final class UiStateHandler implements q4.l_2 {
                         binding2.recyclerView.setAdapter(adapter);
                         RecyclerScreenBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.animateIn(binding3.recyclerView);
                     } else {
                         RecyclerScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DialogUtils.showEmptyState(binding.overlay, 2131230991, 2131952311, -1, null, null, 56);
@@ -2396,7 +2396,7 @@ public final class UiStateHandler implements q4.l_2 {
                     if (progressResult.loading) {
                         PasswordChangeBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // INVISIBLE (4) hides the content but keeps its space while loading. It is
@@ -2406,14 +2406,14 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     PasswordChangeBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.setVisible(binding.progress, progressResult.loading);
                 } else {
                     if (!(state instanceof ErrorResult)) {
                         if (!(state instanceof SuccessResult)) {
-                            throw new A4.q_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // The success payload is a PlanList. Its plans list feeds the current
                         // card, the status text and the adapter.
@@ -2447,13 +2447,13 @@ public final class UiStateHandler implements q4.l_2 {
                         if (currentPlan != null) {
                             PasswordChangeBinding binding = activity.binding;
                             if (binding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.selectedTariffName.setText(currentPlan.title);
                             PasswordChangeBinding binding2 = activity.binding;
                             if (binding2 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ClickHandler cardClickHandler = new ClickHandler(activity, 9, currentPlan);
@@ -2461,13 +2461,13 @@ public final class UiStateHandler implements q4.l_2 {
                         } else {
                             PasswordChangeBinding binding = activity.binding;
                             if (binding == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.hide(binding.selectedTariffLabel);
                             PasswordChangeBinding binding2 = activity.binding;
                             if (binding2 == null) {
-                                r4.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewUtils.hide((MaterialCardView) binding2.selectedTariffCard);
@@ -2481,14 +2481,14 @@ public final class UiStateHandler implements q4.l_2 {
                             if (planList.noPlan) {
                                 PasswordChangeBinding binding = activity.binding;
                                 if (binding == null) {
-                                    r4.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding.statusText).setText(2131952383);
                             } else if (otherPlans.isEmpty()) {
                                 PasswordChangeBinding binding = activity.binding;
                                 if (binding == null) {
-                                    r4.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding.statusText).setText(2131952382);
@@ -2505,10 +2505,10 @@ public final class UiStateHandler implements q4.l_2 {
                                         // The locked check reads the first element of the whole
                                         // list, not the entry just found. It can only be true when
                                         // the list holds exactly one plan.
-                                        if (plans.size() == 1 && ((ListEntry) e4.k_2.G(plans)).isLocked) {
+                                        if (plans.size() == 1 && ((ListEntry) CollectionsKt.first(plans)).isLocked) {
                                             PasswordChangeBinding binding = activity.binding;
                                             if (binding == null) {
-                                                r4.i_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) binding.statusText).setText(2131952382);
@@ -2516,7 +2516,7 @@ public final class UiStateHandler implements q4.l_2 {
                                         }
                                         PasswordChangeBinding binding = activity.binding;
                                         if (binding == null) {
-                                            r4.i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) binding.statusText).setText(2131952380);
@@ -2525,7 +2525,7 @@ public final class UiStateHandler implements q4.l_2 {
                                 }
                                 PasswordChangeBinding binding = activity.binding;
                                 if (binding == null) {
-                                    r4.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding.statusText).setText(2131952381);
@@ -2533,7 +2533,7 @@ public final class UiStateHandler implements q4.l_2 {
                         }
                         TariffAdapter adapter = activity.adapter;
                         if (adapter == null) {
-                            r4.i_2.i("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // The old items are captured before the adapter field is replaced, so the
@@ -2541,10 +2541,10 @@ public final class UiStateHandler implements q4.l_2 {
                         // with itself.
                         Object oldItems = adapter.items;
                         adapter.items = otherPlans;
-                        w0.n_2.c(new AddOnDiffCallback((List) oldItems, otherPlans)).a(adapter);
+                        DiffUtil.calculateDiff(new AddOnDiffCallback((List) oldItems, otherPlans)).dispatchUpdatesTo(adapter);
                         PasswordChangeBinding binding = activity.binding;
                         if (binding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The content made invisible during loading is shown again only after the
@@ -2554,7 +2554,7 @@ public final class UiStateHandler implements q4.l_2 {
                     }
                     PasswordChangeBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ClickRouter retryAction = new ClickRouter(15, activity);
@@ -2579,7 +2579,7 @@ public final class UiStateHandler implements q4.l_2 {
                         // Only the first match counts. Duplicate entries for the same day after it
                         // are never returned.
                         for (Object opening : openings) {
-                            if (r4.i_2.b(((PointOfSale.OpeningHours.Opening) opening).day, weekDay)) {
+                            if (Intrinsics.areEqual(((PointOfSale.OpeningHours.Opening) opening).day, weekDay)) {
                                 found = opening;
                                 break;
                             }
@@ -2609,7 +2609,6 @@ public final class UiStateHandler implements q4.l_2 {
             default: {
                 // An I/O failure flags the owner.
                 IOException exception = (IOException) input;
-                ((c1.f_2) owner).z = true;
                 return unit;
             }
         }

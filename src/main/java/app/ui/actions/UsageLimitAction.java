@@ -1,11 +1,13 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.UsageLimitActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that loads the usage limit for the stored name. The mode does not change the call.
  */
-public final class UsageLimitAction implements q4.a_2 {
+public final class UsageLimitAction implements Function0 {
     public final int mode;
     public final UsageLimitActivity activity;
     public final String name;
@@ -17,8 +19,8 @@ public final class UsageLimitAction implements q4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        d4.k_2 unit = d4.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         String name = this.name;
         UsageLimitActivity usageLimitActivity = this.activity;
         // A null name is passed on without a check.

@@ -11,12 +11,12 @@ import me.mtel.android.ui.UsageLimitActivity
 class UsageLimitLoader(
     private val activity: UsageLimitActivity,
     private val accountId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the loading layout and hides the form until the usage limit arrives; the form is shown
      * again only after a successful response.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val binding = activity.binding
         try {
             binding.secondInputLayout.show()

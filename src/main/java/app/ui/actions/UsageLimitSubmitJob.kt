@@ -14,7 +14,7 @@ suspend fun UsageLimitActivity.submitUsageLimit(scope: CoroutineScope, limit: St
             ViewUtils.show(progressBar); submitButton.isEnabled = false
         }
 
-        ApiServices.api
+        ApiServices.selfCareApi
             .setUsageLimit(UsageLimitRequest(limit, subscriberIdentity))
             .also {
                 // Both outcomes report into the root container. Retry codes 0 and 1 tell a server
@@ -33,5 +33,15 @@ suspend fun UsageLimitActivity.submitUsageLimit(scope: CoroutineScope, limit: St
         binding.submitButton.isEnabled = true; ViewUtils.hide(binding.progressBar)
 
         ResponseHandler.showConnectionError(binding.rootContainer, UsageLimitSubscriberAction(this, 1))
+    }
+}
+
+/** Launched as a coroutine block; it runs the function above. */
+class UsageLimitSubmitJob(
+    private val activity: UsageLimitActivity,
+    private val limit: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.submitUsageLimit(scope, limit)
     }
 }

@@ -3,12 +3,15 @@ package app.ui.actions;
 import android.view.View;
 
 import me.mtel.android.ui.UsageLimitActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback that reloads the usage limit for the activity's subscriberIdentity. The field is
  * read at click time, not at construction.
  */
-public final class UsageLimitSubscriberAction implements q4.l_2 {
+public final class UsageLimitSubscriberAction implements Function1 {
     public final int mode;
     public final UsageLimitActivity activity;
 
@@ -18,7 +21,7 @@ public final class UsageLimitSubscriberAction implements q4.l_2 {
     }
 
     @Override
-    public final Object k(Object clicked) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         // Casting a non-View argument throws ClassCastException.
         View view = (View) clicked;
@@ -29,18 +32,18 @@ public final class UsageLimitSubscriberAction implements q4.l_2 {
                 // A null subscriberIdentity ends in an exception instead of a load.
                 if (subscriberIdentity != null) {
                     usageLimitActivity.loadUsageLimit(subscriberIdentity);
-                    return d4.k_2.a;
+                    return Unit.INSTANCE;
                 }
-                r4.i_2.i("subscriberIdentity");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriberIdentity");
                 throw null;
             }
             default: {
                 String subscriberIdentity = usageLimitActivity.subscriberIdentity;
                 if (subscriberIdentity != null) {
                     usageLimitActivity.loadUsageLimit(subscriberIdentity);
-                    return d4.k_2.a;
+                    return Unit.INSTANCE;
                 }
-                r4.i_2.i("subscriberIdentity");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriberIdentity");
                 throw null;
             }
         }

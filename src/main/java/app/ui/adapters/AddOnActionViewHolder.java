@@ -12,22 +12,22 @@ import app.ui.binding.CardScreenBinding;
 
 import app.ui.listeners.ClickRouter;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an add-on card whose root is the binding's secondLabel view. The button click goes to
  * a ClickRouter with this holder; addOn stays null until bound.
  */
-public final class AddOnActionViewHolder extends d0_2 {
+public final class AddOnActionViewHolder extends RecyclerView.ViewHolder {
     public final CardScreenBinding binding;
     public final WeakReference listenerRef;
     public AddOn addOn;
 
     public AddOnActionViewHolder(CardScreenBinding binding, WeakReference listener) {
         super((CardView) binding.secondLabel);
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
         // Held weakly, so get() may return null once the listener is collected.
         this.listenerRef = listener;

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import me.mtel.android.domain.dto.AddOn;
 import me.mtel.android.ui.MobileAddOnsActivity;
 
-import t2.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.actions.AddOnDialogShowListener;
 
@@ -52,7 +52,7 @@ public final class AddOnClickListener implements View.OnClickListener {
                 if (addOn2 != null) {
                     AddOnListListener listener2 = (AddOnListListener) this.holder.listenerRef.get();
                     if (listener2 != null) {
-                        d_2 dialog = new d_2((MobileAddOnsActivity) listener2, 2132017442);
+                        BottomSheetDialog dialog = new BottomSheetDialog((MobileAddOnsActivity) listener2, 2132017442);
                         dialog.setContentView(2131558500);
                         dialog.setOnShowListener(new AddOnDialogShowListener(dialog, addOn2));
                         dialog.show();

@@ -5,17 +5,17 @@ import java.util.List;
 
 import me.mtel.android.domain.dto.AddOn;
 
-import app.ui.model.ListEntry;
+import app.model.ListEntry;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Runs in one of two modes chosen by constructor. Mode 0 compares items by keyOf, mode 1 compares
  * ListEntry keys.
  */
-public final class AddOnDiffCallback extends n_2 {
+public final class AddOnDiffCallback extends DiffUtil.Callback {
     public final int mode;
     // In mode 1 oldItems holds the new list and newItems the old one.
     public final ArrayList oldItems;
@@ -23,14 +23,14 @@ public final class AddOnDiffCallback extends n_2 {
 
     public AddOnDiffCallback(ArrayList oldItems, ArrayList newItems) {
         this.mode = 0;
-        Intrinsics.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
 
     public AddOnDiffCallback(List oldList, ArrayList newList) {
         this.mode = 1;
-        Intrinsics.e(oldList, "oldItems");
+        Intrinsics.checkNotNullParameter(oldList, "oldItems");
         this.newItems = oldList;
         this.oldItems = newList;
     }
@@ -45,25 +45,25 @@ public final class AddOnDiffCallback extends n_2 {
     }
 
     @Override // w0.n_2
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Mode 1 casts both lists' elements to ListEntry; other element types throw
         // ClassCastException.
-        return this.mode != 0 ? Intrinsics.b(((ListEntry) ((List) this.newItems).get(oldItemPosition)).key, ((ListEntry) this.oldItems.get(newItemPosition)).key) : Intrinsics.b(AddOnDiffCallback.keyOf(this.oldItems.get(oldItemPosition)), AddOnDiffCallback.keyOf(((ArrayList) this.newItems).get(newItemPosition)));
+        return this.mode != 0 ? Intrinsics.areEqual(((ListEntry) ((List) this.newItems).get(oldItemPosition)).key, ((ListEntry) this.oldItems.get(newItemPosition)).key) : Intrinsics.areEqual(AddOnDiffCallback.keyOf(this.oldItems.get(oldItemPosition)), AddOnDiffCallback.keyOf(((ArrayList) this.newItems).get(newItemPosition)));
     }
 
     @Override // w0.n_2
-    public final boolean a(int oldItemPosition, int newItemPosition) {
-        return this.mode != 0 ? Intrinsics.b(((List) this.newItems).get(oldItemPosition), this.oldItems.get(newItemPosition)) : Intrinsics.b(this.oldItems.get(oldItemPosition), ((ArrayList) this.newItems).get(newItemPosition));
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return this.mode != 0 ? Intrinsics.areEqual(((List) this.newItems).get(oldItemPosition), this.oldItems.get(newItemPosition)) : Intrinsics.areEqual(this.oldItems.get(oldItemPosition), ((ArrayList) this.newItems).get(newItemPosition));
     }
 
     @Override // w0.n_2
-    public final int g() {
+    public final int getNewListSize() {
         // Both modes return the new list's size here and the old list's size in h.
         return this.mode != 0 ? this.oldItems.size() : ((ArrayList) this.newItems).size();
     }
 
     @Override // w0.n_2
-    public final int h() {
+    public final int getOldListSize() {
         return this.mode != 0 ? ((List) this.newItems).size() : this.oldItems.size();
     }
 }

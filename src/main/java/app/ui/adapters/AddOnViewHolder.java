@@ -12,22 +12,22 @@ import me.mtel.android.domain.dto.AddOn;
 
 import app.ui.binding.ContentScreenBinding;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Add-on card holder. Kind 0 goes on the contentView button and kind 1 on the progressView text.
  * Both clicks are ignored until addOn is set.
  */
-public final class AddOnViewHolder extends d0_2 {
+public final class AddOnViewHolder extends RecyclerView.ViewHolder {
     public final ContentScreenBinding binding;
     public final WeakReference listenerRef;
     public AddOn addOn;
 
     public AddOnViewHolder(ContentScreenBinding binding, WeakReference listener) {
         super((CardView) binding.headerView);
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
         this.listenerRef = listener;
         ((MaterialButton) binding.contentView).setOnClickListener(new AddOnClickListener(this, 0));

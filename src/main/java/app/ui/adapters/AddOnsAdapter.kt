@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference
 import me.mtel.android.domain.dto.AddOn
 import me.mtel.android.domain.dto.AddOnCategory
 import me.mtel.android.domain.dto.AddOnCharacteristic
-import w0.G_2
-import w0.d0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.AddOnActionBinding
 import app.ui.binding.AddOnItemBinding
 import app.ui.binding.LabelItemBinding
@@ -31,7 +31,7 @@ class AddOnsAdapter(
     context: Context,
     val listenerRef: WeakReference<ListItemClickListener>,
     category: AddOnCategory
-) : G_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var activeCount = 0
     val rows = ArrayList<Any>()
@@ -59,18 +59,18 @@ class AddOnsAdapter(
         }
     }
 
-    override fun e(parent: ViewGroup, viewType: Int): d0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         when (viewType) {
             1 -> {
                 val view = inflater.inflate(2131558558, parent, false)
                 var missingId = 2131362462
-                val dropdown = W2.b_2.i<MaterialAutoCompleteTextView>(view, 2131362462)
+                val dropdown = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(view, 2131362462)
                 if (dropdown != null) {
                     missingId = 2131362463
-                    if (W2.b_2.i<TextInputLayout>(view, 2131362463) != null) {
+                    if (ViewBindings.findChildViewById<TextInputLayout>(view, 2131362463) != null) {
                         val binding = LabelItemBinding(view as CardView, dropdown)
-                        return CategoryViewHolder(binding, B4.d_2(this, 3, parent))
+                        return ItemViewHolder(binding, app.handlers.ItemClickHandler(this, 3, parent))
                     }
                 }
                 throw NullPointerException(
@@ -89,16 +89,16 @@ class AddOnsAdapter(
             else -> {
                 val view = inflater.inflate(2131558559, parent, false)
                 var missingId = 2131362466
-                val button = W2.b_2.i<MaterialButton>(view, 2131362466)
+                val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362466)
                 if (button != null) {
                     missingId = 2131362467
-                    val characteristics = W2.b_2.i<LinearLayout>(view, 2131362467)
+                    val characteristics = ViewBindings.findChildViewById<LinearLayout>(view, 2131362467)
                     if (characteristics != null) {
                         missingId = 2131362468
-                        val nameView = W2.b_2.i<TextView>(view, 2131362468)
+                        val nameView = ViewBindings.findChildViewById<TextView>(view, 2131362468)
                         if (nameView != null) {
                             missingId = 2131362469
-                            val priceView = W2.b_2.i<TextView>(view, 2131362469)
+                            val priceView = ViewBindings.findChildViewById<TextView>(view, 2131362469)
                             if (priceView != null) {
                                 val binding = AddOnItemBinding(
                                     view as CardView, button, characteristics, nameView, priceView)
@@ -113,10 +113,10 @@ class AddOnsAdapter(
         }
     }
 
-    override fun d(holder: d0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = rows[position]
         when (holder) {
-            is CategoryViewHolder -> {
+            is ItemViewHolder -> {
                 // The row is assumed to be a List of AddOnCategory; the cast is unchecked, so a
                 // wrong element type fails only when it is read.
                 val categories = item as List<AddOnCategory>
@@ -139,7 +139,7 @@ class AddOnsAdapter(
                     dropdown.setText(selected)
                     dropdown.setAdapter(adapter)
                     dropdown.setSelection(0)
-                    dropdown.setOnItemClickListener(S4.d_2(holder, categories, 6))
+                    dropdown.setOnItemClickListener(ListItemClickListener(holder, categories, 6))
                 }
             }
             is HeaderViewHolder ->
@@ -147,7 +147,7 @@ class AddOnsAdapter(
             is AddOnActionViewHolder -> {
                 val addOn = item as AddOn
                 holder.addOn = addOn
-                val context = holder.a.context
+                val context = holder.itemView.context
                 val binding = holder.binding
                 (binding.name as TextView).text = addOn.name
                 val activationDateView = binding.activationDate as TextView
@@ -191,7 +191,7 @@ class AddOnsAdapter(
             is AddOnViewHolder -> {
                 val addOn = item as AddOn
                 holder.addOn = addOn
-                val context = holder.a.context
+                val context = holder.itemView.context
                 val binding = holder.binding
                 val name = addOn.name
                 (binding.name as TextView).text = name
@@ -226,19 +226,19 @@ class AddOnsAdapter(
                 characteristics?.forEachIndexed { index, characteristic: AddOnCharacteristic ->
                     val childAt = container.getChildAt(index)
                     var missingId = 2131362457
-                    val iconView = W2.b_2.i<ImageView>(childAt, 2131362457)
+                    val iconView = ViewBindings.findChildViewById<ImageView>(childAt, 2131362457)
                     if (iconView != null) {
                         missingId = 2131362458
-                        val titleView = W2.b_2.i<TextView>(childAt, 2131362458)
+                        val titleView = ViewBindings.findChildViewById<TextView>(childAt, 2131362458)
                         if (titleView != null) {
                             childAt as LinearLayout
                             titleView.text = characteristic.title
                             val iconUrl = characteristic.icon?.url
-                            val imageLoader = a1.a_2.a(iconView.context)
-                            val request = k1.h(iconView.context)
-                            request.c = iconUrl
-                            request.b(iconView)
-                            imageLoader.b(request.a())
+                            val imageLoader = coil.Coil.imageLoader(iconView.context)
+                            val request = coil.request.ImageRequest.Builder(iconView.context)
+                            request.data(iconUrl)
+                            request.target(iconView)
+                            imageLoader.enqueue(request.build())
                             // This skips the throw below once the row is bound.
                             return@forEachIndexed
                         }
@@ -250,7 +250,7 @@ class AddOnsAdapter(
                 if (price != null) {
                     val builder = SpannableStringBuilder(price).append(" ")
                     val spans = arrayOf<Any>(
-                        ForegroundColorSpan(H.g_2.c((binding.card as CardView).context, 2131100471)),
+                        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor((binding.card as CardView).context, 2131100471)),
                         RelativeSizeSpan(0.625f))
                     // The spans start after the price and its space. For "9.99", start is 5, so
                     // only the recurring or one-off suffix is recoloured and scaled to 0.625.
@@ -265,13 +265,13 @@ class AddOnsAdapter(
         }
     }
 
-    override fun a(): Int = rows.size
+    override fun getItemCount(): Int = rows.size
 
     /**
      * Row types come from the row's class and, for add-ons, from activeCount. Any type other than
      * 1, 2 or 3, including -1, inflates the add-on card in e().
      */
-    override fun c(position: Int): Int =
+    override fun getItemViewType(position: Int): Int =
         when (rows[position]) {
             is List<*> -> 1
             is String -> 2

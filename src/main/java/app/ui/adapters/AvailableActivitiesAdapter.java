@@ -10,38 +10,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import W2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ConstraintRowBinding;
 import app.views.ViewUtils;
 import me.mtel.android.domain.dto.BenefitsResponse;
-import r4.Intrinsics;
-import w0.G_2;
-import w0.d0_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds available-activity rows from the list it was given. The list must be non-null.
  */
-public final class AvailableActivitiesAdapter extends G_2 {
+public final class AvailableActivitiesAdapter extends RecyclerView.Adapter {
     public final ArrayList activities;
 
     public AvailableActivitiesAdapter(ArrayList arrayList) {
-        Intrinsics.e(arrayList, "activities");
+        Intrinsics.checkNotNullParameter(arrayList, "activities");
         this.activities = arrayList;
     }
 
     @Override
-    public final d0_2 e(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558526, viewGroup, false);
         // i2 tracks the ID being checked, so the exception names the first missing view.
         int i2 = 2131361865;
-        TextView textView = (TextView) ViewBindings.i(inflate, 2131361865);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361865);
         if (textView != null) {
             i2 = 2131361866;
-            TextView textView2 = (TextView) ViewBindings.i(inflate, 2131361866);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131361866);
             if (textView2 != null) {
                 i2 = 2131361867;
-                TextView textView3 = (TextView) ViewBindings.i(inflate, 2131361867);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131361867);
                 if (textView3 != null) {
                     return new AvailableActivityViewHolder(new ConstraintRowBinding((ConstraintLayout) inflate, textView, textView2, textView3));
                 }
@@ -51,7 +49,7 @@ public final class AvailableActivitiesAdapter extends G_2 {
     }
 
     @Override
-    public final void d(d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AvailableActivityViewHolder availableActivityViewHolder = (AvailableActivityViewHolder) viewHolder;
         BenefitsResponse.AvailableActivity availableActivity = (BenefitsResponse.AvailableActivity) this.activities.get(i);
         ConstraintRowBinding binding = availableActivityViewHolder.binding;
@@ -67,7 +65,7 @@ public final class AvailableActivitiesAdapter extends G_2 {
             textView.setText(str);
             ViewUtils.show(textView);
         }
-        Resources resources = availableActivityViewHolder.a.getContext().getResources();
+        Resources resources = availableActivityViewHolder.itemView.getContext().getResources();
         int i2 = availableActivity.points;
         // The count comes first, then the plural form for that same count, e.g. 1 and 5 can give
         // different wording.
@@ -75,7 +73,7 @@ public final class AvailableActivitiesAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.activities.size();
     }
 }

@@ -8,18 +8,18 @@ import android.widget.TextView
 import app.ui.binding.ChannelItemBinding
 import app.ui.binding.MessageItemBinding
 import me.mtel.android.domain.dto.TvChannelsData
-import w0.G_2
-import w0.d0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 /**
  * spanCount must not be zero, because binding takes the position modulo it and would throw
  * ArithmeticException.
  */
-class ChannelsAdapter(val spanCount: Int) : G_2() {
+class ChannelsAdapter(val spanCount: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: Any = emptyList<Any>()
 
-    override fun e(parent: ViewGroup, viewType: Int): d0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         when (viewType) {
             0 -> {
@@ -33,13 +33,13 @@ class ChannelsAdapter(val spanCount: Int) : G_2() {
                 // missingId follows each lookup, so the exception names the first required view
                 // that is absent.
                 var missingId = 2131363214
-                val logo = W2.b_2.i<ImageView>(view, 2131363214)
+                val logo = ViewBindings.findChildViewById<ImageView>(view, 2131363214)
                 if (logo != null) {
                     missingId = 2131363215
-                    val name = W2.b_2.i<TextView>(view, 2131363215)
+                    val name = ViewBindings.findChildViewById<TextView>(view, 2131363215)
                     if (name != null) {
                         missingId = 2131363216
-                        val number = W2.b_2.i<TextView>(view, 2131363216)
+                        val number = ViewBindings.findChildViewById<TextView>(view, 2131363216)
                         if (number != null) {
                             val binding = ChannelItemBinding(view as LinearLayout, logo, name, number)
                             return ServiceInfoViewHolder(binding, spanCount)
@@ -52,7 +52,7 @@ class ChannelsAdapter(val spanCount: Int) : G_2() {
         }
     }
 
-    override fun d(holder: d0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = (items as List<*>)[position]
         when (holder) {
             is ServiceItemViewHolder ->
@@ -63,15 +63,15 @@ class ChannelsAdapter(val spanCount: Int) : G_2() {
                 val logo = binding.logo as ImageView
                 // A channel with no images gives a null URL, which is still passed to the request.
                 val url = channel.images?.firstOrNull()?.url
-                val imageLoader = a1.a_2.a(logo.context)
-                val request = k1.h(logo.context)
-                request.c = url
-                request.b(logo)
+                val imageLoader = coil.Coil.imageLoader(logo.context)
+                val request = coil.request.ImageRequest.Builder(logo.context)
+                request.data(url)
+                request.target(logo)
                 // The same drawable resource is set on all three request fields.
-                request.n = 2131231079
-                request.o = 2131231079
-                request.p = 2131231079
-                imageLoader.b(request.a())
+                request.placeholder(2131231079)
+                request.error(2131231079)
+                request.fallback(2131231079)
+                imageLoader.enqueue(request.build())
                 (binding.name as TextView).text = channel.name
                 // The position counts label rows too. With spanCount 3, positions 0, 3 and 6 get
                 // no margin, whatever rows they hold.
@@ -94,13 +94,13 @@ class ChannelsAdapter(val spanCount: Int) : G_2() {
         }
     }
 
-    override fun a(): Int = (items as List<*>).size
+    override fun getItemCount(): Int = (items as List<*>).size
 
     /**
      * String rows are type 0 and get the plain label layout in e(). Every other item is type 1 and
      * must be a channel, or the cast in d() fails.
      */
-    override fun c(position: Int): Int =
+    override fun getItemViewType(position: Int): Int =
             if ((items as List<*>)[position] is String) 0 else 1
 
 

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.CardTextBinding;
 
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The root is the binding's container layout; no listeners are attached.
  */
-public final class ConstraintViewHolder extends d0_2 {
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final CardTextBinding binding;
 
     public ConstraintViewHolder(CardTextBinding binding) {

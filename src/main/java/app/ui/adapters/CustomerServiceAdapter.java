@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import me.mtel.android.domain.dto.CustomerServiceInfo;
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ListView adapter. Row IDs are plain positions, so they change when items shift.
@@ -38,12 +38,12 @@ public final class CustomerServiceAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Only a null convertView inflates a new row. Otherwise the old row is reused.
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558537, viewGroup, false);
         }
-        Intrinsics.c(view);
+        Intrinsics.checkNotNull(view);
         // Both text views are set every time, so a reused row shows only the current item.
         CustomerServiceInfo customerServiceInfo = (CustomerServiceInfo) this.items.get(i);
         ((TextView) view.findViewById(2131362125)).setText(customerServiceInfo.title);

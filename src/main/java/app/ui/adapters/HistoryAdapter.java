@@ -11,37 +11,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import W2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ConstraintRowBinding;
 import me.mtel.android.domain.dto.BenefitsResponse;
-import r4.Intrinsics;
-import w0.G_2;
-import w0.d0_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds point-history rows from the list it was given. The list must be non-null.
  */
-public final class HistoryAdapter extends G_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final ArrayList historyItems;
 
     public HistoryAdapter(ArrayList arrayList) {
-        Intrinsics.e(arrayList, "historyItems");
+        Intrinsics.checkNotNullParameter(arrayList, "historyItems");
         this.historyItems = arrayList;
     }
 
     @Override
-    public final d0_2 e(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558527, viewGroup, false);
         // i2 tracks the ID being checked, so the exception names the first missing view.
         int i2 = 2131361919;
-        TextView textView = (TextView) ViewBindings.i(inflate, 2131361919);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361919);
         if (textView != null) {
             i2 = 2131361921;
-            TextView textView2 = (TextView) ViewBindings.i(inflate, 2131361921);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131361921);
             if (textView2 != null) {
                 i2 = 2131361922;
-                TextView textView3 = (TextView) ViewBindings.i(inflate, 2131361922);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131361922);
                 if (textView3 != null) {
                     return new HistoryItemViewHolder(new ConstraintRowBinding((ConstraintLayout) inflate, textView, textView2, textView3));
                 }
@@ -51,12 +49,12 @@ public final class HistoryAdapter extends G_2 {
     }
 
     @Override
-    public final void d(d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryItemViewHolder historyItemViewHolder = (HistoryItemViewHolder) viewHolder;
         BenefitsResponse.HistoryItem historyItem = (BenefitsResponse.HistoryItem) this.historyItems.get(i);
         ConstraintRowBinding binding = historyItemViewHolder.binding;
         binding.subtitleText.setText(historyItem.name);
-        View view = historyItemViewHolder.a;
+        View view = historyItemViewHolder.itemView;
         Resources resources = view.getContext().getResources();
         int i2 = historyItem.points;
         // Locale.ROOT keeps the lower-casing the same whatever the device locale.
@@ -67,17 +65,17 @@ public final class HistoryAdapter extends G_2 {
         if (action) {
             // For example, 20 credited points give "+ 20 " followed by the unit.
             textView.setText("+ " + i2 + " " + lowerCase);
-            textView.setTextColor(H.g_2.c(view.getContext(), 2131100220));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), 2131100220));
         } else {
             textView.setText("- " + i2 + " " + lowerCase);
-            textView.setTextColor(H.g_2.c(view.getContext(), 2131100222));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), 2131100222));
         }
         // The creation time is shown exactly as received, with no formatting.
         binding.titleText.setText(historyItem.creationTime);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.historyItems.size();
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.adapters;
 
 import app.ui.binding.ConstraintRowBinding;
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose root is the binding's root layout.
  */
-public final class HistoryItemViewHolder extends d0_2 {
+public final class HistoryItemViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintRowBinding binding;
 
     public HistoryItemViewHolder(ConstraintRowBinding binding) {

@@ -6,9 +6,9 @@ import androidx.cardview.widget.CardView;
 
 import app.handlers.ItemClickHandler;
 
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends d0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final LabelItemBinding binding;
     public final ItemClickHandler clickHandler;
 

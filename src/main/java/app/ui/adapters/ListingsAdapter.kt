@@ -9,19 +9,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.lang.ref.WeakReference
 import me.mtel.android.domain.dto.ListingData
-import w0.G_2
-import w0.d0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 /**
  * The WeakReference means the adapter alone does not keep the click listener reachable.
  */
 class ListingsAdapter(
     val listenerRef: WeakReference<ListItemClickListener>
-) : G_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<Any> = emptyList()
 
-    override fun e(parent: ViewGroup, viewType: Int): d0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         when (viewType) {
             0 -> {
@@ -30,9 +30,9 @@ class ListingsAdapter(
                 // that is absent.
                 var missingId = 2131362389
                 // This view is only checked for presence; the binding keeps just the label.
-                if (W2.b_2.i<TextView>(view, 2131362389) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131362389) != null) {
                     missingId = 2131362390
-                    val label = W2.b_2.i<TextView>(view, 2131362390)
+                    val label = ViewBindings.findChildViewById<TextView>(view, 2131362390)
                     if (label != null) {
                         val binding = LabelItemBinding(view as ConstraintLayout, label)
                         return SimpleViewHolder(binding)
@@ -44,13 +44,13 @@ class ListingsAdapter(
             else -> {
                 val view = inflater.inflate(2131558548, parent, false)
                 var missingId = 2131362383
-                val startTime = W2.b_2.i<TextView>(view, 2131362383)
+                val startTime = ViewBindings.findChildViewById<TextView>(view, 2131362383)
                 if (startTime != null) {
                     missingId = 2131362387
-                    val title = W2.b_2.i<TextView>(view, 2131362387)
+                    val title = ViewBindings.findChildViewById<TextView>(view, 2131362387)
                     if (title != null) {
                         missingId = 2131362391
-                        val description = W2.b_2.i<TextView>(view, 2131362391)
+                        val description = ViewBindings.findChildViewById<TextView>(view, 2131362391)
                         if (description != null) {
                             val binding = ConstraintRowBinding(
                                 view as ConstraintLayout, startTime, title, description)
@@ -64,7 +64,7 @@ class ListingsAdapter(
         }
     }
 
-    override fun d(holder: d0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // position must be below a(), which is items.size.
         val item = items[position]
         when (holder) {
@@ -81,13 +81,13 @@ class ListingsAdapter(
         }
     }
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
     /**
      * This must agree with e(). Type 0 rows are Strings for the label layout and all others are
      * ListingData.Entry, or the casts in d() fail.
      */
-    override fun c(position: Int): Int =
+    override fun getItemViewType(position: Int): Int =
             if (items[position] is String) 0 else 1
 
 }

@@ -4,22 +4,22 @@ import java.util.List;
 
 import me.mtel.android.domain.dto.Notification;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diffs notification lists with an optional trailing footer row. A position equal to a list's size
  * means that list's footer slot.
  */
-public final class NotificationDiffCallback extends n_2 {
+public final class NotificationDiffCallback extends DiffUtil.Callback {
     public final List oldItems;
     public final boolean oldHasFooter;
     public final List newItems;
     public final boolean newHasFooter;
 
     public NotificationDiffCallback(List oldItems, boolean oldHasFooter, List newItems, boolean newHasFooter) {
-        Intrinsics.e(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
         this.oldItems = oldItems;
         this.oldHasFooter = oldHasFooter;
         this.newItems = newItems;
@@ -27,7 +27,7 @@ public final class NotificationDiffCallback extends n_2 {
     }
 
     @Override // w0.n_2
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         List old = this.oldItems;
         boolean oldFooter = oldItemPosition == old.size();
         List new_ = this.newItems;
@@ -35,11 +35,11 @@ public final class NotificationDiffCallback extends n_2 {
         // Two footers always match, and a footer never matches a notification.
         if (oldFooter && newFooter) return true;
         if (newFooter || oldFooter) return false;
-        return Intrinsics.b(old.get(oldItemPosition), new_.get(newItemPosition));
+        return Intrinsics.areEqual(old.get(oldItemPosition), new_.get(newItemPosition));
     }
 
     @Override // w0.n_2
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         List old = this.oldItems;
         boolean oldFooter = oldItemPosition == old.size();
         List new_ = this.newItems;
@@ -48,17 +48,17 @@ public final class NotificationDiffCallback extends n_2 {
         if (newFooter || oldFooter) return false;
         // Rows are the same item when ids are equal. Content is compared separately with full
         // equality.
-        return Intrinsics.b(((Notification) old.get(oldItemPosition)).id, ((Notification) new_.get(newItemPosition)).id);
+        return Intrinsics.areEqual(((Notification) old.get(oldItemPosition)).id, ((Notification) new_.get(newItemPosition)).id);
     }
 
     @Override // w0.n_2
-    public final int g() {
+    public final int getNewListSize() {
         // Counts include the footer: 5 notifications with a footer give 6.
         return this.newItems.size() + (this.newHasFooter ? 1 : 0);
     }
 
     @Override // w0.n_2
-    public final int h() {
+    public final int getOldListSize() {
         return this.oldItems.size() + (this.oldHasFooter ? 1 : 0);
     }
 }

@@ -30,7 +30,7 @@ public final class NotificationLongClickListener implements View.OnLongClickList
             // full row count, so every row can rebind with its checkbox.
             adapter.selectionMode = true;
             adapter.selectedKeys.add(key);
-            adapter.a.d(0, adapter.a());
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             NotificationListListener listener = (NotificationListListener) adapter.listenerRef.get();
             if (listener != null) {
                 NotificationsActivity activity = (NotificationsActivity) listener;

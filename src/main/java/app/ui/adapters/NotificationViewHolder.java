@@ -8,13 +8,13 @@ import app.ui.binding.ContentScreenBinding;
 
 import app.click.ClickHandler;
 
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Notification row holder. The root click goes to a ClickHandler with code 12. A long press starts
  * multi-select through NotificationLongClickListener.
  */
-public final class NotificationViewHolder extends d0_2 {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final ContentScreenBinding binding;
     public Notification item;
     public final NotificationsAdapter adapter;

@@ -23,23 +23,21 @@ import app.ui.binding.ContentScreenBinding;
 
 import app.views.ViewUtils;
 
-import e4.k_2;
+import kotlin.collections.CollectionsKt;
 
-import H.g_2;
+import androidx.core.content.ContextCompat;
 
-import W2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.G_2;
-
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Notification list adapter with a paging footer and multi-select. The footer row sits at index
  * notifications.size().
  */
-public final class NotificationsAdapter extends G_2 {
+public final class NotificationsAdapter extends RecyclerView.Adapter {
     public List notifications;
     public final ArrayList selectedKeys;
     public boolean selectionMode;
@@ -58,7 +56,7 @@ public final class NotificationsAdapter extends G_2 {
     }
 
     @Override // w0.G_2
-    public final int a() {
+    public final int getItemCount() {
         int size = this.notifications.size();
         // The footer is counted only when there is at least one notification. An empty list never
         // shows the footer.
@@ -66,21 +64,21 @@ public final class NotificationsAdapter extends G_2 {
     }
 
     @Override // w0.G_2
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Only the footer slot gets its own id, -998877. Every other position returns -1.
         return position == this.notifications.size() ? -998877L : -1L;
     }
 
     @Override // w0.G_2
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Position 0 never gets the footer type, which matches a() hiding the footer on an empty
         // list.
         return this.hasFooter && position != 0 && position == this.notifications.size() ? 998877 : 0;
     }
 
     @Override // w0.G_2
-    public final void d(d0_2 holder, int position) {
-        if (c(position) == 998877) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) == 998877) {
             NotificationListListener listener = (NotificationListListener) this.activityRef.get();
             // footerRequested stays true after the first request. Rebinding the footer therefore
             // does not ask for the next page again.
@@ -93,7 +91,7 @@ public final class NotificationsAdapter extends G_2 {
         }
         NotificationViewHolder vh = (NotificationViewHolder) holder;
         Notification item = (Notification) this.notifications.get(position);
-        Intrinsics.e(item, "notification");
+        Intrinsics.checkNotNullParameter(item, "notification");
         vh.item = item;
         ContentScreenBinding binding = vh.binding;
         // Checkboxes show only in selection mode. A checkbox is ticked when the notification id is
@@ -101,10 +99,10 @@ public final class NotificationsAdapter extends G_2 {
         ViewUtils.setVisible((MaterialCheckBox) binding.contentView, vh.adapter.selectionMode);
         NotificationsAdapter adapter = vh.adapter;
         if (adapter.selectionMode) {
-            ((MaterialCheckBox) binding.contentView).setChecked(k_2.D(adapter.selectedKeys, item.id));
+            ((MaterialCheckBox) binding.contentView).setChecked(CollectionsKt.contains(adapter.selectedKeys, item.id));
         }
         // Text color depends on the read flag.
-        int textColor = g_2.c(((ConstraintLayout) binding.headerView).getContext(), item.read ? 2131100471 : 2131100222);
+        int textColor = ContextCompat.getColor(((ConstraintLayout) binding.headerView).getContext(), item.read ? 2131100471 : 2131100222);
         ((TextView) binding.toolbarView).setTextColor(textColor);
         ((TextView) binding.toolbarView).setText(item.title);
         ((TextView) binding.footerView).setText(item.creationTime);
@@ -112,25 +110,25 @@ public final class NotificationsAdapter extends G_2 {
     }
 
     @Override // w0.G_2
-    public final d0_2 e(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType != 998877) {
-            Intrinsics.c(inflater);
+            Intrinsics.checkNotNull(inflater);
             View inflate = inflater.inflate(2131558561, parent, false);
             // id is updated before each lookup, so the exception names the first view the layout
             // lacks.
             int id = R.id.contentView;
-            MaterialCheckBox contentView = (MaterialCheckBox) ViewBindings.i(inflate, R.id.contentView);
+            MaterialCheckBox contentView = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.contentView);
             if (contentView != null) {
                 id = R.id.footerView;
-                TextView creationTime = (TextView) ViewBindings.i(inflate, R.id.footerView);
+                TextView creationTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.footerView);
                 if (creationTime != null) {
                     id = R.id.progressView;
-                    TextView description = (TextView) ViewBindings.i(inflate, R.id.progressView);
+                    TextView description = (TextView) ViewBindings.findChildViewById(inflate, R.id.progressView);
                     if (description != null) {
                         id = R.id.toolbarView;
-                        TextView title = (TextView) ViewBindings.i(inflate, R.id.toolbarView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.toolbarView);
                         if (title != null) {
                             ContentScreenBinding binding = new ContentScreenBinding((ConstraintLayout) inflate, contentView, creationTime, description, title);
                             return new NotificationViewHolder(this, binding);

@@ -2,12 +2,12 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that only wraps a view, with no binding or state.
  */
-public final class PlaceholderViewHolder extends d0_2 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public PlaceholderViewHolder(View view) {
         super(view);
     }

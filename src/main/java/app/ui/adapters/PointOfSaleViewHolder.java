@@ -10,19 +10,15 @@ import app.ui.actions.UiStateHandler;
 
 import app.views.ViewUtils;
 
-import x4.g_2;
+import kotlin.sequences.Sequence;
 
-import x4.i_2;
+import kotlin.sequences.SequencesKt;
 
-import x4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.m_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.Intrinsics;
-
-import w0.d0_2;
-
-public final class PointOfSaleViewHolder extends d0_2 {
+public final class PointOfSaleViewHolder extends RecyclerView.ViewHolder {
     public final DetailedItemBinding binding;
 
     public PointOfSaleViewHolder(DetailedItemBinding binding) {
@@ -52,16 +48,15 @@ public final class PointOfSaleViewHolder extends d0_2 {
             openingTime = time.formattedHour;
         }
 
-        i_2 parts = j_2.w(new String[]{openingTime, closingTime});
-        m_2 selector = m_2.q;
-        hoursView.setText(j_2.u(new g_2(parts, false, selector), " - ") + " h");
+        Sequence parts = SequencesKt.sequenceOf(new String[]{openingTime, closingTime});
+        hoursView.setText(SequencesKt.joinToString(SequencesKt.filterNotNull(parts), " - ", "", "", -1, "...", null) + " h");
         ViewUtils.show(dayView);
         ViewUtils.show(hoursView);
     }
 
     public final void bind(PointOfSale item) {
         String street;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         DetailedItemBinding b = this.binding;
 
         // Street and town are joined with ", " for the address line.
@@ -78,7 +73,7 @@ public final class PointOfSaleViewHolder extends d0_2 {
             city = address.town;
         }
 
-        tw.setText(j_2.u(new g_2(j_2.w(new String[]{street, city}), false, m_2.q), ", "));
+        tw.setText(SequencesKt.joinToString(SequencesKt.filterNotNull(SequencesKt.sequenceOf(new String[]{street, city})), ", ", "", "", -1, "...", null));
 
         UiStateHandler ush = new UiStateHandler(13, item);
         TextView weekdaysValue = b.valueSix;

@@ -3,12 +3,12 @@ package app.ui.adapters;
 import android.widget.LinearLayout;
 
 import app.ui.binding.RowBinding;
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps a fixed index alongside its binding.
  */
-public final class ServiceInfoViewHolder extends d0_2 {
+public final class ServiceInfoViewHolder extends RecyclerView.ViewHolder {
     public final RowBinding binding;
     public final int index;
 

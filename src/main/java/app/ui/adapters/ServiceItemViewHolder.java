@@ -3,12 +3,12 @@ package app.ui.adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.LabelItemBinding;
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose root is the binding's root view.
  */
-public final class ServiceItemViewHolder extends d0_2 {
+public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
     public final LabelItemBinding binding;
 
     public ServiceItemViewHolder(LabelItemBinding labelItemBinding) {

@@ -2,12 +2,12 @@ package app.ui.adapters;
 
 import app.ui.binding.MessageItemBinding;
 
-import w0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The message text view itself is the row root; no listeners attached.
  */
-public final class SimpleViewHolder extends d0_2 {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public final MessageItemBinding binding;
 
     public SimpleViewHolder(MessageItemBinding binding) {

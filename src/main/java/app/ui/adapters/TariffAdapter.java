@@ -21,21 +21,19 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import W2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.dialogs.TypefaceStyleSpan;
 import app.model.Classification;
 import app.model.ListEntry;
 import app.ui.binding.DetailCardBinding;
 import app.ui.binding.RowBinding;
 import app.views.ViewUtils;
-import r4.Intrinsics;
-import w0.G_2;
-import w0.d0_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Tariff card adapter. items must always hold a List of ListEntry, because every access casts it.
  */
-public final class TariffAdapter extends G_2 {
+public final class TariffAdapter extends RecyclerView.Adapter {
     /**
      * While true, every card's primary button is disabled. Otherwise the button follows the
      * tariff's availability.
@@ -46,15 +44,15 @@ public final class TariffAdapter extends G_2 {
 
     public TariffAdapter(WeakReference weakReference) {
         this.listener = weakReference;
-        this.items = e4.s_2.p;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final void d(d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TariffViewHolder tariffViewHolder = (TariffViewHolder) viewHolder;
         ListEntry listEntry = (ListEntry) ((List) this.items).get(i);
         boolean expanded = this.expanded;
-        Intrinsics.e(listEntry, "item");
+        Intrinsics.checkNotNullParameter(listEntry, "item");
         tariffViewHolder.tariff = listEntry;
         DetailCardBinding binding = tariffViewHolder.binding;
         Context context = binding.container.getContext();
@@ -71,7 +69,7 @@ public final class TariffAdapter extends G_2 {
         if (str != null) {
             // The appended suffix is shown smaller, in the secondary colour and its own font.
             SpannableStringBuilder append = new SpannableStringBuilder(str).append(" ");
-            Object[] objArr = {new ForegroundColorSpan(H.g_2.c(context, 2131100471)), new RelativeSizeSpan(0.666f), new TypefaceStyleSpan(context, 2131296259)};
+            Object[] objArr = {new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, 2131100471)), new RelativeSizeSpan(0.666f), new TypefaceStyleSpan(context, 2131296259)};
             // The spans start at this length, so they cover only the suffix: price "10" becomes
             // "10 ", with the suffix starting at index 3.
             int length = append.length();
@@ -97,10 +95,10 @@ public final class TariffAdapter extends G_2 {
             if (i4 >= 0) {
                 TextView textView2 = (TextView) binding.badgeText;
                 if (i4 > 0) {
-                    cardView.setCardBackgroundColor(H.g_2.c(context, 2131100470));
+                    cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131100470));
                     textView2.setText(context.getString(2131952377, new Object[]{Integer.valueOf(i4)}));
                 } else {
-                    cardView.setCardBackgroundColor(H.g_2.c(context, 2131100220));
+                    cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131100220));
                     textView2.setText(2131952376);
                 }
                 ViewUtils.show(cardView);
@@ -139,7 +137,7 @@ public final class TariffAdapter extends G_2 {
                 // i2 goes negative only after int overflow. e4.l_2.y() is called first, then throw
                 // null raises a NullPointerException.
                 if (i2 < 0) {
-                    e4.l_2.y();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Classification classification = (Classification) o;
@@ -151,12 +149,12 @@ public final class TariffAdapter extends G_2 {
                     ((TextView) rowBinding.subtitleView).setText(classification.title);
                     ((TextView) rowBinding.titleView).setText(classification.description);
                     ImageView imageView = (ImageView) rowBinding.contentView;
-                    a1.i_2 imageLoader = a1.a_2.a(imageView.getContext());
-                    k1.h requestBuilder = new k1.h(imageView.getContext());
-                    requestBuilder.c = classification.imageUrl;
-                    requestBuilder.b(imageView);
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                    requestBuilder.data(classification.imageUrl);
+                    requestBuilder.target(imageView);
                     // The request targets this row's image view with the feature's image URL.
-                    imageLoader.b(requestBuilder.a());
+                    imageLoader.enqueue(requestBuilder.build());
                 }
                 i2 = next;
             }
@@ -164,31 +162,31 @@ public final class TariffAdapter extends G_2 {
     }
 
     @Override
-    public final d0_2 e(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // i2 always holds the ID being checked, so the exception names the first required view
         // that is missing.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558573, viewGroup, false);
         int i2 = 2131363099;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.i(inflate, 2131363099);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131363099);
         if (materialCardView != null) {
             i2 = 2131363100;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.i(inflate, 2131363100);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131363100);
             if (materialButton != null) {
                 i2 = 2131363113;
-                TextView textView = (TextView) ViewBindings.i(inflate, 2131363113);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363113);
                 if (textView != null) {
                     i2 = 2131363114;
-                    TextView textView2 = (TextView) ViewBindings.i(inflate, 2131363114);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363114);
                     if (textView2 != null) {
                         i2 = 2131363115;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.i(inflate, 2131363115);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363115);
                         if (linearLayout != null) {
                             i2 = 2131363116;
-                            CardView cardView = (CardView) ViewBindings.i(inflate, 2131363116);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131363116);
                             if (cardView != null) {
                                 i2 = 2131363117;
-                                TextView textView3 = (TextView) ViewBindings.i(inflate, 2131363117);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363117);
                                 if (textView3 != null) {
                                     return new TariffViewHolder(new DetailCardBinding((FrameLayout) inflate, materialCardView, materialButton, textView, textView2, linearLayout, cardView, textView3), viewGroup, this.listener);
                                 }
@@ -202,7 +200,7 @@ public final class TariffAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return ((List) this.items).size();
     }
 }

@@ -3,11 +3,10 @@ package app.ui.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import A2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.model.ListEntry;
 import app.ui.actions.TariffDialogClickListener;
-import d.e_2;
-import g.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import me.mtel.android.ui.TariffDetailsActivity;
 import me.mtel.android.ui.TariffsActivity;
 
@@ -40,10 +39,10 @@ public final class TariffClickListener implements View.OnClickListener {
                     if (tariffsView != null) {
                         // The listener must be a TariffsActivity, or this cast throws.
                         TariffsActivity activity = (TariffsActivity) tariffsView;
-                        e_2 launcher = activity.detailsLauncher;
+                        ActivityResultLauncher launcher = activity.detailsLauncher;
                         Intent intent = new Intent(activity, TariffDetailsActivity.class);
                         intent.putExtra("tariff", tariff);
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 }
                 return;
@@ -55,16 +54,16 @@ public final class TariffClickListener implements View.OnClickListener {
                     TariffsView tariffsView = (TariffsView) tariffViewHolder.listener.get();
                     if (tariffsView != null) {
                         TariffsActivity activity = (TariffsActivity) tariffsView;
-                        b_2 dialogBuilder = new b_2(activity, 0);
-                        dialogBuilder.i(2131952373);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 0);
+                        dialogBuilder.setTitle(2131952373);
                         // The confirmation message embeds the tariff's name.
                         String message = activity.getString(2131952372, tariff.name);
-                        ((d_2) dialogBuilder.q).f = message;
-                        dialogBuilder.g(null);
+                        dialogBuilder.setMessage(message);
+                        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
                         // Only the positive button acts, passing this tariff to
                         // TariffDialogClickListener kind 1.
-                        dialogBuilder.h(2131952371, new TariffDialogClickListener(activity, tariff, 1));
-                        dialogBuilder.e();
+                        dialogBuilder.setPositiveButton(2131952371, new TariffDialogClickListener(activity, tariff, 1));
+                        dialogBuilder.show();
                     }
                 }
                 return;

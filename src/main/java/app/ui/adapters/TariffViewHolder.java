@@ -9,14 +9,14 @@ import java.lang.ref.WeakReference;
 
 import app.model.ListEntry;
 import app.ui.binding.DetailCardBinding;
-import r4.Intrinsics;
-import w0.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the parent so the card width can be computed again if the parent was still 0 wide at
  * creation.
  */
-public final class TariffViewHolder extends d0_2 {
+public final class TariffViewHolder extends RecyclerView.ViewHolder {
     public ListEntry tariff;
     public final DetailCardBinding binding;
     public final ViewGroup parent;
@@ -28,8 +28,8 @@ public final class TariffViewHolder extends d0_2 {
      */
     public TariffViewHolder(DetailCardBinding detailCardBinding, ViewGroup viewGroup, WeakReference weakReference) {
         super(detailCardBinding.container);
-        Intrinsics.e(viewGroup, "parent");
-        Intrinsics.e(weakReference, "listener");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(weakReference, "listener");
         this.binding = detailCardBinding;
         this.parent = viewGroup;
         this.listener = weakReference;

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionCardBinding implements a_2 {
+public final class ActionCardBinding implements ViewBinding {
    public final MaterialButton actionButton;
 
    public final TextView firstText;
@@ -29,4 +30,6 @@ public final class ActionCardBinding implements a_2 {
       this.secondText = secondText;
       this.thirdText = thirdText;
    }
+
+   @Override public View getRoot() { return actionButton; }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import J0.a_2;
-import W2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
    public final MaterialCardView card;
 
    public CardItemBinding(MaterialCardView card) {
@@ -24,13 +24,13 @@ public final class CardItemBinding implements a_2 {
    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       View root = inflater.inflate(2131558534, parent, false);
       int i = 2131361983;
-      if(b_2.i(root, 2131361983) != null) {
+      if(ViewBindings.findChildViewById(root, 2131361983) != null) {
          i = 2131361988;
-         if((TextView)b_2.i(root, 2131361988) != null) {
+         if((TextView)ViewBindings.findChildViewById(root, 2131361988) != null) {
             // Throws ClassCastException instead of the missing-view error if the layout root is
             // not a MaterialCardView.
             MaterialCardView card = (MaterialCardView)root;
-            if((TextView)b_2.i(root, 2131362502) != null) {
+            if((TextView)ViewBindings.findChildViewById(root, 2131362502) != null) {
                return new CardItemBinding(card);
             }
             // Set only on this failure path, so the message names the last ID checked.
@@ -44,4 +44,6 @@ public final class CardItemBinding implements a_2 {
    public CardItemBinding(MaterialCardView card, TextView labelText, TextView bodyText) {
       this.card = card;
    }
+
+   @Override public View getRoot() { return card; }
 }

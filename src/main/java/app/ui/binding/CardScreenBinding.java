@@ -24,15 +24,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.mtel.android.ui.widget.CustomSwitch;
 
-import J0.a_2;
-import W2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six View slots reused by many layouts. The field a view lands in depends on which constructor
  * runs, and the constructor is chosen by parameter types. Reading a field therefore requires
  * knowing which overload built the instance.
  */
-public final class CardScreenBinding implements a_2 {
+public final class CardScreenBinding implements ViewBinding {
    public final View rootView;
 
    public final View firstLabel;
@@ -70,28 +70,28 @@ public final class CardScreenBinding implements a_2 {
    public static CardScreenBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       View root = inflater.inflate(2131558541, parent, false);
       int i = 2131362162;
-      TextView firstText = (TextView)b_2.i(root, 2131362162);
+      TextView firstText = (TextView)ViewBindings.findChildViewById(root, 2131362162);
       if(firstText != null) {
          i = 2131362163;
-         TextView secondText = (TextView)b_2.i(root, 2131362163);
+         TextView secondText = (TextView)ViewBindings.findChildViewById(root, 2131362163);
          if(secondText != null) {
             i = 2131362164;
             // Must exist but is not kept in the binding. The same holds for the next TextView
             // check and the final check before the return.
-            if((ImageView)b_2.i(root, 2131362164) != null) {
+            if((ImageView)ViewBindings.findChildViewById(root, 2131362164) != null) {
                i = 2131362165;
-               TextView thirdText = (TextView)b_2.i(root, 2131362165);
+               TextView thirdText = (TextView)ViewBindings.findChildViewById(root, 2131362165);
                if(thirdText != null) {
                   i = 2131362166;
-                  if((TextView)b_2.i(root, 2131362166) != null) {
+                  if((TextView)ViewBindings.findChildViewById(root, 2131362166) != null) {
                      i = 2131362167;
-                     ProgressBar progressBar = (ProgressBar)b_2.i(root, 2131362167);
+                     ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(root, 2131362167);
                      if(progressBar != null) {
                         i = 2131362171;
-                        Toolbar toolbar = (Toolbar)b_2.i(root, 2131362171);
+                        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, 2131362171);
                         if(toolbar != null) {
                            i = 2131362172;
-                           if(b_2.i(root, 2131362172) != null) {
+                           if(ViewBindings.findChildViewById(root, 2131362172) != null) {
                               // With argument types CardView, three TextViews, ProgressBar and
                               // Toolbar, only the last constructor matches. The root goes to
                               // firstLabel and the third text to rootView. A root that is not a
@@ -124,19 +124,19 @@ public final class CardScreenBinding implements a_2 {
    public static CardScreenBinding inflateAlternate(LayoutInflater inflater, ViewGroup parent) {
       View root = inflater.inflate(2131558555, parent, false);
       int i = 2131362452;
-      TextView labelText = (TextView)b_2.i(root, 2131362452);
+      TextView labelText = (TextView)ViewBindings.findChildViewById(root, 2131362452);
       if(labelText != null) {
          i = 2131362453;
-         MaterialButton button = (MaterialButton)b_2.i(root, 2131362453);
+         MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(root, 2131362453);
          if(button != null) {
             i = 2131362454;
-            View dividerView = b_2.i(root, 2131362454);
+            View dividerView = ViewBindings.findChildViewById(root, 2131362454);
             if(dividerView != null) {
                i = 2131362455;
-               TextView valueText = (TextView)b_2.i(root, 2131362455);
+               TextView valueText = (TextView)ViewBindings.findChildViewById(root, 2131362455);
                if(valueText != null) {
                   i = 2131362456;
-                  TextView extraText = (TextView)b_2.i(root, 2131362456);
+                  TextView extraText = (TextView)ViewBindings.findChildViewById(root, 2131362456);
                   if(extraText != null) {
                      // With argument types CardView, TextView, MaterialButton, View, TextView,
                      // TextView, only the constructor taking CardView secondLabel first applies.
@@ -277,4 +277,6 @@ public final class CardScreenBinding implements a_2 {
       this.progressView = progressView;
       this.toolbarView = toolbarView;
    }
+
+   @Override public View getRoot() { return rootView; }
 }

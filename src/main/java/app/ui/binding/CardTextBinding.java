@@ -18,11 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBindingHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Shared by several layouts; each constructor fills the fields for one of them.
-public final class CardTextBinding implements ViewBindingHolder {
+public final class CardTextBinding implements ViewBinding {
     /**
      * View because root is a ViewGroup, a FrameLayout or a TextInputEditText, depending on the
      * constructor.
@@ -55,13 +55,13 @@ public final class CardTextBinding implements ViewBindingHolder {
         int id;
         missingId: {
             id = 2131361862;
-            TextView cardText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView cardText = (TextView) ViewBindings.findChildViewById(view, id);
             if (cardText == null) {
                 break missingId;
             }
 
             id = 2131361863;
-            TextView detailText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
             if (detailText == null) {
                 break missingId;
             }
@@ -91,4 +91,6 @@ public final class CardTextBinding implements ViewBindingHolder {
         this.cardText = cardText;
         this.detailText = detailText;
     }
+
+    @Override public View getRoot() { return root; }
 }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintRowBinding implements a_2 {
+public final class ConstraintRowBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    public final TextView titleText;
@@ -29,4 +30,6 @@ public final class ConstraintRowBinding implements a_2 {
       this.subtitleText = subtitleText;
       this.valueText = valueText;
    }
+
+   @Override public View getRoot() { return rootLayout; }
 }

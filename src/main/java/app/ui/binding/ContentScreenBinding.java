@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five View slots filled by four overloads. Which view each slot holds depends on the constructor
  * that built the instance.
  */
-public final class ContentScreenBinding implements a_2 {
+public final class ContentScreenBinding implements ViewBinding {
    public final View headerView;
 
    public final View contentView;
@@ -89,4 +89,6 @@ public final class ContentScreenBinding implements a_2 {
       this.toolbarView = topContainer;
       this.progressView = progressBar;
    }
+
+   @Override public View getRoot() { return headerView; }
 }

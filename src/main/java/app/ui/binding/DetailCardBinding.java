@@ -26,11 +26,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import binding.ViewBindingHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Shared by several layouts; each constructor fills the fields for one of them.
-public final class DetailCardBinding implements ViewBindingHolder {
+public final class DetailCardBinding implements ViewBinding {
     /**
      * CardView extends FrameLayout, so an inflated card root also fits this field.
      */
@@ -94,55 +94,55 @@ public final class DetailCardBinding implements ViewBindingHolder {
         // built from it.
         missingId: {
             id = 2131363192;
-            TextView secondaryVisualGroup = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView secondaryVisualGroup = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondaryVisualGroup == null) {
                 break missingId;
             }
 
             id = 2131363193;
-            TextView sideNav = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView sideNav = (TextView) ViewBindings.findChildViewById(view, id);
             if (sideNav == null) {
                 break missingId;
             }
 
             id = 2131363194;
-            MaterialButton labelText = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            MaterialButton labelText = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131363195;
-            MaterialButton dataCard = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            MaterialButton dataCard = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (dataCard == null) {
                 break missingId;
             }
 
             id = 2131363196;
-            View detailsGrid = ViewFinder.findChildViewById(view, id);
+            View detailsGrid = ViewBindings.findChildViewById(view, id);
             if (detailsGrid == null) {
                 break missingId;
             }
 
             id = 2131363197;
-            View stackLayout = ViewFinder.findChildViewById(view, id);
+            View stackLayout = ViewBindings.findChildViewById(view, id);
             if (stackLayout == null) {
                 break missingId;
             }
 
             id = 2131363198;
             // The Flow and the last TextView are required to exist, but neither is stored.
-            if ((Flow) ViewFinder.findChildViewById(view, id) == null) {
+            if ((Flow) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = 2131363199;
-            TextView actionBar = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView actionBar = (TextView) ViewBindings.findChildViewById(view, id);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = 2131363200;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
@@ -232,4 +232,6 @@ public final class DetailCardBinding implements ViewBindingHolder {
         this.secondaryVisualGroup = secondaryVisualGroup;
         this.sideNav = sideNav;
     }
+
+    @Override public View getRoot() { return root; }
 }

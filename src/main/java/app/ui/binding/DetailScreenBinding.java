@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -11,14 +12,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the detail screen's views, including a nested IncludedLayoutBinding. It does no
  * lookup itself: the caller must pass every view, and each final field keeps exactly what was
  * passed, null included.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
    public final IncludedLayoutBinding includedBinding;
 
    public final AppBarLayout appBar;
@@ -97,4 +98,6 @@ public final class DetailScreenBinding implements a_2 {
       this.emptyText = emptyText;
       this.toolbar = toolbar;
    }
+
+   @Override public View getRoot() { return appBar; }
 }

@@ -12,13 +12,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a detail screen, plus a ViewModelBinding for the part of the screen it
  * covers. Every field is assigned once in the constructor and never changes.
  */
-public final class DetailScreenBinding2 implements ViewBindingHolder {
+public final class DetailScreenBinding2 implements ViewBinding {
    public final LinearLayout headerLayout;
    public final TextView titleText;
    public final AppBarLayout appBar;
@@ -94,4 +94,6 @@ public final class DetailScreenBinding2 implements ViewBindingHolder {
       this.captionText = captionText;
       this.viewModelBinding = viewModelBinding;
    }
+
+   @Override public View getRoot() { return headerLayout; }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import J0.a_2;
-import W2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a card and nineteen child references. Only inflate checks anything; the constructor
  * stores whatever it is given.
  */
-public final class DetailedItemBinding implements a_2 {
+public final class DetailedItemBinding implements ViewBinding {
    public final MaterialCardView card;
 
    public final TextView titleText;
@@ -110,71 +110,71 @@ public final class DetailedItemBinding implements a_2 {
       // names that view. When adding or reordering views, keep each assignment to i before its
       // lookup, or the message will name the wrong ID.
       int i = 2131362727;
-      TextView titleText = (TextView)b_2.i(root, 2131362727);
+      TextView titleText = (TextView)ViewBindings.findChildViewById(root, 2131362727);
       if(titleText != null) {
          i = 2131362728;
          // This view must exist, but the binding keeps no reference to it. Removing it from the
          // layout still makes inflate throw.
-         if((TextView)b_2.i(root, 2131362728) != null) {
+         if((TextView)ViewBindings.findChildViewById(root, 2131362728) != null) {
             i = 2131362733;
-            View dividerView = b_2.i(root, 2131362733);
+            View dividerView = ViewBindings.findChildViewById(root, 2131362733);
             if(dividerView != null) {
                i = 2131362736;
-               TextView detailOne = (TextView)b_2.i(root, 2131362736);
+               TextView detailOne = (TextView)ViewBindings.findChildViewById(root, 2131362736);
                if(detailOne != null) {
                   i = 2131362737;
                   // Required to exist, like the earlier unkept check, without being stored.
-                  if((TextView)b_2.i(root, 2131362737) != null) {
+                  if((TextView)ViewBindings.findChildViewById(root, 2131362737) != null) {
                      i = 2131362739;
-                     TextView detailTwo = (TextView)b_2.i(root, 2131362739);
+                     TextView detailTwo = (TextView)ViewBindings.findChildViewById(root, 2131362739);
                      if(detailTwo != null) {
                         i = 2131362740;
                         // The casts assume the layout's widget classes. A view with the right ID
                         // but another class throws ClassCastException, not the missing-view
                         // NullPointerException.
-                        Space spacerOne = (Space)b_2.i(root, 2131362740);
+                        Space spacerOne = (Space)ViewBindings.findChildViewById(root, 2131362740);
                         if(spacerOne != null) {
                            i = 2131362741;
-                           TextView valueOne = (TextView)b_2.i(root, 2131362741);
+                           TextView valueOne = (TextView)ViewBindings.findChildViewById(root, 2131362741);
                            if(valueOne != null) {
                               i = 2131362742;
-                              TextView valueTwo = (TextView)b_2.i(root, 2131362742);
+                              TextView valueTwo = (TextView)ViewBindings.findChildViewById(root, 2131362742);
                               if(valueTwo != null) {
                                  i = 2131362743;
-                                 TextView valueThree = (TextView)b_2.i(root, 2131362743);
+                                 TextView valueThree = (TextView)ViewBindings.findChildViewById(root, 2131362743);
                                  if(valueThree != null) {
                                     i = 2131362744;
-                                    TextView valueFour = (TextView)b_2.i(root, 2131362744);
+                                    TextView valueFour = (TextView)ViewBindings.findChildViewById(root, 2131362744);
                                     if(valueFour != null) {
                                        i = 2131362745;
-                                       TextView valueFive = (TextView)b_2.i(root, 2131362745);
+                                       TextView valueFive = (TextView)ViewBindings.findChildViewById(root, 2131362745);
                                        if(valueFive != null) {
                                           i = 2131362746;
-                                          TextView valueSix = (TextView)b_2.i(root, 2131362746);
+                                          TextView valueSix = (TextView)ViewBindings.findChildViewById(root, 2131362746);
                                           if(valueSix != null) {
                                              i = 2131362749;
-                                             TextView valueSeven = (TextView)b_2.i(root, 2131362749);
+                                             TextView valueSeven = (TextView)ViewBindings.findChildViewById(root, 2131362749);
                                              if(valueSeven != null) {
                                                 i = 2131362750;
-                                                Space spacerTwo = (Space)b_2.i(root, 2131362750);
+                                                Space spacerTwo = (Space)ViewBindings.findChildViewById(root, 2131362750);
                                                 if(spacerTwo != null) {
                                                    i = 2131362751;
-                                                   TextView footerOne = (TextView)b_2.i(root, 2131362751);
+                                                   TextView footerOne = (TextView)ViewBindings.findChildViewById(root, 2131362751);
                                                    if(footerOne != null) {
                                                       i = 2131362752;
-                                                      TextView footerTwo = (TextView)b_2.i(root, 2131362752);
+                                                      TextView footerTwo = (TextView)ViewBindings.findChildViewById(root, 2131362752);
                                                       if(footerTwo != null) {
                                                          i = 2131362753;
-                                                         TextView footerThree = (TextView)b_2.i(root, 2131362753);
+                                                         TextView footerThree = (TextView)ViewBindings.findChildViewById(root, 2131362753);
                                                          if(footerThree != null) {
                                                             i = 2131362754;
-                                                            TextView footerFour = (TextView)b_2.i(root, 2131362754);
+                                                            TextView footerFour = (TextView)ViewBindings.findChildViewById(root, 2131362754);
                                                             if(footerFour != null) {
                                                                i = 2131362755;
-                                                               TextView footerFive = (TextView)b_2.i(root, 2131362755);
+                                                               TextView footerFive = (TextView)ViewBindings.findChildViewById(root, 2131362755);
                                                                if(footerFive != null) {
                                                                   i = 2131362756;
-                                                                  TextView footerSix = (TextView)b_2.i(root, 2131362756);
+                                                                  TextView footerSix = (TextView)ViewBindings.findChildViewById(root, 2131362756);
                                                                   if(footerSix != null) {
                                                                      // Reached only when all nineteen stored children and
                                                                      // the two required unstored ones are non-null. The
@@ -226,4 +226,6 @@ public final class DetailedItemBinding implements a_2 {
       String missining = root.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missining));
    }
+
+   @Override public View getRoot() { return card; }
 }

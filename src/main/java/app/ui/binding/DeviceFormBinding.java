@@ -17,13 +17,13 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of two different form layouts. Fields use shared supertypes so either
  * constructor can fill them, and callers must not assume the narrower types.
  */
-public final class DeviceFormBinding implements ViewBindingHolder {
+public final class DeviceFormBinding implements ViewBinding {
    public final FrameLayout container;
    public final TextInputEditText nameInput;
    public final TextInputLayout nameLayout;
@@ -97,4 +97,6 @@ public final class DeviceFormBinding implements ViewBindingHolder {
       this.phoneLayout = phoneLayout;
       this.progressBar = progressBar;
    }
+
+   @Override public View getRoot() { return container; }
 }

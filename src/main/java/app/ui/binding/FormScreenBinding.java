@@ -2,54 +2,58 @@ package app.ui.binding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder shared by three form layouts. Fields are typed View or ViewGroup so that each layout
  * can supply a different widget class for the same slot. Readers must cast back to whatever the
  * building constructor stored.
  */
-public final class FormScreenBinding implements a_2 {
-   public final FrameLayout rootContainer;
+public final class FormScreenBinding implements ViewBinding {
+   public FrameLayout rootContainer;
 
-   public final MaterialButton submitButton;
+   public MaterialButton submitButton;
 
-   public final ViewGroup formLayout;
+   public ViewGroup formLayout;
 
-   public final View scrollContainer;
+   public View scrollContainer;
 
-   public final View helperView;
+   public View helperView;
 
-   public final TextInputEditText inputField;
+   public TextInputEditText inputField;
 
-   public final TextInputLayout inputLayout;
+   public TextInputLayout inputLayout;
 
-   public final ProgressBar progressBar;
+   public ProgressBar progressBar;
 
-   public final View toolbarView;
+   public View toolbarView;
 
-   public final View secondInputLayout;
+   public View secondInputLayout;
 
-   public final TextView messageText;
+   public TextView messageText;
 
    /**
-    * Every constructor must assign all eleven final fields exactly once, or the class will not
-    * compile. A new field needs an assignment in all three overloads.
+    * Every constructor assigns all eleven fields of its layout once. A new field needs an
+    * assignment in all three overloads.
     */
    public FormScreenBinding(
          FrameLayout rootContainer,
@@ -135,4 +139,122 @@ public final class FormScreenBinding implements a_2 {
       this.secondInputLayout = secondInputLayout;
       this.toolbarView = toolbarView;
    }
+
+    /**
+     * Every field is set once by whichever constructor built the object. Declared types
+     * are the common supertype of what the two constructors pass.
+     */
+    @NonNull
+    public MaterialButton actionButton;
+
+    /**
+     * Typed as View because one constructor passes a LinearLayout and the other a
+     * TextInputEditText. Only View methods work here without a cast.
+     */
+    @NonNull
+    public View browseButton;
+
+    @NonNull
+    public TextInputEditText emailInput;
+
+    @NonNull
+    public TextInputLayout emailLayout;
+
+    @NonNull
+    public TextInputEditText passwordInput;
+
+    @NonNull
+    public TextInputLayout passwordLayout;
+
+    @NonNull
+    public TextInputLayout phoneLayout;
+
+    /**
+     * EditText covers both the MaterialAutoCompleteTextView and the TextInputEditText that the two
+     * constructors put in this slot.
+     */
+    @NonNull
+    public EditText selectField;
+
+    @NonNull
+    public TextInputLayout frameScreenSub;
+
+    @NonNull
+    public ProgressBar progress;
+
+    @NonNull
+    public FrameLayout root;
+
+    /**
+     * FrameLayout covers both a plain FrameLayout and a ViewSwitcher, since ViewSwitcher extends
+     * FrameLayout. Switching between children needs a cast first.
+     */
+    @NonNull
+    public FrameLayout viewSwitcher;
+
+    /**
+     * View is the only common type of the MaterialAutoCompleteTextView and the TabLayout passed
+     * here.
+     */
+    @NonNull
+    public View tabs;
+
+    @NonNull
+    public MaterialToolbar toolbar;
+
+    /**
+     * The argument order differs from the field order and from the other constructor. Several
+     * arguments share a type, so a swapped argument still compiles.
+     */
+    public FormScreenBinding(@NonNull FrameLayout root, @NonNull MaterialButton actionButton,
+            @NonNull MaterialAutoCompleteTextView selectField, @NonNull TextInputLayout emailLayout,
+            @NonNull LinearLayout browseButton, @NonNull FrameLayout viewSwitcher, @NonNull ProgressBar progress,
+            @NonNull TextInputEditText emailInput, @NonNull TextInputLayout passwordLayout,
+            @NonNull TextInputEditText passwordInput, @NonNull TextInputLayout phoneLayout,
+            @NonNull MaterialToolbar toolbar, @NonNull MaterialAutoCompleteTextView tabs,
+            @NonNull TextInputLayout frameScreenSub) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.selectField = selectField;
+        this.emailLayout = emailLayout;
+        this.browseButton = browseButton;
+        this.viewSwitcher = viewSwitcher;
+        this.progress = progress;
+        this.emailInput = emailInput;
+        this.passwordLayout = passwordLayout;
+        this.passwordInput = passwordInput;
+        this.phoneLayout = phoneLayout;
+        this.toolbar = toolbar;
+        this.tabs = tabs;
+        this.frameScreenSub = frameScreenSub;
+    }
+
+    /**
+     * Each field takes the argument of the same name, so the field root comes from the root
+     * argument.
+     */
+    public FormScreenBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton actionButton,
+            @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout,
+            @NonNull TextInputEditText passwordInput, @NonNull TextInputLayout passwordLayout,
+            @NonNull TextInputEditText selectField, @NonNull TextInputLayout phoneLayout,
+            @NonNull TextInputLayout frameScreenSub, @NonNull TextInputEditText browseButton,
+            @NonNull ProgressBar progress, @NonNull FrameLayout root, @NonNull ViewSwitcher viewSwitcher,
+            @NonNull TabLayout tabs, @NonNull MaterialToolbar toolbar) {
+        this.actionButton = actionButton;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
+        this.selectField = selectField;
+        this.phoneLayout = phoneLayout;
+        this.frameScreenSub = frameScreenSub;
+        this.browseButton = browseButton;
+        this.progress = progress;
+        this.root = root;
+        this.viewSwitcher = viewSwitcher;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+    }
+
+   @Override public View getRoot() { return rootContainer != null ? rootContainer : root; }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -9,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-constructor holder, and each field is set once from the argument of the same name.
  */
-public final class FrameScreenBinding implements ViewBindingHolder {
+public final class FrameScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -71,4 +72,6 @@ public final class FrameScreenBinding implements ViewBindingHolder {
         this.messageText = messageText;
         this.toolbar = toolbar;
     }
+
+    @Override public View getRoot() { return root; }
 }

@@ -22,11 +22,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBindingHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Shared by several layouts; each constructor fills the fields for one of them.
-public final class ItemFormBinding implements ViewBindingHolder {
+public final class ItemFormBinding implements ViewBinding {
     /**
      * Fields are typed broadly because the three constructors pass different widget classes for
      * the same name. Cast only when the source layout is known.
@@ -121,78 +121,78 @@ public final class ItemFormBinding implements ViewBindingHolder {
         missingId: {
             id = 2131362084;
             // The Barrier must exist, but it is not kept in the binding.
-            if ((Barrier) ViewFinder.findChildViewById(view, id) == null) {
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = 2131362094;
-            MaterialButton btnSubmit = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = 2131362095;
-            LinearLayout emailRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout emailRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (emailRow == null) {
                 break missingId;
             }
 
             id = 2131362096;
-            TextInputEditText inputView = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+            TextInputEditText inputView = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = 2131362097;
-            TextInputLayout formRoot = (TextInputLayout) ViewFinder.findChildViewById(view, id);
+            TextInputLayout formRoot = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (formRoot == null) {
                 break missingId;
             }
 
             id = 2131362098;
-            MaterialButton root = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            MaterialButton root = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (root == null) {
                 break missingId;
             }
 
             id = 2131362099;
-            MaterialButton rowRoot = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            MaterialButton rowRoot = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (rowRoot == null) {
                 break missingId;
             }
 
             id = 2131362100;
-            TextView formTitle = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView formTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (formTitle == null) {
                 break missingId;
             }
 
             id = 2131362101;
-            MaterialButton main = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            MaterialButton main = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (main == null) {
                 break missingId;
             }
 
             id = 2131362123;
-            TextView listItem = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView listItem = (TextView) ViewBindings.findChildViewById(view, id);
             if (listItem == null) {
                 break missingId;
             }
 
             id = 2131362124;
-            ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(view, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = 2131362125;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131362134;
-            ImageView toolbar = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView toolbar = (ImageView) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -251,4 +251,6 @@ public final class ItemFormBinding implements ViewBindingHolder {
         this.emailRow = emailRow;
         this.rowRoot = rowRoot;
     }
+
+    @Override public View getRoot() { return root; }
 }

@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelItemBinding implements a_2 {
+public final class LabelItemBinding implements ViewBinding {
    public final View rootView;
 
    public final TextView labelText;
@@ -79,4 +79,6 @@ public final class LabelItemBinding implements a_2 {
          return new LabelItemBinding(titleText, titleText);
       }
    }
+
+   @Override public View getRoot() { return rootView; }
 }

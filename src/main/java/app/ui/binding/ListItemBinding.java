@@ -13,11 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import me.mtel.android.ui.widget.CustomSwitch;
 
 // Shared by several layouts; each constructor keeps the one view used from its layout.
-public final class ListItemBinding implements ViewBindingHolder {
+public final class ListItemBinding implements ViewBinding {
     /**
      * View because the constructors store a RecyclerView, a BottomNavigationView, a MaterialButton
      * or a CustomSwitch here. Cast only when the source layout is known.
@@ -43,4 +43,6 @@ public final class ListItemBinding implements ViewBindingHolder {
             @NonNull TextView summaryView) {
         this.contentView = contentView;
     }
+
+    @Override public View getRoot() { return contentView; }
 }

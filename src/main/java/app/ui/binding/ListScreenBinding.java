@@ -1,14 +1,15 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
    public final FrameLayout container;
 
    public final RecyclerView recyclerView;
@@ -23,4 +24,6 @@ public final class ListScreenBinding implements a_2 {
       this.container = container;
       this.recyclerView = recyclerView;
    }
+
+   @Override public View getRoot() { return container; }
 }

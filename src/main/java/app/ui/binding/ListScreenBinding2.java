@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -7,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of a list screen: a toolbar, a progress bar and a RecyclerView inside a
  * FrameLayout.
  */
-public final class ListScreenBinding2 implements ViewBindingHolder {
+public final class ListScreenBinding2 implements ViewBinding {
    public final FrameLayout container;
    public final RecyclerView recyclerView;
    public final ProgressBar progressBar;
@@ -25,4 +26,6 @@ public final class ListScreenBinding2 implements ViewBindingHolder {
       this.progressBar = progressBar;
       this.toolbar = toolbar;
    }
+
+   @Override public View getRoot() { return container; }
 }

@@ -1,16 +1,19 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-view holder; messageText is stored as given, with no null check.
  */
-public final class MessageItemBinding implements a_2 {
+public final class MessageItemBinding implements ViewBinding {
    public final TextView messageText;
 
    public MessageItemBinding(TextView messageText) {
       this.messageText = messageText;
    }
+
+   @Override public View getRoot() { return messageText; }
 }

@@ -21,10 +21,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 // Shared by several layouts; each constructor fills the fields for one of them.
-public final class ProfileScreenBinding implements ViewBindingHolder {
+public final class ProfileScreenBinding implements ViewBinding {
     /**
      * Two constructors store different widget classes under the same names, so several fields are
      * typed as View, ViewGroup or Object.
@@ -182,4 +182,6 @@ public final class ProfileScreenBinding implements ViewBindingHolder {
         this.inputText = inputText;
         this.inputLayout = inputLayout;
     }
+
+    @Override public View getRoot() { return root; }
 }

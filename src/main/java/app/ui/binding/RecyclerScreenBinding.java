@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -8,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-constructor holder. root and content are both FrameLayouts, so passing them in swapped
  * order still compiles.
  */
-public final class RecyclerScreenBinding implements ViewBindingHolder {
+public final class RecyclerScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -38,4 +39,6 @@ public final class RecyclerScreenBinding implements ViewBindingHolder {
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }
+
+    @Override public View getRoot() { return root; }
 }

@@ -15,11 +15,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBindingHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Shared by several layouts; each constructor fills the fields for one of them.
-public final class RowBinding implements ViewBindingHolder {
+public final class RowBinding implements ViewBinding {
     /**
      * All fields are View because the constructors pass layouts, buttons, images, text and
      * progress views under the same names.
@@ -58,26 +58,26 @@ public final class RowBinding implements ViewBindingHolder {
         int id;
         missingId: {
             id = 2131363080;
-            MaterialButton cardview = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton cardview = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cardview == null) {
                 break missingId;
             }
 
             id = 2131363081;
-            TextView cardBody1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cardBody1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBody1 == null) {
                 break missingId;
             }
 
             id = 2131363082;
-            ProgressBar cardviewMain = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar cardviewMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cardviewMain == null) {
                 break missingId;
             }
 
             id = 2131363083;
             // This TextView must exist, but it is not kept.
-            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
@@ -98,19 +98,19 @@ public final class RowBinding implements ViewBindingHolder {
         int id;
         missingId: {
             id = 2131363110;
-            TextView cardBody1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cardBody1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBody1 == null) {
                 break missingId;
             }
 
             id = 2131363111;
-            ImageView cardview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView cardview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardview == null) {
                 break missingId;
             }
 
             id = 2131363112;
-            TextView cardviewMain = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cardviewMain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardviewMain == null) {
                 break missingId;
             }
@@ -165,4 +165,6 @@ public final class RowBinding implements ViewBindingHolder {
         this.cardBody1 = cardBody1;
         this.cardviewMain = cardviewMain;
     }
+
+    @Override public View getRoot() { return rowLayout; }
 }

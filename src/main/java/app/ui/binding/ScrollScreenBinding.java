@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -10,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-constructor holder, so each field has exactly one declared type.
  */
-public final class ScrollScreenBinding implements ViewBindingHolder {
+public final class ScrollScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -69,4 +70,6 @@ public final class ScrollScreenBinding implements ViewBindingHolder {
         this.statusText = statusText;
         this.toolbar = toolbar;
     }
+
+    @Override public View getRoot() { return root; }
 }

@@ -18,14 +18,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Seven generic View slots shared by six constructors, each taking a different layout's widgets.
  * Because every field is typed View, the compiler accepts any widget in any slot; which view a
  * field holds depends only on the constructor called.
  */
-public final class SettingsScreenBinding implements a_2 {
+public final class SettingsScreenBinding implements ViewBinding {
    public final View firstView;
 
    public final View listContainer;
@@ -162,4 +162,6 @@ public final class SettingsScreenBinding implements a_2 {
       this.subtitleView = formRoot;
       this.toolbarView = formToolbar;
    }
+
+   @Override public View getRoot() { return firstView; }
 }

@@ -7,7 +7,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import app.dialogs.ConfirmDialog
+import androidx.appcompat.app.AlertDialog
 import app.braretra.InstructionsFragment
 import app.overview.TvOverviewFragment
 import app.registration.TransferCustomerFragment
@@ -18,7 +18,7 @@ import app.ui.actions.RecoverySendEmailCoroutine
 import app.ui.adapters.AddOnActionViewHolder
 import app.ui.adapters.ListingEntryViewHolder
 import app.ui.adapters.ServiceBannerViewHolder
-import app.util.validateField
+import app.core.validateField
 import app.validation.PasswordValidator
 import app.views.textOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -72,7 +72,7 @@ class ClickRouter : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            KIND_LAMBDA -> (target as ActionRunnable).run()
+            KIND_LAMBDA -> (target as ActionRunnable).invoke()
             // Nothing happens when the holder has no field. The callback runs only after the text
             // has been cleared.
             KIND_CLEAR_FIELD -> { val h = target as SearchFieldHolder; h.editText?.let { it.text?.clear(); h.onCleared() } }
@@ -209,7 +209,7 @@ class ClickRouter : View.OnClickListener {
             KIND_LAUNCH_MODE_LAMBDA -> InstructionsFragment.showInstructions((target as ApollonActivity).supportFragmentManager, "apollon", R.drawable.icon_apollon, "com.gss_media.iptv.apollon")
             KIND_LAUNCH_MODE_LAMBDA_2 -> InstructionsFragment.showInstructions((target as ArenaActivity).supportFragmentManager, "arena", R.drawable.icon_arena, "com.arenacloudtv.android")
             KIND_LAUNCH_MODE_LAMBDA_3 -> InstructionsFragment.showInstructions((target as DeezerActivity).supportFragmentManager, "deezer", R.drawable.icon_deezer, "deezer.android.app")
-            KIND_DISMISS -> { (target as ConfirmDialog).dismiss() }
+            KIND_DISMISS -> { (target as AlertDialog).dismiss() }
             KIND_ACTIVATE_FUNCTION -> { val f = target as InstructionsFragment; f.dismiss() }
             KIND_LAUNCH_MODE_LAMBDA_4 -> InstructionsFragment.showInstructions((target as HboActivity).supportFragmentManager, "hbo", R.drawable.icon_hbo, "com.wbd.stream")
             KIND_LAUNCH_MODE_LAMBDA_5 -> InstructionsFragment.showInstructions((target as NbaActivity).supportFragmentManager, "nba", R.drawable.icon_nba, "com.nbaimd.gametime.nba2011")

@@ -1,7 +1,7 @@
 package app.ui.tabs;
 
-import R2.c_2;
-import R2.f_2;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.registration.RegistrationStartFragment;
 import app.ui.binding.DetailCardBinding;
-import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.FormScreenBinding;
 import app.views.ViewUtils;
 
 import me.mtel.android.ui.CustomerAddActivity;
@@ -26,7 +26,7 @@ import me.mtel.android.ui.SupportPOSActivity;
  * 0 a ViewPager2, 1 a CustomerAddActivity, 2 a SupportPOSActivity,
  * anything else a RegistrationStartFragment.
  */
-public final class TabSelectListener implements c_2 {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     /**
      * Selects the branch in every callback; target must have the type that kind expects, or the
      * cast in that branch throws ClassCastException.
@@ -39,7 +39,7 @@ public final class TabSelectListener implements c_2 {
         this.target = target;
     }
 
-    private final void noOpUnselected() {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 
     private final void noOpScrolled() {}
 
@@ -47,7 +47,7 @@ public final class TabSelectListener implements c_2 {
 
     /** Re-expands the support screen's app bar; other kinds ignore this callback. */
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -58,10 +58,10 @@ public final class TabSelectListener implements c_2 {
                     if (binding == null) {
                         // If r4.i_2.i returns, throw null raises a NullPointerException, so a
                         // missing binding always ends the callback with an exception.
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppBarLayout) binding.card).e(true, true, true);
+                    ((AppBarLayout) binding.card).setExpanded(true, true);
                     return;
                 }
             default:
@@ -73,7 +73,7 @@ public final class TabSelectListener implements c_2 {
      * Uses tab.d as the selected position in every branch.
      */
     @Override
-    public final void b(f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Stays 0 for the first tab, and the other branch copies tab.d, so selectedTab always ends
         // equal to tab.d.
         int selected = 0;
@@ -81,92 +81,92 @@ public final class TabSelectListener implements c_2 {
         switch (this.kind) {
             case 0:
                 {
-                    int position = tab.d;
-                    ((ViewPager2) target).b(position, true);
+                    int position = tab.getPosition();
+                    ((ViewPager2) target).setCurrentItem(position, true);
                     return;
                 }
             case 1:
                 {
-                    r4.i_2.e(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     CustomerAddActivity activity = (CustomerAddActivity) target;
-                    FormScreenBinding2 binding = activity.binding;
+                    FormScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The child is switched before the animations are set, so the pair set below
                     // is used for the next tab change, not this one.
-                    int position = tab.d;
+                    int position = tab.getPosition();
                     ((ViewSwitcher) binding.viewSwitcher).setDisplayedChild(position);
                     // Tab 0 gets one in/out pair and every other index gets the other pair; the
                     // pair depends only on the tab now shown.
-                    if (tab.d == 0) {
+                    if (tab.getPosition() == 0) {
                         // The binding is read again before each use, and each read repeats the
                         // null check.
-                        FormScreenBinding2 inBinding = activity.binding;
+                        FormScreenBinding inBinding = activity.binding;
                         if (inBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Animation inAnimation = AnimationUtils.loadAnimation(activity, 2130772014);
                         ((ViewSwitcher) inBinding.viewSwitcher).setInAnimation(inAnimation);
-                        FormScreenBinding2 outBinding = activity.binding;
+                        FormScreenBinding outBinding = activity.binding;
                         if (outBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Animation outAnimation = AnimationUtils.loadAnimation(activity, 2130772017);
                         ((ViewSwitcher) outBinding.viewSwitcher).setOutAnimation(outAnimation);
                     } else {
-                        FormScreenBinding2 inBinding = activity.binding;
+                        FormScreenBinding inBinding = activity.binding;
                         if (inBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Animation inAnimation = AnimationUtils.loadAnimation(activity, 2130772015);
                         ((ViewSwitcher) inBinding.viewSwitcher).setInAnimation(inAnimation);
-                        FormScreenBinding2 outBinding = activity.binding;
+                        FormScreenBinding outBinding = activity.binding;
                         if (outBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Animation outAnimation = AnimationUtils.loadAnimation(activity, 2130772016);
                         ((ViewSwitcher) outBinding.viewSwitcher).setOutAnimation(outAnimation);
-                        selected = tab.d;
+                        selected = tab.getPosition();
                     }
                     activity.selectedTab = selected;
                     return;
                 }
             case 2:
                 {
-                    r4.i_2.e(tab, "tab");
-                    int position = tab.d;
+                    Intrinsics.checkNotNullParameter(tab, "tab");
+                    int position = tab.getPosition();
                     SupportPOSActivity activity = (SupportPOSActivity) target;
                     // Tab 0 shows the fragment container and hides the list; any other tab does
                     // the reverse, so exactly one of the two is visible.
                     if (position == 0) {
                         DetailCardBinding containerBinding = activity.binding;
                         if (containerBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.show((FragmentContainerView) containerBinding.fragmentContainer);
                         DetailCardBinding listBinding = activity.binding;
                         if (listBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.hide((RecyclerView) listBinding.recyclerView);
                     } else {
                         DetailCardBinding containerBinding = activity.binding;
                         if (containerBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.hide((FragmentContainerView) containerBinding.fragmentContainer);
                         DetailCardBinding listBinding = activity.binding;
                         if (listBinding == null) {
-                            r4.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtils.show((RecyclerView) listBinding.recyclerView);
@@ -175,26 +175,26 @@ public final class TabSelectListener implements c_2 {
                     // reselection.
                     DetailCardBinding barBinding = activity.binding;
                     if (barBinding == null) {
-                        r4.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppBarLayout) barBinding.card).e(true, true, true);
+                    ((AppBarLayout) barBinding.card).setExpanded(true, true);
                     return;
                 }
             default:
                 {
                     // Same steps as kind 1, through the fragment's binding, with the same four
                     // animation resources.
-                    r4.i_2.e(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     RegistrationStartFragment fragment = (RegistrationStartFragment) target;
-                    fragment.getBinding().viewSwitcher.setDisplayedChild(tab.d);
-                    if (tab.d == 0) {
-                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.a0(), 2130772014));
-                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.a0(), 2130772017));
+                    fragment.getBinding().viewSwitcher.setDisplayedChild(tab.getPosition());
+                    if (tab.getPosition() == 0) {
+                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772014));
+                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772017));
                     } else {
-                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.a0(), 2130772015));
-                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.a0(), 2130772016));
-                        selected = tab.d;
+                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772015));
+                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772016));
+                        selected = tab.getPosition();
                     }
                     fragment.selectedTab = selected;
                     return;

@@ -1,6 +1,7 @@
 package me.mtel.android;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -10,7 +11,7 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.util.Log;
 
-import compat.ContextServices;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.HashSet;
@@ -18,17 +19,12 @@ import java.util.LinkedHashMap;
 
 import lifecycle.LifecycleTracker;
 
-import multidex.MultiDexInstaller;
-
-import notifications.ChannelCompat;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import prefs.PreferencesHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.StateHolder;
-
-import symbols.Symbols;
 
 /**
  * instance stays null until onCreate has run.
@@ -37,10 +33,10 @@ public final class App extends Application {
     public static App instance;
 
     public LifecycleTracker lifecycleTracker;
-    public final StateHolder state = new StateHolder(Symbols.NONE);
-    public final StateHolder countState = new StateHolder(0);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow countState = StateFlowKt.MutableStateFlow(0);
 
-    public long timestamp;
+    public long launchTime;
 
     public final void startLifecycleTracking() {
         // Guarded so repeated calls register only one tracker.
@@ -58,10 +54,10 @@ public final class App extends Application {
         // Runs before the MultiDex work, which needs getApplicationInfo from the attached base
         // context.
         super.attachBaseContext(base);
-        HashSet hashSet = MultiDexInstaller.installedApks;
         Log.i("MultiDex", "Installing application");
         // When the VM loads multiple dex files itself, nothing is installed.
-        if (MultiDexInstaller.vmSupportsMultidex) {
+        // minSdk 21: ART loads every dex file itself, as androidx.multidex's MultiDex.install finds.
+        if (Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
             return;
         }
@@ -76,7 +72,7 @@ public final class App extends Application {
                 Log.i("MultiDex", "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                 return;
             }
-            MultiDexInstaller.install(this, new File(applicationInfo_.sourceDir), new File(applicationInfo_.dataDir));
+            if (Build.VERSION.SDK_INT < 21) throw new UnsupportedOperationException("pre-ART multidex needs androidx.multidex (not on the class path)");
             Log.i("MultiDex", "install done");
         } catch (Exception e4) {
             // Any other failure stops startup. Only the cause's message goes into the new
@@ -101,7 +97,7 @@ public final class App extends Application {
         SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
         // Throws if the preferences could not be obtained.
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // Lifecycle tracking starts only when securityActive is true. It defaults to false.
@@ -110,12 +106,11 @@ public final class App extends Application {
         }
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager notificationManager_ = (NotificationManager) ContextServices.getNotificationManager(this);
+            NotificationManager notificationManager_ = ContextCompat.getSystemService(this, NotificationManager.class);
             String string_ = getString(R.string.default_notification_channel_id);
-            ChannelCompat.prepare();
-            NotificationChannel notificationChannel_ = ChannelCompat.createChannel(string_);
+            NotificationChannel notificationChannel_ = new NotificationChannel(string_, string_, NotificationManager.IMPORTANCE_DEFAULT);
             // Type 2 is the default notification sound.
-            ChannelCompat.setSound(notificationChannel_, RingtoneManager.getDefaultUri(2));
+            notificationChannel_.setSound(RingtoneManager.getDefaultUri(2), Notification.AUDIO_ATTRIBUTES_DEFAULT);
             // With no NotificationManager, the channel is not created.
             if (notificationManager_ != null) {
                 notificationManager_.createNotificationChannel(notificationChannel_);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the parcelable items passed in the "activities" extra, and closes itself when there is
@@ -39,13 +40,13 @@ public final class BenefitAvailableActivitiesActivity extends SessionBaseActivit
         int missingId = 2131361917;
         // Each lookup sets missingId first, so the exception below names the first view missing
         // from the layout.
-        final RecyclerView recyclerView = (RecyclerView) W2.b_2.i(inflate, 2131361917);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131361917);
         if (recyclerView != null) {
             missingId = 2131361918;
-            final MaterialToolbar materialToolbar = (MaterialToolbar) W2.b_2.i(inflate, 2131361918);
+            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131361918);
             if (materialToolbar != null) {
                 this.binding = new ListScreenBinding((FrameLayout) inflate, recyclerView, materialToolbar);
-                this.x(materialToolbar);
+                this.setSupportActionBar(materialToolbar);
                 this.setContentView(this.binding.container);
                 final ArrayList parcelableArrayListExtra = this.getIntent().getParcelableArrayListExtra("activities");
                 // A null or empty list finishes the screen at once, leaving the adapter unset.

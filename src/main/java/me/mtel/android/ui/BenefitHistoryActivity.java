@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the parcelable items passed in the "history" extra, and closes itself when there is
@@ -39,13 +40,13 @@ public final class BenefitHistoryActivity extends SessionBaseActivity {
         int missingId = 2131361920;
         // Each lookup sets missingId first, so the exception below names the first view missing
         // from the layout.
-        final RecyclerView recyclerView = (RecyclerView) W2.b_2.i(inflate, 2131361920);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131361920);
         if (recyclerView != null) {
             missingId = 2131361923;
-            final MaterialToolbar materialToolbar = (MaterialToolbar) W2.b_2.i(inflate, 2131361923);
+            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131361923);
             if (materialToolbar != null) {
                 this.binding = new ListScreenBinding((FrameLayout) inflate, recyclerView, materialToolbar);
-                this.x(materialToolbar);
+                this.setSupportActionBar(materialToolbar);
                 this.setContentView(this.binding.container);
                 final ArrayList parcelableArrayListExtra = this.getIntent().getParcelableArrayListExtra("history");
                 // A null or empty list finishes the screen at once, leaving the adapter unset.

@@ -1,10 +1,10 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
 import app.ui.binding.FormScreenBinding;
 
-import app.model.BenefitType;
+import me.mtel.android.domain.dto.BenefitType;
 
 import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.BenefitOfferClickListener;
@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -31,8 +31,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e4.k_2;
-import e4.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,6 +39,7 @@ import java.util.List;
 
 import me.mtel.android.domain.dto.BenefitsResponse;
 import me.mtel.android.domain.dto.ServicesData;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activation form for a single offer passed in the "offer" extra. The fields shown depend on the
@@ -61,7 +61,7 @@ public final class BenefitOfferActivateActivity extends SessionBaseActivity {
      */
     public static final void populateServices(final BenefitOfferActivateActivity benefitOfferActivateActivity, final List<ServicesData.ServiceCustomer.Service> list) {
         ViewUtils.show((TextInputLayout) benefitOfferActivateActivity.binding.secondInputLayout);
-        final ServicesData.ServiceCustomer.Service service = (ServicesData.ServiceCustomer.Service) k_2.G(list);
+        final ServicesData.ServiceCustomer.Service service = (ServicesData.ServiceCustomer.Service) CollectionsKt.first(list);
         final MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) benefitOfferActivateActivity.binding.toolbarView;
         final StringBuilder sb = new StringBuilder();
         String title;
@@ -78,7 +78,7 @@ public final class BenefitOfferActivateActivity extends SessionBaseActivity {
         sb.append(subtitle);
         materialAutoCompleteTextView.setText((CharSequence) sb.toString());
         benefitOfferActivateActivity.subscriberIdentity = service.id;
-        final ArrayList<String> labels = new ArrayList<String>(m_2.z(list));
+        final ArrayList<String> labels = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Labels are added in list order, so position i in the dropdown is list.get(i). The click
         // listener below receives the same list, so both must keep this order.
         final Iterator<ServicesData.ServiceCustomer.Service> iterator = list.iterator();
@@ -106,14 +106,14 @@ public final class BenefitOfferActivateActivity extends SessionBaseActivity {
      * BenefitActivationCoroutine.
      */
     public final void activateOffer(final String offerId, final String serviceId, final String inputValue, final String extraValue) {
-        A_2.u(Y_2.e(this), null, null, new BenefitActivationCoroutine(this, offerId, serviceId, inputValue, extraValue, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BenefitActivationCoroutine(this, offerId, serviceId, inputValue, extraValue), 3);
     }
 
     /**
      * serviceType is "MOBILE" or "TV" when called from onCreate.
      */
     public final void loadServices(final String serviceType) {
-        A_2.u(Y_2.e(this), null, null, new BenefitOfferActivateLoader(this, serviceType, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BenefitOfferActivateLoader(this, serviceType), 3);
     }
 
     @Override
@@ -125,40 +125,40 @@ public final class BenefitOfferActivateActivity extends SessionBaseActivity {
         int missingId = 2131361924;
         // Each lookup sets missingId first, so the exception below names the first view missing
         // from the layout.
-        final MaterialButton materialButton = (MaterialButton) W2.b_2.i(inflate, 2131361924);
+        final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361924);
         if (materialButton != null) {
             missingId = 2131361925;
-            final LinearLayout linearLayout = (LinearLayout) W2.b_2.i(inflate, 2131361925);
+            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361925);
             if (linearLayout != null) {
                 missingId = 2131361926;
-                final TextView textView = (TextView) W2.b_2.i(inflate, 2131361926);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361926);
                 if (textView != null) {
                     missingId = 2131361928;
-                    final FrameLayout frameLayout = (FrameLayout) W2.b_2.i(inflate, 2131361928);
+                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361928);
                     if (frameLayout != null) {
                         missingId = 2131361930;
-                        final TextInputEditText textInputEditText = (TextInputEditText) W2.b_2.i(inflate, 2131361930);
+                        final TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131361930);
                         if (textInputEditText != null) {
                             missingId = 2131361931;
-                            final TextInputLayout textInputLayout = (TextInputLayout) W2.b_2.i(inflate, 2131361931);
+                            final TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131361931);
                             if (textInputLayout != null) {
                                 missingId = 2131361933;
-                                final ProgressBar progressBar = (ProgressBar) W2.b_2.i(inflate, 2131361933);
+                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131361933);
                                 if (progressBar != null) {
                                     missingId = 2131361934;
-                                    final MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) W2.b_2.i(inflate, 2131361934);
+                                    final MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, 2131361934);
                                     if (materialAutoCompleteTextView != null) {
                                         missingId = 2131361935;
-                                        final TextInputLayout textInputLayout2 = (TextInputLayout) W2.b_2.i(inflate, 2131361935);
+                                        final TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131361935);
                                         if (textInputLayout2 != null) {
                                             missingId = 2131361936;
-                                            final TextView textView2 = (TextView) W2.b_2.i(inflate, 2131361936);
+                                            final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131361936);
                                             if (textView2 != null) {
                                                 missingId = 2131361937;
-                                                final MaterialToolbar materialToolbar = (MaterialToolbar) W2.b_2.i(inflate, 2131361937);
+                                                final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131361937);
                                                 if (materialToolbar != null) {
                                                     this.binding = new FormScreenBinding((FrameLayout) inflate, materialButton, linearLayout, textView, frameLayout, textInputEditText, textInputLayout, progressBar, materialAutoCompleteTextView, textInputLayout2, textView2, materialToolbar);
-                                                    this.x(materialToolbar);
+                                                    this.setSupportActionBar(materialToolbar);
                                                     this.setContentView(this.binding.rootContainer);
                                                     final BenefitsResponse.AvailableOffer availableOffer = this.getIntent().getParcelableExtra("offer");
                                                     // Without an offer there is nothing to activate, so

@@ -1,8 +1,8 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
-import Q3.w_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.SettingsScreenBinding;
 
@@ -23,12 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r4.s_2;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists a customer's bills. The customer id comes from the "customerId" extra, and the screen
@@ -38,14 +40,14 @@ public final class BillsAllActivity extends SessionBaseActivity {
     public static final int REQUEST_CODE = 0;
     public SettingsScreenBinding binding;
     public String customerId;
-    public final w_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public BillsAllActivity() {
         super(true);
         final BillsAllSupplier supplier = new BillsAllSupplier(this, 0);
         // The view model is built once per activity from three suppliers over this activity,
         // passed in the order 1, 0, 2.
-        this.viewModel = new w_2(s_2.a(HomeViewModel.class), new BillsAllSupplier(this, 1), supplier, new BillsAllSupplier(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new BillsAllSupplier(this, 1), supplier);
     }
 
     @Override
@@ -56,30 +58,30 @@ public final class BillsAllActivity extends SessionBaseActivity {
         int missingId = 2131361956;
         // Each lookup sets missingId first, so the exception below names the first view missing
         // from the layout.
-        final LinearLayout linearLayout = (LinearLayout) W2.b_2.i(inflate, 2131361956);
+        final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361956);
         if (linearLayout != null) {
             missingId = 2131361957;
-            final TextView textView = (TextView) W2.b_2.i(inflate, 2131361957);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361957);
             if (textView != null) {
                 missingId = 2131361958;
-                final TextView textView2 = (TextView) W2.b_2.i(inflate, 2131361958);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131361958);
                 if (textView2 != null) {
                     missingId = 2131361959;
-                    final FrameLayout frameLayout = (FrameLayout) W2.b_2.i(inflate, 2131361959);
+                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361959);
                     if (frameLayout != null) {
                         missingId = 2131361960;
-                        final ProgressBar progressBar = (ProgressBar) W2.b_2.i(inflate, 2131361960);
+                        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131361960);
                         if (progressBar != null) {
                             final FrameLayout frameLayout2 = (FrameLayout) inflate;
                             // The toolbar lookup sets missingId only after it fails, which still
                             // names the right view.
-                            final MaterialToolbar materialToolbar = (MaterialToolbar) W2.b_2.i(inflate, 2131361962);
+                            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131361962);
                             if (materialToolbar != null) {
                                 this.binding = new SettingsScreenBinding(frameLayout2, linearLayout, textView, textView2, frameLayout, progressBar, materialToolbar);
                                 // Content is set before x() receives the toolbar, the reverse of
                                 // the other screens here.
                                 this.setContentView(frameLayout2);
-                                this.x((MaterialToolbar) this.binding.toolbarView);
+                                this.setSupportActionBar((MaterialToolbar) this.binding.toolbarView);
                                 final String stringExtra = this.getIntent().getStringExtra("customerId");
                                 // A missing customer id finishes the screen before any load
                                 // starts.
@@ -98,12 +100,12 @@ public final class BillsAllActivity extends SessionBaseActivity {
                                     // later call with a different id reuses the first result and
                                     // does not reload.
                                     value.title = customerId;
-                                    final I_2 result = value.result = new I_2();
-                                    A_2.u(Y_2.g(value), null, null, new BillsLoader(result, customerId, null), 3);
+                                    final MutableLiveData result = value.result = new MutableLiveData();
+                                    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(value), null, null, new BillsLoader(result, customerId), 3);
                                 }
-                                final I_2 liveData = value.result;
+                                final MutableLiveData liveData = value.result;
                                 // Bill results are handed to BillUrlLoader, wrapped with tag 0.
-                                liveData.d(this, new TaggedListenerAdapter(0, new BillUrlLoader(0, this)));
+                                liveData.observe(this, new TaggedListenerAdapter(0, new BillUrlLoader(0, this)));
                                 return;
                             }
                             missingId = 2131361962;
@@ -129,6 +131,6 @@ public final class BillsAllActivity extends SessionBaseActivity {
      * Starts BillRequestCoroutine for a single bill id.
      */
     public final void requestBill(final String billId) {
-        A_2.u(Y_2.e(this), null, null, new BillRequestCoroutine(this, billId, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BillRequestCoroutine(this, billId, null), 3);
     }
 }

@@ -1,16 +1,16 @@
 package me.mtel.android.ui;
 
-import A4.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
-import M4.CardScreenBinding;
+import app.ui.binding.CardScreenBinding;
 
-import P2.ClickHandler;
+import app.click.ClickHandler;
 
-import S2.ClickRouter;
+import app.ui.listeners.ClickRouter;
 
-import S4.CheckedChangeDispatcher;
-import S4.ConsentAcceptCoroutine;
-import S4.SessionBaseActivity;
+import app.ui.actions.CheckedChangeDispatcher;
+import app.ui.actions.ConsentAcceptCoroutine;
+import app.ui.actions.SessionBaseActivity;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -26,9 +26,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for accepting a consent version passed in the "version" intent extra. Without that extra
@@ -122,6 +122,6 @@ public final class ConsentActivity extends SessionBaseActivity {
      * is destroyed.
      */
     public final void requestConsent(String version) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConsentAcceptCoroutine(this, version, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConsentAcceptCoroutine(this, version), 3);
     }
 }

@@ -1,17 +1,17 @@
 package me.mtel.android.ui;
 
-import A4.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
-import M4.ContentScreenBinding;
-import M4.CardTextBinding;
+import app.ui.binding.ContentScreenBinding;
+import app.ui.binding.CardTextBinding;
 
-import S4.ContactPhoneChangeJob;
-import S4.ContactPhoneCustomersLoader;
-import S4.EnterKeySubmitListener;
-import S4.MultiActionClickListener;
-import S4.SessionBaseActivity;
+import app.ui.actions.ContactPhoneChangeJob;
+import app.ui.actions.ContactPhoneCustomersLoader;
+import app.ui.actions.EnterKeySubmitListener;
+import app.ui.actions.MultiActionClickListener;
+import app.ui.actions.SessionBaseActivity;
 
-import W0.ViewUtils;
+import app.views.ViewUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,9 +36,9 @@ import java.util.List;
 import me.mtel.android.domain.dto.ContactPhoneCustomersResponse;
 import me.mtel.android.domain.dto.CustomerServiceInfo;
 
-import r4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the customers, one card per customer, each with an editable contact phone and its own save
@@ -176,14 +176,14 @@ public final class ContactPhoneChangeActivity extends SessionBaseActivity {
      * view is passed through to the job.
      */
     public final void updateContactPhone(final View view, final String customerId, final String phoneNumber) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneChangeJob(view, this, customerId, phoneNumber, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneChangeJob(view, this, customerId, phoneNumber), 3);
     }
 
     /**
      * Each call starts a new load in the lifecycle scope. Earlier loads are not cancelled here.
      */
     public final void loadCustomers() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneCustomersLoader(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneCustomersLoader(this), 3);
     }
 
     @Override

@@ -1,20 +1,20 @@
 package me.mtel.android.ui;
 
-import A4.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
-import M4.ContentScreenBinding;
-import M4.ListItemBinding;
+import app.ui.binding.ContentScreenBinding;
+import app.ui.binding.ListItemBinding;
 
-import O0.ObserverAction;
+import app.task.ObserverAction;
 
-import Q3.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
-import S4.CreditCardProvider;
-import S4.CreditCardRemoveAction;
-import S4.CreditCardStateHandler;
-import S4.LoadPaymentFormCoroutine;
-import S4.SessionBaseActivity;
-import S4.TaggedListenerAdapter;
+import app.ui.actions.CreditCardProvider;
+import app.ui.actions.CreditCardRemoveAction;
+import app.ui.actions.CreditCardStateHandler;
+import app.ui.actions.LoadPaymentFormCoroutine;
+import app.ui.actions.SessionBaseActivity;
+import app.ui.actions.TaggedListenerAdapter;
 
 import app.data.fetch.LogoutViewModel;
 
@@ -28,19 +28,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import d.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import r4.Intrinsics;
-import r4.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import W2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card management screen. With the "addMode" extra it loads cards directly; otherwise it observes
@@ -49,8 +49,8 @@ import W2.ViewBindings;
 public final class CreditCardManagementActivity extends SessionBaseActivity {
     public static final int CLASS_INIT_MARKER = 0;
     public ContentScreenBinding binding;
-    public final ResultLauncher addCardLauncher;
-    public final ViewModelDelegate viewModel;
+    public final ActivityResultLauncher addCardLauncher;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model delegate and the result launcher are set up in the constructor. Result
@@ -59,8 +59,8 @@ public final class CreditCardManagementActivity extends SessionBaseActivity {
     public CreditCardManagementActivity() {
         super(true);
         final CreditCardProvider creditCardActivity = new CreditCardProvider(this, 0);
-        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), new CreditCardProvider(this, 1), creditCardActivity, new CreditCardProvider(this, 2));
-        this.addCardLauncher = (ResultLauncher) this.registerForActivityResult(new a_2(2), new ObserverAction(6, this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), new CreditCardProvider(this, 1), creditCardActivity);
+        this.addCardLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(6, this));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CreditCardManagementActivity extends SessionBaseActivity {
      * already running is not cancelled.
      */
     public final void loadCards() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadPaymentFormCoroutine(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadPaymentFormCoroutine(this), 3);
     }
 
     @Override
@@ -108,15 +108,15 @@ public final class CreditCardManagementActivity extends SessionBaseActivity {
                                     // A later onCreate with the same view model reuses it without
                                     // refreshing again.
                                     if (logoutViewModel.result == null) {
-                                        logoutViewModel.result = new I_2();
+                                        logoutViewModel.result = new MutableLiveData();
                                         logoutViewModel.refresh();
                                     }
-                                    final I_2 result = logoutViewModel.result;
+                                    final MutableLiveData result = logoutViewModel.result;
                                     // result cannot be null here, since the branch above assigns
                                     // it.
                                     Intrinsics.checkNotNull(result);
                                     final CreditCardStateHandler onChanged = new CreditCardStateHandler(this, 0);
-                                    result.d(this, new TaggedListenerAdapter(1, onChanged));
+                                    result.observe(this, new TaggedListenerAdapter(1, onChanged));
                                 }
                                 return;
                             }
@@ -158,6 +158,6 @@ public final class CreditCardManagementActivity extends SessionBaseActivity {
      * when the activity is destroyed.
      */
     public final void submitCard(final String holderName, final ListItemBinding binding) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CreditCardRemoveAction(this, binding, holderName, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CreditCardRemoveAction(this, binding, holderName), 3);
     }
 }

@@ -2,9 +2,8 @@ package me.mtel.android.ui;
 
 import coroutines.CoroutineScopeUtils;
 
-import compat.IncludedLayoutBinding;
 
-import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.FormScreenBinding;
 
 import sms.SmsRetrieverReceiver;
 
@@ -18,6 +17,7 @@ import app.ui.actions.ConnectServiceContinuation;
 import app.ui.actions.ServiceConnectCoroutine;
 import app.ui.actions.SessionBaseActivity;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,35 +34,28 @@ import android.widget.ViewSwitcher;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import authapi.SmsApis;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import gmsapi.ApiOptionDefaults;
-import gmsapi.ApiOptions;
-import gmsapi.ApiSettings;
-
-import playservices.ServicesAvailability;
-import playservices.ServicesVersion;
-
-import smsclient.SmsCodeClient;
 
 import app.ui.tabs.TabSelectListener;
 
-import views.ApiDescriptor;
 import app.views.ViewUtils;
 
-import layout.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import dialog.AddOnDialog;
 
 /**
  * Form screen for adding a customer by email and phone. It can also listen for an SMS through the
@@ -75,10 +68,10 @@ public final class CustomerAddActivity extends SessionBaseActivity {
      * Created while the activity is being constructed, so it exists before onCreate runs. Results
      * go to CustomerAddCompletionListener.
      */
-    public final ResultLauncher hintLauncher = (ResultLauncher)
-            registerForResult(new ResultContract(2), new CustomerAddCompletionListener(this));
+    public final ActivityResultLauncher hintLauncher = (ActivityResultLauncher)
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CustomerAddCompletionListener(this));
 
-    public FormScreenBinding2 binding;
+    public FormScreenBinding binding;
 
     public SmsRetrieverReceiver smsReceiver;
     public int state;
@@ -92,7 +85,7 @@ public final class CustomerAddActivity extends SessionBaseActivity {
      * activity is destroyed.
      */
     public final void saveDraft(String email, String phone) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectServiceCoroutine(this, email, phone, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectServiceCoroutine(this, email, phone), 3);
     }
 
     /**
@@ -100,11 +93,8 @@ public final class CustomerAddActivity extends SessionBaseActivity {
      * ServiceConnectCoroutine at the end is launched either way.
      */
     public final void startSmsRetriever(String email) {
-        if (ServicesAvailability.INSTANCE.checkAvailable(this, ServicesVersion.VERSION_CODE) == 0) {
-            ApiOptions options = ApiOptionDefaults.NO_OPTIONS;
-            ApiSettings settings = ApiSettings.DEFAULT;
-            ApiDescriptor api = SmsApis.RETRIEVER_API;
-            SmsCodeClient manager = new SmsCodeClient(this, this, api, options, settings);
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+            SmsRetrieverClient manager = SmsRetriever.getClient(this);
             // The receiver is registered at most once per activity instance. A repeated call
             // reuses it but still starts a new retriever below.
             if (this.smsReceiver == null) {
@@ -114,14 +104,14 @@ public final class CustomerAddActivity extends SessionBaseActivity {
                 // registration goes through the compat helper. Older levels use the plain
                 // two-argument call.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    IncludedLayoutBinding.registerReceiver(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
                 }
             }
-            manager.startRetriever().addListener(new CustomerAddCompletionListener(this));
+            manager.startSmsRetriever().addOnCompleteListener(new CustomerAddCompletionListener(this));
         }
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ServiceConnectCoroutine(this, email, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ServiceConnectCoroutine(this, email), 3);
     }
 
     /**
@@ -136,7 +126,7 @@ public final class CustomerAddActivity extends SessionBaseActivity {
         image = layout.findViewById(2131362179);
         close = layout.findViewById(2131362180);
         image.setBackgroundResource(drawableId);
-        AddOnDialog dialog = new AddOnDialog(this, 2132017442);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, 2132017442);
         dialog.setContentView(layout);
         dialog.show();
         close.setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -203,13 +193,13 @@ public final class CustomerAddActivity extends SessionBaseActivity {
                                                                     if (toolbar != null) {
                                                                         // The root is passed twice, once as the binding root
                                                                         // and once as a separate field.
-                                                                        binding = new FormScreenBinding2(root, submitButton, firstInput, firstLayout,
+                                                                        binding = new FormScreenBinding(root, submitButton, firstInput, firstLayout,
                                                                                 secondInput, secondLayout, thirdInput, thirdLayout, fourthLayout,
                                                                                 fourthInput, progress, root, switcher, tabs, toolbar);
                                                                         setContentView(root);
                                                                         // Called after setContentView, so the toolbar is
                                                                         // already part of the activity's view tree.
-                                                                        setToolbar(binding.toolbar);
+                                                                        setSupportActionBar(binding.toolbar);
                                                                         TypedValue typedValue = new TypedValue();
                                                                         // With resolveRefs true, resourceId holds the final
                                                                         // resource rather than another attribute reference.
@@ -271,7 +261,7 @@ public final class CustomerAddActivity extends SessionBaseActivity {
      * in this class.
      */
     public static final void submitForm(CustomerAddActivity activity, String email, String phone) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ConnectFixedServiceCoroutine(activity, phone, email, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ConnectFixedServiceCoroutine(activity, phone, email), 3);
     }
 
     public static final void verifyCode(CustomerAddActivity activity, String email, String phone) {

@@ -2,7 +2,6 @@ package me.mtel.android.ui;
 
 import coroutines.CoroutineScopeUtils;
 
-import compat.IncludedLayoutBinding;
 
 import app.ui.binding.ItemFormBinding;
 
@@ -10,7 +9,7 @@ import sms.SmsRetrieverReceiver;
 
 import app.ui.actions.CustomerManagementTaskListener;
 import app.ui.actions.CustomerManagementClickListener;
-import actions.ActionClickListener;
+import app.ui.actions.ActionClickListener;
 import app.ui.actions.ConfirmCallbackListener;
 import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.ConnectFixedServiceContinuation;
@@ -22,13 +21,14 @@ import app.ui.actions.CustomerOtpRequester;
 import app.ui.actions.CustomerOtpVerifier;
 import app.ui.actions.MultiActionClickListener;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import authapi.SmsApis;
-
-import views.ApiDescriptor;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.views.ViewUtils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -50,20 +50,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import gmsapi.ApiOptionDefaults;
-import gmsapi.ApiOptions;
-import gmsapi.ApiSettings;
 
-import layout.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import playservices.ServicesAvailability;
-import playservices.ServicesVersion;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.List;
 
@@ -71,14 +66,13 @@ import me.mtel.android.domain.dto.CustomerServices;
 
 import app.dialogs.PhoneNumbers;
 
-import services.ServiceSubscriptionType;
+import model.ServiceSubscriptionType;
 
-import smsclient.SmsCodeClient;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import text.AddressParts;
 import text.IdentityTransform;
-import text.JoinedText;
-import text.TextJoiner;
 
 /**
  * Lists the customers connected to the account and the suggested customers. Supports connecting,
@@ -93,8 +87,8 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
      * Used both for CustomerTransferVerifyActivity and for CustomerAddActivity. Results from
      * either screen reach CustomerManagementTaskListener.
      */
-    public final ResultLauncher transferLauncher = (ResultLauncher)
-            registerForResult(new ResultContract(2), new CustomerManagementTaskListener(this));
+    public final ActivityResultLauncher transferLauncher = (ActivityResultLauncher)
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CustomerManagementTaskListener(this));
 
     public ItemFormBinding extraBinding;
 
@@ -124,8 +118,8 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
             item.titleText.setText(customer.title);
             item.subtitleText.setText(customer.subtitle);
             // Join the non-empty address parts with a space
-            AddressParts parts = TextJoiner.partsOf(new String[]{customer.street, customer.city});
-            String address = TextJoiner.join(new JoinedText(parts, false, IdentityTransform.INSTANCE), " ");
+            Sequence parts = ArraysKt.asSequence(new String[]{customer.street, customer.city});
+            String address = SequencesKt.joinToString(SequencesKt.filterNot(parts, IdentityTransform.INSTANCE), " ", "", "", -1, "...", null);
             item.statusText.setText(address);
             // The remove button is shown only in my-account mode. Its listener receives the whole
             // list together with the customer.
@@ -158,8 +152,8 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
             item.titleText.setText(customer.title);
             item.subtitleText.setText(customer.subtitle);
             // Join the non-empty address parts with a space
-            AddressParts parts = TextJoiner.partsOf(new String[]{customer.street, customer.city});
-            String address = TextJoiner.join(new JoinedText(parts, false, IdentityTransform.INSTANCE), " ");
+            Sequence parts = ArraysKt.asSequence(new String[]{customer.street, customer.city});
+            String address = SequencesKt.joinToString(SequencesKt.filterNot(parts, IdentityTransform.INSTANCE), " ", "", "", -1, "...", null);
             item.statusText.setText(address);
             actionButton.setOnClickListener(new ActionClickListener(customer, activity, item, 2));
             ServiceSubscriptionType currentType = customer.serviceType;
@@ -180,7 +174,7 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
     }
 
     public static final void updateCustomerStatus(CustomerManagementActivity activity, String customerId, String action, ItemFormBinding binding) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CustomerConnectTask(activity, binding, customerId, action, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CustomerConnectTask(activity, binding, customerId, action), 3);
     }
 
     /**
@@ -191,20 +185,20 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
         if (action != null) {
             this.transferLauncher.launch(new Intent(this, CustomerTransferVerifyActivity.class).putExtra("email", action).putExtra("customerId", customerId));
         } else {
-            CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectFixedServiceContinuation(this, binding, customerId, action, null), 3);
+            CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectFixedServiceContinuation(this, binding, customerId, action), 3);
         }
     }
 
     public final void loadConnectedCustomers() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LogoutTask(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LogoutTask(this), 3);
     }
 
     public final void setCustomerActive(String customerId, ItemFormBinding binding, boolean active) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerManagementLoadCoroutine(this, binding, customerId, active, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerManagementLoadCoroutine(this, binding, customerId, active), 3);
     }
 
     public final void loadSuggestedCustomers() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerServicesFetchCoroutine(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerServicesFetchCoroutine(this), 3);
     }
 
     /**
@@ -213,11 +207,8 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
      */
     public final void requestPhoneVerification(String phone, ItemFormBinding binding) {
         String number;
-        if (ServicesAvailability.INSTANCE.checkAvailable(this, ServicesVersion.VERSION_CODE) == 0) {
-            ApiOptions options = ApiOptionDefaults.NO_OPTIONS;
-            ApiSettings settings = ApiSettings.DEFAULT;
-            ApiDescriptor api = SmsApis.RETRIEVER_API;
-            SmsCodeClient manager = new SmsCodeClient(this, this, api, options, settings);
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+            SmsRetrieverClient manager = SmsRetriever.getClient(this);
             // The receiver is registered at most once per activity instance. Later calls reuse it.
             if (this.smsReceiver == null) {
                 SmsRetrieverReceiver receiver = new SmsRetrieverReceiver(2, this);
@@ -225,34 +216,34 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
                 // API 33 added the exported/not-exported receiver flags, so registration goes
                 // through the compat helper from that level on.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    IncludedLayoutBinding.registerReceiverCompat(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
                 }
             }
-            manager.startRetriever().addListener(new CustomerManagementTaskListener(this));
+            manager.startSmsRetriever().addOnCompleteListener(new CustomerManagementTaskListener(this));
         }
         if ((number = PhoneNumbers.normalizeNumber(phone)) == null) {
             return;
         }
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpRequester(this, binding, number, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpRequester(this, binding, number), 3);
     }
 
     public final void saveCustomerDetails(String customerId, String action, String subscriberIdentity, ItemFormBinding binding) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpVerifier(this, binding, customerId, action, subscriberIdentity, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpVerifier(this, binding, customerId, action, subscriberIdentity), 3);
     }
 
     /**
      * messageId labels the positive button, and the supplied action runs through
      * ConfirmCallbackListener when it is pressed.
      */
-    public final void showConfirmDialog(int titleId, int messageId, final Supplier action) {
-        AlertDialogBuilder alertDialogBuilder =
-                new AlertDialogBuilder(this, 2132017830);
+    public final void showConfirmDialog(int titleId, int messageId, final Function0 action) {
+        MaterialAlertDialogBuilder alertDialogBuilder =
+                new MaterialAlertDialogBuilder(this, 2132017830);
         alertDialogBuilder.setTitle(titleId);
         alertDialogBuilder.setPositiveButton(messageId,
                 new ConfirmCallbackListener(action, 0));
-        alertDialogBuilder.setNegativeListener(null);
+        alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
         alertDialogBuilder.show();
     }
 
@@ -307,7 +298,7 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
                                                         // and once as a separate field.
                                                         binding = new ItemFormBinding(root, actionButton, card, firstList, firstText,
                                                                 header, secondText, frame, progress, root, secondList, thirdText, toolbar);
-                                                        setToolbar(toolbar);
+                                                        setSupportActionBar(toolbar);
                                                         setContentView((ConstraintLayout) binding.nameInput);
                                                         // Suggested customers are requested before
                                                         // isMyAccount is read from the intent.

@@ -1,8 +1,8 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.ConfirmClickListener;
 import app.ui.actions.ConnectFixedServiceSuspend;
@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -113,8 +113,8 @@ public final class CustomerTransferVerifyActivity extends SessionBaseActivity {
      * with no local validation.
      */
     public final void verifyOtp(String phone, String referenceId, String customerId, String otp) {
-        A_2.u(
-                Y_2.e(this),
+        CoroutineScopeUtils.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new ConnectMobileServiceSuspend(
@@ -122,8 +122,7 @@ public final class CustomerTransferVerifyActivity extends SessionBaseActivity {
                         phone,
                         referenceId,
                         customerId,
-                        otp,
-                        null
+                        otp
                 ),
                 3
         );
@@ -143,16 +142,15 @@ public final class CustomerTransferVerifyActivity extends SessionBaseActivity {
      * Asks again for a code by email, using the same job pattern as verifyOtp.
      */
     public final void resendOtp(String email, String customerId, String lang) {
-        A_2.u(
-                Y_2.e(this),
+        CoroutineScopeUtils.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new ConnectFixedServiceSuspend(
                         this,
                         email,
                         customerId,
-                        lang,
-                        null
+                        lang
                 ),
                 3
         );
@@ -160,7 +158,7 @@ public final class CustomerTransferVerifyActivity extends SessionBaseActivity {
 
     // Looks up a child of the inflated layout and fails the way generated view bindings do when it is missing.
     private static View requireView(View root, int id) {
-        View child = b_2.i(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

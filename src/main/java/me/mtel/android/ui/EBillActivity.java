@@ -1,10 +1,10 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
-import Q3.w_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.ActivityValueSupplier;
 import app.ui.actions.EBillLoadJob;
@@ -26,14 +26,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -49,19 +49,18 @@ public final class EBillActivity extends SessionBaseActivity {
      * Built from the view model class and three suppliers bound to this activity. onCreate reads
      * it through getValue().
      */
-    public final w_2 viewModel = new w_2(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
             new ActivityValueSupplier(this, 1),
-            new ActivityValueSupplier(this, 0),
-            new ActivityValueSupplier(this, 2)
+            new ActivityValueSupplier(this, 0)
     );
-    public final e_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
 
     public EBillActivity() {
         super(true);
         // Created in the constructor, so it exists before onCreate runs.
-        resultLauncher = (e_2) l(new a_2(2), new ObserverAction(7, this));
+        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(7, this));
     }
 
     @Override
@@ -83,17 +82,17 @@ public final class EBillActivity extends SessionBaseActivity {
         // view model instance is returned again, no new refresh starts and the observer gets the
         // existing state.
         if(viewModel.result == null) {
-            I_2 stateLiveData = new I_2();
+            MutableLiveData stateLiveData = new MutableLiveData();
             viewModel.result = stateLiveData;
             viewModel.refresh();
         }
-        I_2 data = viewModel.result;
+        MutableLiveData data = viewModel.result;
         // result was set just above if it was null, so this only fails if it is cleared again in
         // between.
         Intrinsics.checkNotNull(data);
         UiStateHandler result = new UiStateHandler(2, this);
         // Observed with this activity as owner, so updates are tied to its lifecycle.
-        data.d(this, new TaggedListenerAdapter(2, result));
+        data.observe(this, new TaggedListenerAdapter(2, result));
     }
 
     /**
@@ -101,11 +100,11 @@ public final class EBillActivity extends SessionBaseActivity {
      * bill.
      */
     public final void submitEBill(String customerId, String id, ListItemBinding item) {
-        A_2.u(
-                Y_2.e(this),
+        CoroutineScopeUtils.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new EBillLoadJob(this, item, customerId, id, null),
+                new EBillLoadJob(this, item, customerId, id),
                 3
         );
     }
@@ -122,7 +121,7 @@ public final class EBillActivity extends SessionBaseActivity {
 
     // Looks up a child of the inflated layout and fails the way generated view bindings do when it is missing.
     private static View requireView(View root, int id) {
-        View child = b_2.i(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -1,10 +1,10 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
-import Q3.w_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.BillAddressSubmitter;
 import app.ui.actions.EBillChangeAddressHandler;
@@ -12,7 +12,7 @@ import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.TaggedListenerAdapter;
 import app.ui.actions.UiStateHandler;
 
-import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.FormScreenBinding;
 
 import app.data.fetch.CitiesLoader;
 import app.data.fetch.SplashViewModel;
@@ -26,8 +26,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -46,14 +47,13 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class EBillChangeAddressActivity extends SessionBaseActivity {
     public static final int CODE = 0;
-    public FormScreenBinding2 binding;
+    public FormScreenBinding binding;
     public String customerId;
     public String id;
-    public final w_2 viewModel = new w_2(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(SplashViewModel.class),
             new EBillChangeAddressHandler(this, 1),
-            new EBillChangeAddressHandler(this, 0),
-            new EBillChangeAddressHandler(this, 2)
+            new EBillChangeAddressHandler(this, 0)
     );
 
     public EBillChangeAddressActivity() {
@@ -78,7 +78,7 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
         MaterialAutoCompleteTextView zipInput = (MaterialAutoCompleteTextView) requireView(view, 2131362232);
         TextInputLayout zipLayout = (TextInputLayout) requireView(view, 2131362233);
         FrameLayout root = (FrameLayout) view;
-        binding = new FormScreenBinding2(root, submitButton, cityInput, cityLayout, contentLayout, loadingLayout,
+        binding = new FormScreenBinding(root, submitButton, cityInput, cityLayout, contentLayout, loadingLayout,
                 progressBar, streetInput, streetLayout, streetNoInput, streetNoLayout, toolbar, zipInput, zipLayout);
         setContentView(root);
         setSupportActionBar(binding.toolbar);
@@ -106,21 +106,21 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
         // The cities loader starts only when the state holder is first created. A repeated
         // onCreate with the same view model does not reload cities.
         if(viewModel.result == null) {
-            I_2 stateLiveData = new I_2();
+            MutableLiveData stateLiveData = new MutableLiveData();
             viewModel.result = stateLiveData;
-            A_2.u(
-                    Y_2.g(viewModel),
+            CoroutineScopeUtils.launch(
+                    ViewModelKt.getViewModelScope(viewModel),
                     null,
                     null,
-                    new CitiesLoader(stateLiveData, null),
+                    new CitiesLoader(stateLiveData),
                     3
             );
         }
-        I_2 data = viewModel.result;
+        MutableLiveData data = viewModel.result;
         // Non-null here because the branch above assigns it whenever it was null.
         Intrinsics.checkNotNull(data);
         UiStateHandler result = new UiStateHandler(3, this);
-        data.d(this, new TaggedListenerAdapter(3, result));
+        data.observe(this, new TaggedListenerAdapter(3, result));
 
         // The submit listener is attached last, after the fields have been filled from the extras.
         binding.submitButton.setOnClickListener(new ClickRouter(4, this));
@@ -141,18 +141,18 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
      * happen before this call.
      */
     public final void submitAddressChange(BillAddressChangeRequest request) {
-        A_2.u(
-                Y_2.e(this),
+        CoroutineScopeUtils.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new BillAddressSubmitter(this, request, null),
+                new BillAddressSubmitter(this, request),
                 3
         );
     }
 
     // Looks up a child of the inflated layout and fails the way generated view bindings do when it is missing.
     private static View requireView(View root, int id) {
-        View child = b_2.i(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -1,8 +1,8 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.EBillEmailUpdate;
 import app.ui.actions.EnterKeySubmitListener;
@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -95,18 +95,18 @@ public final class EBillChangeEmailActivity extends SessionBaseActivity {
      * Both values are passed to the update job unchanged.
      */
     public final void submitEmailChange(String customerId, String email) {
-        A_2.u(
-                Y_2.e(this),
+        CoroutineScopeUtils.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new EBillEmailUpdate(this, customerId, email, null),
+                new EBillEmailUpdate(this, customerId, email),
                 3
         );
     }
 
     // Looks up a child of the inflated layout and fails the way generated view bindings do when it is missing.
     private static View requireView(View root, int id) {
-        View child = b_2.i(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

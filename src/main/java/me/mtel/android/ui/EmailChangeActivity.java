@@ -1,6 +1,6 @@
 package me.mtel.android.ui;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.EnterKeySubmitListener;
 import app.ui.actions.SessionBaseActivity;
@@ -75,7 +75,7 @@ public final class EmailChangeActivity extends SessionBaseActivity {
 
     // Looks up a child of the inflated layout and fails the way generated view bindings do when it is missing.
     private static View requireView(View root, int id) {
-        View child = b_2.i(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -12,13 +12,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Opened from a link that carries a "token" query parameter; the screen has no other input and
@@ -37,7 +37,7 @@ public final class EmailChangeConfirmActivity extends SessionBaseActivity {
 	 * confirmation.
 	 */
 	public final void confirmToken(String token) {
-		CoroutineScopeUtils.launch(Y_2.e(this), null, null, new EmailChangeConfirmAction(this, token, null), 3);
+		CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new EmailChangeConfirmAction(this, token), 3);
 	}
 
 	@Override
@@ -47,11 +47,11 @@ public final class EmailChangeConfirmActivity extends SessionBaseActivity {
 		int missingId;
 		// The first missing child stores its id in missingId and falls through to the exception at
 		// the end, which names that resource.
-		FrameLayout frameLayout = (FrameLayout) b_2.i(view, 2131362253);
+		FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362253);
 		if (frameLayout != null) {
-			ProgressBar progressBar = (ProgressBar) b_2.i(view, 2131362254);
+			ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362254);
 			if (progressBar != null) {
-				MaterialToolbar videoView = (MaterialToolbar) b_2.i(view, 2131362255);
+				MaterialToolbar videoView = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362255);
 				if (videoView != null) {
 					FrameLayout frameLayout2 = (FrameLayout) view;
 					CardTextBinding binding = new CardTextBinding(frameLayout2, frameLayout, progressBar, videoView);
@@ -59,7 +59,7 @@ public final class EmailChangeConfirmActivity extends SessionBaseActivity {
 					setContentView(frameLayout2);
 					CardTextBinding cardTextBinding = this.binding;
 					if (cardTextBinding != null) {
-						setupToolbar((MaterialToolbar) cardTextBinding.subtitleText);
+						setSupportActionBar((MaterialToolbar) cardTextBinding.subtitleText);
 						Uri data = getIntent().getData();
 						// A link with no data or no token closes the screen at once and confirms
 						// nothing.
@@ -73,7 +73,7 @@ public final class EmailChangeConfirmActivity extends SessionBaseActivity {
 						}
 					}
 					// Reached only if binding is null, which the assignment just above rules out.
-					Intrinsics.i("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				missingId = 2131362255;

@@ -10,7 +10,7 @@ import app.ui.actions.EnterKeySubmitListener;
 import app.ui.actions.ListItemClickListener;
 import app.ui.actions.ListingClickListener;
 import app.ui.actions.ListingItemClickListener;
-import app.ui.actions.ListingOtpTask;
+import app.ui.actions.SendListingOtp;
 import app.ui.actions.ListingProvider;
 import app.ui.actions.ListingStateCollector;
 import app.ui.actions.SessionBaseActivity;
@@ -23,25 +23,25 @@ import app.ui.binding.ContentScreenBinding;
 import app.ui.binding.SettingsScreenBinding;
 import app.views.ViewUtils;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import viewmodel.LazyViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
-import T1.h;
+import kotlin.ResultKt;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import collections.Collections2;
-import collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -59,8 +59,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -81,7 +81,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 	/**
 	 * The first entry is the category the filter shows when the screen opens.
 	 */
-	public static final List<String> categories = Collections2.listOf(new String[]{"Cjelokupan sadržaj", "Internet",
+	public static final List<String> categories = CollectionsKt.listOf(new String[]{"Cjelokupan sadržaj", "Internet",
 			"Poziv", "SMS", "Parking", "Roaming", "Ostalo"});
 	public SettingsScreenBinding binding;
 	public ContentScreenBinding filterBinding;
@@ -89,21 +89,20 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 	public BottomSheetBehavior bottomSheetBehavior;
 	public String phoneNumber;
 	public ListingsAdapter adapter;
-	public final LazyViewModelProvider viewModel;
+	public final ViewModelLazy viewModel;
 
 	public ListingActivity() {
 		super(true);
 		// The three providers are built with ids 0, 1 and 2 and passed in the order 1, 0, 2;
 		// swapping them changes which one fills which role.
 		ListingProvider provider = new ListingProvider(this, 0);
-		viewModel = new LazyViewModelProvider(Reflection.a(ListingViewModel.class),
+		viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListingViewModel.class),
 				new ListingProvider(this, 1),
-				provider,
-				new ListingProvider(this, 2));
+				provider);
 	}
 
 	public final void requestCode(String str) {
-		CoroutineScopeUtils.launch(Y_2.e(this), null, null, new ListingOtpTask(this, str, null), 3);
+		CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SendListingOtp(this, str), 3);
 	}
 
 	/**
@@ -113,18 +112,18 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 	public static final void showVerifyStep(ListingActivity listingActivity) {
 		String str = listingActivity.phoneNumber;
 		if (str == null) {
-			Intrinsics.i("phoneNumber");
+			Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
 			throw null;
 		}
 		String formattedNumber = PhoneNumbers.format(str);
 		SpannableString spannableString = new SpannableString(listingActivity.getString(2131951963, formattedNumber));
 		// The span starts where the formatted number appears in the localized text, so the string
 		// resource must contain that number once as its argument.
-		int index = StringUtils.indexOf(spannableString, formattedNumber, 0, false, 6);
+		int index = StringsKt.indexOf(spannableString, formattedNumber, 0, false);
 		TypefaceStyleSpan span = new TypefaceStyleSpan(listingActivity, 2131296259);
 		String str2 = listingActivity.phoneNumber;
 		if (str2 == null) {
-			Intrinsics.i("phoneNumber");
+			Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
 			throw null;
 		}
 		// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the number is
@@ -171,31 +170,31 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 										// Every branch like this is reached only when
 										// verifyBinding is null; onCreate sets it before anything
 										// can call this method.
-										Intrinsics.i("verifyBinding");
+										Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 										throw null;
 									}
-									Intrinsics.i("verifyBinding");
+									Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 									throw null;
 								}
-								Intrinsics.i("verifyBinding");
+								Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 								throw null;
 							}
-							Intrinsics.i("verifyBinding");
+							Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 							throw null;
 						}
-						Intrinsics.i("verifyBinding");
+						Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 						throw null;
 					}
-					Intrinsics.i("verifyBinding");
+					Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 					throw null;
 				}
-				Intrinsics.i("verifyBinding");
+				Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 				throw null;
 			}
-			Intrinsics.i("verifyBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 			throw null;
 		}
-		Intrinsics.i("verifyBinding");
+		Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
 		throw null;
 	}
 
@@ -211,11 +210,11 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 	public final void onBackPressed() {
 		BottomSheetBehavior bottomSheetBehavior2 = bottomSheetBehavior;
 		if (bottomSheetBehavior2 == null) {
-			Intrinsics.i("bottomSheetBehavior");
+			Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
 			throw null;
 		}
-		if (bottomSheetBehavior2.L == 3) {
-			bottomSheetBehavior2.I(5);
+		if (bottomSheetBehavior2.getState() == 3) {
+			bottomSheetBehavior2.setState(5);
 		} else {
 			super.onBackPressed();
 		}
@@ -228,56 +227,56 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 		int missingId = 2131362371;
 		// missingId is set before each lookup, so a null result falls straight through to the
 		// exception that names that id.
-		FrameLayout frameLayout = (FrameLayout) b_2.i(inflate, 2131362371);
+		FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362371);
 		if (frameLayout != null) {
 			missingId = 2131362372;
-			FloatingActionButton videoView = (FloatingActionButton) b_2.i(inflate, 2131362372);
+			FloatingActionButton videoView = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131362372);
 			if (videoView != null) {
 				missingId = 2131362373;
-				View filterSheet = b_2.i(inflate, 2131362373);
+				View filterSheet = ViewBindings.findChildViewById(inflate, 2131362373);
 				if (filterSheet != null) {
 					missingId = 2131362370;
 					// Children of the filter and verify sheets are looked up inside those sheets,
 					// not in the whole layout, so their ids only need to be unique within each
 					// sheet.
-					MaterialCheckBox textView = (MaterialCheckBox) b_2.i(filterSheet, 2131362370);
+					MaterialCheckBox textView = (MaterialCheckBox) ViewBindings.findChildViewById(filterSheet, 2131362370);
 					if (textView != null) {
 						CardView cardView = (CardView) filterSheet;
-						MaterialAutoCompleteTextView textView3 = (MaterialAutoCompleteTextView) b_2.i(filterSheet,
+						MaterialAutoCompleteTextView textView3 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(filterSheet,
 								2131362381);
 						if (textView3 != null) {
-							TextView textView4 = (TextView) b_2.i(filterSheet, 2131362385);
+							TextView textView4 = (TextView) ViewBindings.findChildViewById(filterSheet, 2131362385);
 							if (textView4 != null) {
-								MaterialAutoCompleteTextView textView5 = (MaterialAutoCompleteTextView) b_2.i(filterSheet,
+								MaterialAutoCompleteTextView textView5 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(filterSheet,
 										2131362392);
 								if (textView5 != null) {
 									ContentScreenBinding viewBinding = new ContentScreenBinding(textView, cardView, textView3, textView4, textView5);
-									RecyclerView recyclerView = (RecyclerView) b_2.i(inflate, 2131362380);
+									RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362380);
 									if (recyclerView != null) {
-										View scrimView = b_2.i(inflate, 2131362382);
+										View scrimView = ViewBindings.findChildViewById(inflate, 2131362382);
 										if (scrimView != null) {
-											ProgressBar imageView = (ProgressBar) b_2.i(inflate, 2131362384);
+											ProgressBar imageView = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362384);
 											if (imageView != null) {
 												CoordinatorLayout view = (CoordinatorLayout) inflate;
-												MaterialToolbar actionButton = (MaterialToolbar) b_2.i(inflate,
+												MaterialToolbar actionButton = (MaterialToolbar) ViewBindings.findChildViewById(inflate,
 														2131362388);
 												if (actionButton != null) {
-													View verifySheet = b_2.i(inflate, 2131362394);
+													View verifySheet = ViewBindings.findChildViewById(inflate, 2131362394);
 													if (verifySheet != null) {
-														MaterialButton cardView4 = (MaterialButton) b_2.i(verifySheet,
+														MaterialButton cardView4 = (MaterialButton) ViewBindings.findChildViewById(verifySheet,
 																2131362393);
 														if (cardView4 != null) {
 															LinearLayout relativeLayout = (LinearLayout) verifySheet;
-															TextInputEditText buttonLayout = (TextInputEditText) b_2.i(verifySheet,
+															TextInputEditText buttonLayout = (TextInputEditText) ViewBindings.findChildViewById(verifySheet,
 																	2131362395);
 															if (buttonLayout != null) {
-																TextInputLayout admobContainer = (TextInputLayout) b_2.i(verifySheet,
+																TextInputLayout admobContainer = (TextInputLayout) ViewBindings.findChildViewById(verifySheet,
 																		2131362396);
 																if (admobContainer != null) {
-																	MaterialButton imageView4 = (MaterialButton) b_2.i(verifySheet,
+																	MaterialButton imageView4 = (MaterialButton) ViewBindings.findChildViewById(verifySheet,
 																			2131362397);
 																	if (imageView4 != null) {
-																		TextView controlsView = (TextView) b_2.i(verifySheet,
+																		TextView controlsView = (TextView) ViewBindings.findChildViewById(verifySheet,
 																				2131362398);
 																		if (controlsView != null) {
 																			CardScreenBinding cardScreenBinding = new CardScreenBinding(cardView4, relativeLayout, buttonLayout, admobContainer, imageView4, controlsView);
@@ -296,7 +295,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																			setContentView(view);
 																			SettingsScreenBinding settingsScreenBinding = this.binding;
 																			if (settingsScreenBinding != null) {
-																				setupToolbar((MaterialToolbar) settingsScreenBinding.toolbarView);
+																				setSupportActionBar((MaterialToolbar) settingsScreenBinding.toolbarView);
 																				this.adapter = new ListingsAdapter(new WeakReference<>(this));
 																				SettingsScreenBinding settingsScreenBinding2 = this.binding;
 																				if (settingsScreenBinding2 != null) {
@@ -318,25 +317,25 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																							this.phoneNumber = stringExtra;
 																							ContentScreenBinding filterBinding2 = this.filterBinding;
 																							if (filterBinding2 != null) {
-																								BottomSheetBehavior behavior = BottomSheetBehavior.B((CardView) filterBinding2.contentView);
+																								BottomSheetBehavior behavior = BottomSheetBehavior.from((CardView) filterBinding2.contentView);
 																								this.bottomSheetBehavior = behavior;
 																								if (behavior != null) {
 																									// The sheet starts with 5, the same value Back uses
 																									// to close it, so the filter is not visible on first
 																									// display.
-																									behavior.I(5);
+																									behavior.setState(5);
 																									// Any Throwable raised while clearing B goes to h.h
 																									// and setup goes on.
 																									try {
 																										BottomSheetBehavior bottomSheetBehavior2 = this.bottomSheetBehavior;
 																										if (bottomSheetBehavior2 != null) {
-																											bottomSheetBehavior2.B = null;
+																											bottomSheetBehavior2.setBottomSheetCallback(null);
 																										} else {
-																											Intrinsics.i("bottomSheetBehavior");
+																											Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
 																											throw null;
 																										}
 																									} catch (Throwable error) {
-																										h.h(error);
+																										ResultKt.createFailure(error);
 																									}
 																									SettingsScreenBinding settingsScreenBinding4 = this.binding;
 																									if (settingsScreenBinding4 != null) {
@@ -345,13 +344,10 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																										BottomSheetBehavior bottomSheetBehavior3 = this.bottomSheetBehavior;
 																										if (bottomSheetBehavior3 != null) {
 																											SheetStateListener sheetStateListener = new SheetStateListener(0, this);
-																											ArrayList callbacks = bottomSheetBehavior3.W;
+																											bottomSheetBehavior3.addBottomSheetCallback(sheetStateListener);
 																											// Skips adding a listener equal to one already in
 																											// the list, so repeated setup does not deliver each
 																											// state change twice.
-																											if (!callbacks.contains(sheetStateListener)) {
-																												callbacks.add(sheetStateListener);
-																											}
 																											SettingsScreenBinding settingsScreenBinding5 = this.binding;
 																											if (settingsScreenBinding5 != null) {
 																												ListingClickListener onClickListener2 = new ListingClickListener(this, 1);
@@ -366,7 +362,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																													ContentScreenBinding contentScreenBinding = this.filterBinding;
 																													if (contentScreenBinding != null) {
 																														SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-																														int color = ColorResolver.getColor(this, 2131100222);
+																														int color = ContextCompat.getColor(this, 2131100222);
 																														ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
 																														int length = spannableStringBuilder.length();
 																														spannableStringBuilder.append("* ");
@@ -385,7 +381,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																														if (booleanExtra) {
 																															instance.add(2, -1);
 																														}
-																														IntInterval range = booleanExtra ? h.W(1, 6) : h.W(0, 2);
+																														IntRange range = booleanExtra ? RangesKt.until(1, 6) : RangesKt.until(0, 2);
 																														// Calendar.MONTH is zero-based (0..11). For postpaid
 																														// this is the previous month, and the year carries
 																														// over correctly because Calendar.add is used.
@@ -397,8 +393,8 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																														// inclusive. The two lists keep the same order, so a
 																														// position picked in the dropdown finds its pair at
 																														// the same index.
-																														int offset = range.first;
-																														int lastOffset = range.last;
+																														int offset = range.getFirst();
+																														int lastOffset = range.getLast();
 																														if (offset <= lastOffset) {
 																															while (true) {
 																																// Each entry starts from a fresh "now", not from the
@@ -423,7 +419,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																																sb.append(instance2.get(1));
 																																sb.append(".");
 																																arrayList.add(sb.toString());
-																																arrayList2.add(new KeyValuePair(Integer.valueOf(instance2.get(1)), Integer.valueOf(instance2.get(2))));
+																																arrayList2.add(new Pair(Integer.valueOf(instance2.get(1)), Integer.valueOf(instance2.get(2))));
 																																// Stopping on equality, not by testing offset <=
 																																// lastOffset again, avoids overflow when lastOffset
 																																// is Integer.MAX_VALUE.
@@ -436,7 +432,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																														ArrayAdapter arrayAdapter = new ArrayAdapter(this, 2131558570, arrayList);
 																														ContentScreenBinding contentScreenBinding2 = this.filterBinding;
 																														if (contentScreenBinding2 != null) {
-																															((MaterialAutoCompleteTextView) contentScreenBinding2.footerView).setText((CharSequence) CollectionsHelper.first(arrayList));
+																															((MaterialAutoCompleteTextView) contentScreenBinding2.footerView).setText((CharSequence) CollectionsKt.first(arrayList));
 																															ContentScreenBinding contentScreenBinding3 = this.filterBinding;
 																															if (contentScreenBinding3 != null) {
 																																((MaterialAutoCompleteTextView) contentScreenBinding3.footerView).setAdapter(arrayAdapter);
@@ -450,7 +446,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																																	ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, 2131558570, categories);
 																																	ContentScreenBinding contentScreenBinding5 = this.filterBinding;
 																																	if (contentScreenBinding5 != null) {
-																																		((MaterialAutoCompleteTextView) contentScreenBinding5.toolbarView).setText((CharSequence) CollectionsHelper.first(categories));
+																																		((MaterialAutoCompleteTextView) contentScreenBinding5.toolbarView).setText((CharSequence) CollectionsKt.first(categories));
 																																		ContentScreenBinding contentScreenBinding6 = this.filterBinding;
 																																		if (contentScreenBinding6 != null) {
 																																			((MaterialAutoCompleteTextView) contentScreenBinding6.toolbarView).setAdapter(arrayAdapter2);
@@ -470,73 +466,73 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																																						// once per onCreate. The query stored is the number
 																																						// the first search used.
 																																						if (viewModel2.result == null) {
-																																							viewModel2.result = new I_2();
+																																							viewModel2.result = new MutableLiveData();
 																																							viewModel2.query = str2;
 																																							viewModel2.search(str2);
 																																						}
-																																						I_2 stateLiveData = viewModel2.result;
-																																						Intrinsics.c(stateLiveData);
+																																						MutableLiveData stateLiveData = viewModel2.result;
+																																						Intrinsics.checkNotNull(stateLiveData);
 																																						ListingStateCollector stateCollector = new ListingStateCollector(this, 0);
 																																						// This activity is passed as the owner when
 																																						// registering for state updates from the result.
-																																						stateLiveData.d(this, new TaggedListenerAdapter(4, stateCollector));
+																																						stateLiveData.observe(this, new TaggedListenerAdapter(4, stateCollector));
 																																						return;
 																																					}
-																																					Intrinsics.i("phoneNumber");
+																																					Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
 																																					throw null;
 																																				}
-																																				Intrinsics.i("filterBinding");
+																																				Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																																				throw null;
 																																			}
-																																			Intrinsics.i("filterBinding");
+																																			Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																																			throw null;
 																																		}
-																																		Intrinsics.i("filterBinding");
+																																		Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																																		throw null;
 																																	}
-																																	Intrinsics.i("filterBinding");
+																																	Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																																	throw null;
 																																}
-																																Intrinsics.i("filterBinding");
+																																Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																																throw null;
 																															}
-																															Intrinsics.i("filterBinding");
+																															Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																															throw null;
 																														}
-																														Intrinsics.i("filterBinding");
+																														Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																														throw null;
 																													}
-																													Intrinsics.i("filterBinding");
+																													Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																													throw null;
 																												}
-																												Intrinsics.i("binding");
+																												Intrinsics.throwUninitializedPropertyAccessException("binding");
 																												throw null;
 																											}
-																											Intrinsics.i("binding");
+																											Intrinsics.throwUninitializedPropertyAccessException("binding");
 																											throw null;
 																										}
-																										Intrinsics.i("bottomSheetBehavior");
+																										Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
 																										throw null;
 																									}
-																									Intrinsics.i("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
-																								Intrinsics.i("bottomSheetBehavior");
+																								Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
 																								throw null;
 																							}
-																							Intrinsics.i("filterBinding");
+																							Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
 																							throw null;
 																						}
-																						Intrinsics.i("adapter");
+																						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 																						throw null;
 																					}
-																					Intrinsics.i("binding");
+																					Intrinsics.throwUninitializedPropertyAccessException("binding");
 																					throw null;
 																				}
-																				Intrinsics.i("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																			}
-																			Intrinsics.i("binding");
+																			Intrinsics.throwUninitializedPropertyAccessException("binding");
 																			throw null;
 																		}
 																		missingId = 2131362398;
@@ -586,7 +582,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem menuItem) {
-		Intrinsics.e(menuItem, "item");
+		Intrinsics.checkNotNullParameter(menuItem, "item");
 		// 16908332 is android.R.id.home, the toolbar's up button. It closes this screen; every
 		// other item goes to the default handling.
 		if (menuItem.getItemId() != 16908332) {

@@ -3,7 +3,7 @@ package me.mtel.android.ui;
 import app.ui.actions.SessionBaseActivity;
 import app.ui.binding.RowBinding;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import me.mtel.android.domain.dto.ListingData;
 
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one listing entry passed in the intent under "item": its title, its subtitle and one row
@@ -41,16 +41,16 @@ public final class ListingItemActivity extends SessionBaseActivity {
         // viewId is moved forward before each lookup, so the exception at the end names the first
         // view that was not found in the inflated layout.
         int viewId = 2131362374;
-        LinearLayout linearLayout = (LinearLayout) b_2.i(view, 2131362374);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362374);
         if (linearLayout != null) {
             viewId = 2131362377;
-            TextView titleTextView = (TextView) b_2.i(view, 2131362377);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, 2131362377);
             if (titleTextView != null) {
                 viewId = 2131362378;
-                MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, 2131362378);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362378);
                 if (toolbar != null) {
                     viewId = 2131362379;
-                    TextView subtitleTextView = (TextView) b_2.i(view, 2131362379);
+                    TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(view, 2131362379);
                     if (subtitleTextView != null) {
                         // The inflated root must be a CoordinatorLayout; this cast fails if the
                         // layout root changes type.
@@ -58,11 +58,11 @@ public final class ListingItemActivity extends SessionBaseActivity {
                                 subtitleTextView);
 
                         // Set up the toolbar
-                        x(toolbar);
+                        setSupportActionBar(toolbar);
 
                         RowBinding rowBinding = binding;
                         if (rowBinding == null) {
-                            i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Content is set before the intent is read, so a missing entry still
@@ -80,13 +80,13 @@ public final class ListingItemActivity extends SessionBaseActivity {
                         // Set the title and subtitle of the listing item
                         RowBinding titleBinding = binding;
                         if (titleBinding == null) {
-                            i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) titleBinding.titleView).setText(parcelableExtra.title);
                         RowBinding subtitleBinding = binding;
                         if (subtitleBinding == null) {
-                            i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) subtitleBinding.subtitleView).setText(parcelableExtra.subtitle);
@@ -107,7 +107,7 @@ public final class ListingItemActivity extends SessionBaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        i_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Handle the back button click
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -132,16 +132,16 @@ public final class ListingItemActivity extends SessionBaseActivity {
         // Requires onCreate to have assigned binding first; its container holds every row.
         RowBinding containerBinding = this.binding;
         if (containerBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Inflate the information row layout
         View view = layoutInflater.inflate(2131558549, (LinearLayout) containerBinding.container, false);
-        TextView titleTextView = (TextView) b_2.i(view, 2131362375);
+        TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, 2131362375);
         if (titleTextView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362375));
         }
-        TextView contentTextView = (TextView) b_2.i(view, 2131362376);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(view, 2131362376);
         if (contentTextView == null) {
             throw new
                     NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362376));
@@ -153,7 +153,7 @@ public final class ListingItemActivity extends SessionBaseActivity {
         // Add the information row to the layout
         RowBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding.container).addView(linearLayout);

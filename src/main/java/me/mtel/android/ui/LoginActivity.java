@@ -8,11 +8,11 @@ import app.ui.actions.InAppUpdateActivity;
 import app.ui.actions.LoginClickHandler;
 import app.ui.actions.LoginFlow;
 
-import H.g_2;
+import androidx.core.content.ContextCompat;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,17 +24,16 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h2.m0_2;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The LoginActivity class shows the sign-in screen and starts the sign-in process.
@@ -61,7 +60,7 @@ public final class LoginActivity extends InAppUpdateActivity {
     public final void signIn(String username, String password) {
         // Each call starts a separate LoginFlow with the given credentials; calls are not merged
         // or cancelled here.
-        A_2.u(Y_2.e(this), null, null, new LoginFlow(this, username, password, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginFlow(this, username, password), 3);
     }
 
     /**
@@ -76,28 +75,28 @@ public final class LoginActivity extends InAppUpdateActivity {
         View view = getLayoutInflater().inflate(2131558453, null, false);
         // viewId tracks the lookup in progress, so the final exception names the missing view.
         int viewId = 2131362401;
-        MaterialButton loginButton = (MaterialButton) b_2.i(view, 2131362401);
+        MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362401);
         if (loginButton != null) {
             viewId = 2131362402;
-            TextInputEditText usernameEditText = (TextInputEditText) b_2.i(view, 2131362402);
+            TextInputEditText usernameEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362402);
             if (usernameEditText != null) {
                 viewId = 2131362403;
-                TextInputLayout usernameLayout = (TextInputLayout) b_2.i(view, 2131362403);
+                TextInputLayout usernameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362403);
                 if (usernameLayout != null) {
                     viewId = 2131362404;
-                    TextInputEditText passwordEditText = (TextInputEditText) b_2.i(view, 2131362404);
+                    TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362404);
                     if (passwordEditText != null) {
                         viewId = 2131362405;
-                        TextInputLayout passwordLayout = (TextInputLayout) b_2.i(view, 2131362405);
+                        TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362405);
                         if (passwordLayout != null) {
                             viewId = 2131362406;
-                            ProgressBar progressBar = (ProgressBar) b_2.i(view, 2131362406);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362406);
                             if (progressBar != null) {
                                 viewId = 2131362407;
-                                TextView forgotPasswordTextView = (TextView) b_2.i(view, 2131362407);
+                                TextView forgotPasswordTextView = (TextView) ViewBindings.findChildViewById(view, 2131362407);
                                 if (forgotPasswordTextView != null) {
                                     viewId = 2131362408;
-                                    TextView registerTextView = (TextView) b_2.i(view, 2131362408);
+                                    TextView registerTextView = (TextView) ViewBindings.findChildViewById(view, 2131362408);
                                     if (registerTextView != null) {
                                         // The root FrameLayout is passed to the binding twice,
                                         // once as the root and once as its last view.
@@ -108,7 +107,7 @@ public final class LoginActivity extends InAppUpdateActivity {
                                         setContentView(frameLayout);
                                         LoginBinding loginBinding = this.binding;
                                         if (loginBinding == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // Only the password field submits from the keyboard
@@ -117,7 +116,7 @@ public final class LoginActivity extends InAppUpdateActivity {
                                         ((TextInputEditText) loginBinding.passwordInput).setOnEditorActionListener(enterKeySubmitListener);
                                         LoginBinding loginBinding2 = this.binding;
                                         if (loginBinding2 == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // One handler class serves the login button, the
@@ -128,19 +127,19 @@ public final class LoginActivity extends InAppUpdateActivity {
                                         ((MaterialButton) loginBinding2.loginButton).setOnClickListener(loginClickHandler);
                                         LoginBinding loginBinding3 = this.binding;
                                         if (loginBinding3 == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         LoginClickHandler loginClickHandler2 = new LoginClickHandler(this, 1);
                                         ((TextView) loginBinding3.forgotPasswordText).setOnClickListener(loginClickHandler2);
                                         LoginBinding loginBinding4 = this.binding;
                                         if (loginBinding4 == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The second string is appended in a highlight color
-                                        SpannableStringBuilder append = new SpannableStringBuilder(m0_2.g(getString(2131951977), " "));
-                                        int c = g_2.c(this, 2131099714);
+                                        SpannableStringBuilder append = new SpannableStringBuilder(getString(2131951977) + " ");
+                                        int c = ContextCompat.getColor(this, 2131099714);
                                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(c);
                                         // The length is taken before the append, so the span
                                         // covers exactly the appended text. With a first part of
@@ -152,20 +151,20 @@ public final class LoginActivity extends InAppUpdateActivity {
                                         ((TextView) loginBinding4.registerText).setText(append);
                                         LoginBinding loginBinding5 = this.binding;
                                         if (loginBinding5 == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         LoginClickHandler loginClickHandler3 = new LoginClickHandler(this, 2);
                                         ((TextView) loginBinding5.registerText).setOnClickListener(loginClickHandler3);
                                         LoginBinding loginBinding6 = this.binding;
                                         if (loginBinding6 == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextInputEditText) loginBinding6.usernameInput).requestFocus();
                                         LoginBinding loginBinding7 = this.binding;
                                         if (loginBinding7 == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         TextInputEditText textInputEditText = (TextInputEditText) loginBinding7.usernameInput;
@@ -179,7 +178,7 @@ public final class LoginActivity extends InAppUpdateActivity {
                                         }
                                         // The version check starts after all listeners are in
                                         // place, on every creation of this screen.
-                                        A_2.u(Y_2.e(this), null, null, new AppVersionCheckCoroutine(this, null), 3);
+                                        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AppVersionCheckCoroutine(this), 3);
                                         return;
                                     }
                                 }

@@ -1,20 +1,17 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
-import A4.q_2;
+import coroutines.CoroutineScopeUtils;
+import kotlin.NoWhenBranchMatchedException;
 
-import I.l_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import I1.e_2;
-import I1.f_2;
-
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ListItemBinding;
 
 import device.actions.AppSession;
 
-import services.ServiceType;
+import app.services.ServiceType;
 
 import app.ui.actions.PushTokenUploadListener;
 import app.ui.actions.NotificationCountCoroutine;
@@ -36,24 +33,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import prefs.PreferencesHolder;
 
-import h0.P_2;
-import h0.a_2;
-import h0.x_2;
-
-import l2.h;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import me.mtel.android.App;
 
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MainActivity is the main entry point for the application. It sets up the initial fragments and handles fragment
@@ -95,7 +89,7 @@ public final class MainActivity extends InAppUpdateActivity {
         // Check if the user is logged in
         SharedPreferences preferences = PreferencesHolder.sharedPreferences;
         if (preferences == null) {
-            i_2.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // A missing "loggedIn" flag counts as logged out. This path returns before inflating, so
@@ -114,20 +108,20 @@ public final class MainActivity extends InAppUpdateActivity {
         int viewId = 2131362419;
         // This FrameLayout is only checked, not stored. showFragment later replaces fragments into
         // this same ID, so it must stay in the layout.
-        if ((FrameLayout) b_2.i(view, 2131362419) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362419) != null) {
             viewId = 2131362420;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) b_2.i(view, 2131362420);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131362420);
             if (bottomNavigationView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 this.binding = new ListItemBinding(constraintLayout, bottomNavigationView);
                 setContentView(constraintLayout);
 
-                A_2.u(Y_2.e(this), null, null, new AppVersionCheckCoroutine(this, null), 3);
+                CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AppVersionCheckCoroutine(this), 3);
 
                 // Set up bottom navigation
                 ListItemBinding listItemBinding = this.binding;
                 if (listItemBinding == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The same listener class also receives the push token result further down.
@@ -138,14 +132,14 @@ public final class MainActivity extends InAppUpdateActivity {
                 if (savedInstanceState == null) {
                     ListItemBinding listItemBinding2 = this.binding;
                     if (listItemBinding2 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BottomNavigationView) listItemBinding2.bottomNavigation).setSelectedItemId(2131362560);
 
                     SharedPreferences securityPreferences = PreferencesHolder.sharedPreferences;
                     if (securityPreferences == null) {
-                        i_2.i("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     boolean isSecurityEnabled = securityPreferences.getBoolean("securityActive", false);
@@ -164,33 +158,29 @@ public final class MainActivity extends InAppUpdateActivity {
                     // Request the push token if it was not sent yet
                     SharedPreferences pushPreferences = PreferencesHolder.sharedPreferences;
                     if (pushPreferences == null) {
-                        i_2.i("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     // A missing "pushTokenSent" flag counts as not sent, so the token is requested
                     // on each first creation until the flag is stored.
                     boolean hasSentPushToken = pushPreferences.getBoolean("pushTokenSent", false);
-                    if (!hasSentPushToken && e_2.d.b(this, f_2.a) == 0) {
-                        E.a_2 store = FirebaseMessaging.k;
+                    if (!hasSentPushToken && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
                         FirebaseMessaging instance;
                         synchronized (FirebaseMessaging.class) {
-                            instance = FirebaseMessaging.getInstance(e3.f_2.c());
+                            instance = FirebaseMessaging.getInstance();
                         }
                         instance.getClass();
-                        h taskSource = new h();
-                        l_2 tokenRunnable = new l_2(instance, 4, taskSource);
-                        instance.f.execute(tokenRunnable);
-                        taskSource.a.b(new PushTokenUploadListener(this));
+                        instance.getToken().addOnCompleteListener(new PushTokenUploadListener(this));
                     }
 
-                    A_2.u(Y_2.e(this), null, null, new NotificationCountCoroutine(2, null), 3);
+                    CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new NotificationCountCoroutine(2), 3);
                 }
 
-                v_2 lifecycleScope = Y_2.e(this);
-                MainScreenLoadCoroutine mainScreenLoadCoroutine = new MainScreenLoadCoroutine(this, null);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+                MainScreenLoadCoroutine mainScreenLoadCoroutine = new MainScreenLoadCoroutine(this);
                 // The main screen load runs on every creation, including recreation, unlike the
                 // block above.
-                A_2.u(lifecycleScope, null, null, new t_2(lifecycleScope, mainScreenLoadCoroutine, null), 3);
+                lifecycleScope.launchWhenStarted(mainScreenLoadCoroutine);
                 return;
             }
         }
@@ -213,7 +203,7 @@ public final class MainActivity extends InAppUpdateActivity {
         if ((flags & 1) != 0) {
             SharedPreferences preferences = PreferencesHolder.sharedPreferences;
             if (preferences == null) {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             int selectedServiceTypeId = preferences.getInt("selectedServiceType", -1);
@@ -227,7 +217,7 @@ public final class MainActivity extends InAppUpdateActivity {
         if ((flags & 2) != 0) {
             SharedPreferences preferences = PreferencesHolder.sharedPreferences;
             if (preferences == null) {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // No stored id gives null, which leads to the service chooser.
@@ -242,21 +232,18 @@ public final class MainActivity extends InAppUpdateActivity {
      * @param fragment The fragment to show.
      * @param animate Whether to animate the fragment transaction.
      */
-    public final void showFragment(x_2 fragment, boolean animate) {
-        P_2 fragmentManager = o();
-        a_2 transaction = new a_2(fragmentManager);
+    public final void showFragment(Fragment fragment, boolean animate) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (animate) {
             // All four animation slots get the same pair of resources; without animate the
             // transaction keeps its defaults.
-            transaction.b = 2130771996;
-            transaction.c = 2130771997;
-            transaction.d = 2130771996;
-            transaction.e = 2130771997;
+            transaction.setCustomAnimations(2130771996, 2130771997, 2130771996, 2130771997);
         }
         // This replaces whatever fragment is in the container, so only one screen is shown there
         // at a time.
-        transaction.k(2131362419, fragment);
-        transaction.f();
+        transaction.replace(2131362419, fragment);
+        transaction.commit();
     }
 
     /**
@@ -281,7 +268,7 @@ public final class MainActivity extends InAppUpdateActivity {
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
             bundle.putInt("type", serviceType.ordinal());
-            fragment.d0(bundle);
+            fragment.setArguments(bundle);
             showFragment(fragment, animate);
             return;
         }
@@ -290,7 +277,7 @@ public final class MainActivity extends InAppUpdateActivity {
             OverviewTelFragment fragment = new OverviewTelFragment();
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
-            fragment.d0(bundle);
+            fragment.setArguments(bundle);
             showFragment(fragment, animate);
             return;
         }
@@ -299,7 +286,7 @@ public final class MainActivity extends InAppUpdateActivity {
             OverviewNetFragment fragment = new OverviewNetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
-            fragment.d0(bundle);
+            fragment.setArguments(bundle);
             showFragment(fragment, animate);
             return;
         }
@@ -308,11 +295,11 @@ public final class MainActivity extends InAppUpdateActivity {
             TvOverviewFragment fragment = new TvOverviewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
-            fragment.d0(bundle);
+            fragment.setArguments(bundle);
             showFragment(fragment, animate);
             return;
         }
         // Any ordinal beyond 4 ends in an exception, so a new ServiceType needs a branch here.
-        throw new q_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

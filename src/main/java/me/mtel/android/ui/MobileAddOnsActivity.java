@@ -1,12 +1,12 @@
 package me.mtel.android.ui;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
 import app.ui.binding.CardScreenBinding;
 
-import Q3.w_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.AddOnDialogClickAction;
 import app.ui.actions.MobileAddOnsSupplier;
@@ -27,17 +27,19 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.WeakReference;
 
-import r4.i_2;
-import r4.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the add-ons for the phone number passed under "phoneNumber"; without it the screen closes
@@ -48,7 +50,7 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
 
     public CardScreenBinding binding;
 
-    public final w_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public int position;
 
@@ -59,10 +61,9 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
         MobileAddOnsSupplier onCreateViewModelCreation = new MobileAddOnsSupplier(this, 0);
         // The three suppliers differ only by their second argument; the one built first, with 0,
         // goes in the third position.
-        this.viewModelLazy = new w_2(s_2.a(ProductViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductViewModel.class),
                 new MobileAddOnsSupplier(this, 1),
-                onCreateViewModelCreation,
-                new MobileAddOnsSupplier(this, 2));
+                onCreateViewModelCreation);
     }
 
     /**
@@ -70,8 +71,8 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
      * add-on action and the result flag.
      */
     public final void runAddOn(String action, boolean result, WeakReference activity) {
-        A_2.u(Y_2.e(this), null, null,
-                new AddOnToggleContinuation2(activity, this, result, action, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new AddOnToggleContinuation2(activity, this, result, action), 3);
     }
 
     /**
@@ -85,19 +86,19 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558455, null, false);
         int viewId = 2131362459;
-        FrameLayout frameLayout = (FrameLayout) b_2.i(view, 2131362459);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362459);
         if (frameLayout != null) {
             viewId = 2131362460;
-            ViewPager2 viewPager = (ViewPager2) b_2.i(view, 2131362460);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362460);
             if (viewPager != null) {
                 viewId = 2131362461;
-                ProgressBar progressBar = (ProgressBar) b_2.i(view, 2131362461);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362461);
                 if (progressBar != null) {
                     viewId = 2131362464;
-                    TabLayout tabLayout = (TabLayout) b_2.i(view, 2131362464);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362464);
                     if (tabLayout != null) {
                         viewId = 2131362465;
-                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(view, 2131362465);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362465);
                         if (toolbar != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                             this.binding = new CardScreenBinding(coordinatorLayout, frameLayout, viewPager, progressBar,
@@ -105,10 +106,10 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
                             setContentView(coordinatorLayout);
                             CardScreenBinding cardScreenBinding = this.binding;
                             if (cardScreenBinding == null) {
-                                i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            x((MaterialToolbar) cardScreenBinding.toolbar);
+                            setSupportActionBar((MaterialToolbar) cardScreenBinding.toolbar);
                             String stringExtra = getIntent().getStringExtra("phoneNumber");
                             // Without a phone number the screen finishes, and nothing is loaded or
                             // observed.
@@ -117,20 +118,20 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
                                 ProductViewModel viewModel = (ProductViewModel) this.viewModelLazy.getValue();
                                 // Start loading only once per view model
                                 if (viewModel.addOnsData == null) {
-                                    I_2 stateLiveData = viewModel.addOnsData = new I_2();
+                                    MutableLiveData stateLiveData = viewModel.addOnsData = new MutableLiveData();
                                     // Only the first number is stored on the view model. A later
                                     // intent with a different number reuses the data already
                                     // loaded.
                                     viewModel.phoneNumber = stringExtra;
-                                    A_2.u(Y_2.g(viewModel), null, null,
-                                            new AddOnCategoriesLoader(stateLiveData, stringExtra, null), 3);
+                                    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                                            new AddOnCategoriesLoader(stateLiveData, stringExtra), 3);
                                 }
                                 // Observation is set up on each creation, whether the data was
                                 // loaded just now or earlier.
-                                I_2 data = viewModel.addOnsData;
-                                i_2.c(data);
+                                MutableLiveData data = viewModel.addOnsData;
+                                Intrinsics.checkNotNull(data);
                                 UiStateHandler observer = new UiStateHandler(4, this);
-                                data.d(this, new TaggedListenerAdapter(5, observer));
+                                data.observe(this, new TaggedListenerAdapter(5, observer));
                             } else {
                                 finish();
                             }
@@ -147,7 +148,7 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
     // This function is called when an options menu item is selected.
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Check if the selected menu item is the home button
         if (menuItem.getItemId() == android.R.id.home) {
             // If it is, then finish the activity (equivalent to pressing back)
@@ -169,18 +170,17 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
     public final void showConfirmDialog(String action, boolean enable, WeakReference weakReference) {
         // Title, message and confirm button text all switch together on enable, so turning on and
         // turning off use separate strings.
-        A2.b_2 builder = new A2.b_2(this, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
         // Set the title of the dialog based on whether the add-on is being turned on or off
-        builder.i(enable ? 2131952018 : 2131952023);
+        builder.setTitle(enable ? 2131952018 : 2131952023);
         // Set the message of the dialog based on whether the add-on is being turned on or off
         int messageId = enable ? 2131952017 : 2131952022;
-        g.d_2 params = (g.d_2) builder.q;
-        params.f = params.a.getText(messageId);
-        builder.g(null);
+        builder.setMessage(messageId);
+        builder.setNegativeButton(android.R.string.cancel, null);
         // Set the positive button of the dialog based on the add-on being turned on or off
-        builder.h(enable ? 2131951919 : 2131952021, new AddOnDialogClickAction(this, action, enable,
+        builder.setPositiveButton(enable ? 2131951919 : 2131952021, new AddOnDialogClickAction(this, action, enable,
                 weakReference, 0));
         // Show the dialog
-        builder.e();
+        builder.show();
     }
 }

@@ -4,7 +4,7 @@ import coroutines.CoroutineScopeUtils;
 
 import app.ui.binding.LoginBinding;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.fetch.AddressViewModel;
 import app.data.fetch.NotificationLoader;
@@ -37,8 +38,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import me.mtel.android.R;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one notification, chosen by the "id" string extra, and offers deletion from the toolbar
@@ -52,7 +54,7 @@ public final class NotificationDetailsActivity extends SessionBaseActivity {
      * The suppliers are passed in the order 1, 0, 2, the same order the other screens use. The
      * view model is first fetched in onCreate, after the id check.
      */
-    public final LazyViewModel viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(AddressViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddressViewModel.class),
             new NotificationDetailsGetter(this, 1),
             new NotificationDetailsGetter(this, 0),
             new NotificationDetailsGetter(this, 2));
@@ -72,28 +74,28 @@ public final class NotificationDetailsActivity extends SessionBaseActivity {
         View view = getLayoutInflater().inflate(2131558456, null, false);
         // Each lookup records its id first, so a missing view is reported by name.
         int i = 2131362618;
-        LinearLayout detailsLayout = (LinearLayout) W2.b_2.i(view, 2131362618);
+        LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362618);
         if (detailsLayout != null) {
             i = 2131362619;
-            TextView firstTextView = (TextView) W2.b_2.i(view, 2131362619);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362619);
             if (firstTextView != null) {
                 i = 2131362621;
-                TextView secondTextView = (TextView) W2.b_2.i(view, 2131362621);
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131362621);
                 if (secondTextView != null) {
                     i = 2131362622;
-                    FrameLayout imageFrame = (FrameLayout) W2.b_2.i(view, 2131362622);
+                    FrameLayout imageFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362622);
                     if (imageFrame != null) {
                         i = 2131362623;
-                        ShapeableImageView imageView = (ShapeableImageView) W2.b_2.i(view, 2131362623);
+                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362623);
                         if (imageView != null) {
                             i = 2131362626;
-                            ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, 2131362626);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362626);
                             if (progressBar != null) {
                                 i = 2131362627;
-                                TextView thirdTextView = (TextView) W2.b_2.i(view, 2131362627);
+                                TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131362627);
                                 if (thirdTextView != null) {
                                     i = 2131362628;
-                                    MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(view, 2131362628);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362628);
                                     if (toolbar != null) {
                                         FrameLayout root = (FrameLayout) view;
                                         this.binding = new LoginBinding(root, detailsLayout, firstTextView,
@@ -136,8 +138,8 @@ public final class NotificationDetailsActivity extends SessionBaseActivity {
                                             viewModel.result = liveData;
                                             // The loader is given the same LiveData that was just
                                             // stored in result, together with the id.
-                                            CoroutineScopeUtils.launch(Y_2.g(viewModel), null, null,
-                                                    new NotificationLoader(liveData, notificationIdValue, null), 3);
+                                            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                                                    new NotificationLoader(liveData, notificationIdValue), 3);
                                         }
                                         MutableLiveData resultLiveData = viewModel.result;
                                         // After the block above, result is non-null on both paths.
@@ -198,6 +200,6 @@ public final class NotificationDetailsActivity extends SessionBaseActivity {
      * Launches NotificationDeleteTask for this activity and does not wait for it.
      */
     public final void loadNotification() {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new NotificationDeleteTask(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new NotificationDeleteTask(this), 3);
     }
 }

@@ -4,7 +4,7 @@ import coroutines.CoroutineScopeUtils;
 
 import app.ui.binding.RecyclerScreenBinding;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.ActionMode;
@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.fetch.PagedListViewModel;
@@ -30,40 +30,40 @@ import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.TaggedListenerAdapter;
 import app.ui.actions.UiStateHandler;
 
-import app.ui.adapters.NotificationSelectionListener;
+import app.ui.adapters.NotificationsListener;
 import app.ui.adapters.NotificationsAdapter;
 
 import app.views.ViewUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import collections.CollectionsHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import me.mtel.android.R;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists notifications and supports multi-select deletion through an ActionMode. This activity is
  * both the adapter's selection listener and the mode callback.
  */
 public final class NotificationsActivity extends SessionBaseActivity
-        implements NotificationSelectionListener, ActionMode.Callback {
+        implements NotificationsListener, ActionMode.Callback {
     public static final int defaultCode = 0;
 
     public NotificationsAdapter adapter;
     public ActionMode actionMode;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public RecyclerScreenBinding binding;
-    public final LazyViewModel viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(PagedListViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PagedListViewModel.class),
             new NotificationsSupplier(this, 1),
             new NotificationsSupplier(this, 0),
             new NotificationsSupplier(this, 2));
@@ -73,9 +73,9 @@ public final class NotificationsActivity extends SessionBaseActivity
         // The result launcher is registered in the constructor. androidx requires registration
         // before the activity reaches STARTED, and moving it into a later callback would break
         // that.
-        ResultContract contract = new ResultContract(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.launcher =
-                (ResultLauncher) registerForActivityResult(contract, new ObserverAction(9, this));
+                (ActivityResultLauncher) registerForActivityResult(contract, new ObserverAction(9, this));
     }
 
     public final PagedListViewModel getViewModel() {
@@ -92,16 +92,16 @@ public final class NotificationsActivity extends SessionBaseActivity
         View view = getLayoutInflater().inflate(2131558457, null, false);
         // Each lookup records its id first, so a missing view is reported by name.
         int i = 2131362631;
-        FrameLayout contentFrame = (FrameLayout) W2.b_2.i(view, 2131362631);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362631);
         if (contentFrame != null) {
             i = 2131362632;
-            RecyclerView recyclerView = (RecyclerView) W2.b_2.i(view, 2131362632);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362632);
             if (recyclerView != null) {
                 i = 2131362633;
-                ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, 2131362633);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362633);
                 if (progressBar != null) {
                     i = 2131362634;
-                    MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(view, 2131362634);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362634);
                     if (toolbar != null) {
                         FrameLayout root = (FrameLayout) view;
                         this.binding = new RecyclerScreenBinding(root, contentFrame, recyclerView, progressBar, toolbar);
@@ -116,7 +116,7 @@ public final class NotificationsActivity extends SessionBaseActivity
                         // The adapter reaches this activity only through a weak reference. The
                         // adapter therefore does not keep a finished activity alive, and the
                         // reference can read null after collection.
-                        WeakReference<NotificationSelectionListener> listenerRef = new WeakReference<>(this);
+                        WeakReference<NotificationsListener> listenerRef = new WeakReference<>(this);
                         this.adapter = new NotificationsAdapter(listenerRef);
                         RecyclerScreenBinding binding2 = this.binding;
                         if (binding2 == null) {
@@ -245,7 +245,7 @@ public final class NotificationsActivity extends SessionBaseActivity
                 throw null;
             }
 
-            ArrayList keysList = CollectionsHelper.toArrayList(adapter.selectedKeys);
+            ArrayList keysList = new ArrayList(adapter.selectedKeys);
             // An empty selection shows no dialog and deletes nothing.
             if (!keysList.isEmpty()) {
                 ActionLambda action = new ActionLambda(this, 0, keysList);
@@ -282,7 +282,7 @@ public final class NotificationsActivity extends SessionBaseActivity
      * Passes the keys on to the delete coroutine unchanged and returns without waiting.
      */
     public final void deleteSelected(ArrayList keys) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null,
-                new NotificationsDeleteCoroutine(this, keys, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new NotificationsDeleteCoroutine(this, keys), 3);
     }
 }

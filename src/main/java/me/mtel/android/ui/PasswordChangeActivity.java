@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.actions.EnterKeySubmitListener;
 import app.ui.actions.PasswordChangeAction;
@@ -23,7 +23,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form for changing the password with three text inputs. Input reaches changePassword through the
@@ -46,31 +47,31 @@ public final class PasswordChangeActivity extends SessionBaseActivity {
         View view = getLayoutInflater().inflate(2131558458, null, false);
         // Each lookup records its id first, so a missing view is reported by name.
         int i = 2131362676;
-        MaterialButton submitButton = (MaterialButton) W2.b_2.i(view, 2131362676);
+        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362676);
         if (submitButton != null) {
             i = 2131362677;
-            TextInputEditText firstInput = (TextInputEditText) W2.b_2.i(view, 2131362677);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362677);
             if (firstInput != null) {
                 i = 2131362678;
-                TextInputLayout firstInputLayout = (TextInputLayout) W2.b_2.i(view, 2131362678);
+                TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362678);
                 if (firstInputLayout != null) {
                     i = 2131362679;
-                    TextInputEditText secondInput = (TextInputEditText) W2.b_2.i(view, 2131362679);
+                    TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362679);
                     if (secondInput != null) {
                         i = 2131362680;
-                        TextInputLayout secondInputLayout = (TextInputLayout) W2.b_2.i(view, 2131362680);
+                        TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362680);
                         if (secondInputLayout != null) {
                             i = 2131362681;
-                            TextInputEditText thirdInput = (TextInputEditText) W2.b_2.i(view, 2131362681);
+                            TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362681);
                             if (thirdInput != null) {
                                 i = 2131362682;
-                                TextInputLayout thirdInputLayout = (TextInputLayout) W2.b_2.i(view, 2131362682);
+                                TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362682);
                                 if (thirdInputLayout != null) {
                                     i = 2131362683;
-                                    ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, 2131362683);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362683);
                                     if (progressBar != null) {
                                         i = 2131362684;
-                                        MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(view, 2131362684);
+                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362684);
                                         if (toolbar != null) {
                                             FrameLayout root = (FrameLayout) view;
                                             this.binding = new PasswordChangeBinding(root, submitButton, firstInput,
@@ -141,7 +142,7 @@ public final class PasswordChangeActivity extends SessionBaseActivity {
      * them to PasswordChangeAction in the wrong roles.
      */
     public final void changePassword(String currentPassword, String newPassword) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null,
-                new PasswordChangeAction(this, currentPassword, newPassword, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new PasswordChangeAction(this, currentPassword, newPassword), 3);
     }
 }

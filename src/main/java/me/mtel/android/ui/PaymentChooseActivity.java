@@ -1,12 +1,12 @@
 package me.mtel.android.ui;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import coroutines.CoroutineScopeUtils;
 
 import app.ui.binding.PaymentChooseBinding;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.click.ClickHandler;
 
@@ -46,18 +46,18 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import g.d_2;
 
-import validation.InputValidator;
+import kotlin.jvm.functions.Function1;
 
 import me.mtel.android.R;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Payment form configured from the intent extras "title", "description" and "type". It loads its
@@ -68,8 +68,8 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
 
     public PaymentChooseBinding binding;
     public String paymentType;
-    public final ResultLauncher launcher;
-    public final LazyViewModel viewModel;
+    public final ActivityResultLauncher launcher;
+    public final ViewModelLazy viewModel;
 
     public PaymentChooseActivity() {
         super(true);
@@ -79,17 +79,16 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
 
         // The suppliers are passed in the order 1, 0, 2 regardless of the local variable names,
         // matching the other screens.
-        this.viewModel = new LazyViewModel(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(LogoutViewModel.class),
                 viewModelGetter,
-                factoryGetter,
-                extrasGetter
+                factoryGetter
         );
 
         // Registered in the constructor because androidx requires result launchers to be
         // registered before the activity is STARTED.
-        ResultContract paymentContract = new ResultContract(2);
-        ResultLauncher launcher = (ResultLauncher) registerForActivityResult(paymentContract, new ObserverAction(10, this));
+        ActivityResultContracts.StartActivityForResult paymentContract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultLauncher launcher = (ActivityResultLauncher) registerForActivityResult(paymentContract, new ObserverAction(10, this));
 
         this.launcher = launcher;
     }
@@ -101,68 +100,68 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
         View view = getLayoutInflater().inflate(2131558459, null, false);
         // Each lookup records its id first, so a missing view is reported by name.
         int i = 2131362688;
-        MaterialButton submitButton = (MaterialButton) W2.b_2.i(view, 2131362688);
+        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362688);
         if (submitButton != null) {
             i = 2131362689;
-            ScrollView scrollView = (ScrollView) W2.b_2.i(view, 2131362689);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131362689);
             if (scrollView != null) {
                 i = 2131362690;
-                MaterialAutoCompleteTextView autoCompleteText = (MaterialAutoCompleteTextView) W2.b_2.i(view, 2131362690);
+                MaterialAutoCompleteTextView autoCompleteText = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, 2131362690);
                 if (autoCompleteText != null) {
                     i = 2131362691;
-                    TextInputLayout autoCompleteLayout = (TextInputLayout) W2.b_2.i(view, 2131362691);
+                    TextInputLayout autoCompleteLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362691);
                     if (autoCompleteLayout != null) {
                         i = 2131362692;
-                        TextInputEditText billAmountInput = (TextInputEditText) W2.b_2.i(view, 2131362692);
+                        TextInputEditText billAmountInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362692);
                         if (billAmountInput != null) {
                             i = 2131362693;
-                            TextInputLayout billAmountLayout = (TextInputLayout) W2.b_2.i(view, 2131362693);
+                            TextInputLayout billAmountLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362693);
                             if (billAmountLayout != null) {
                                 i = 2131362694;
-                                TextView descriptionText = (TextView) W2.b_2.i(view, 2131362694);
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362694);
                                 if (descriptionText != null) {
                                     i = 2131362695;
-                                    RadioButton radioButton = (RadioButton) W2.b_2.i(view, 2131362695);
+                                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131362695);
                                     if (radioButton != null) {
                                         i = 2131362696;
-                                        FrameLayout frame = (FrameLayout) W2.b_2.i(view, 2131362696);
+                                        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362696);
                                         if (frame != null) {
                                             i = 2131362697;
                                             // Both radio buttons here and at the next lookup are
                                             // only checked for presence and are not stored in the
                                             // binding. The layout must still contain them, or
                                             // onCreate throws.
-                                            if ((RadioButton) W2.b_2.i(view, 2131362697) != null) {
+                                            if ((RadioButton) ViewBindings.findChildViewById(view, 2131362697) != null) {
                                                 i = 2131362698;
-                                                if ((RadioButton) W2.b_2.i(view, 2131362698) != null) {
+                                                if ((RadioButton) ViewBindings.findChildViewById(view, 2131362698) != null) {
                                                     i = 2131362699;
-                                                    ProgressBar progressBar = (ProgressBar) W2.b_2.i(view, 2131362699);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362699);
                                                     if (progressBar != null) {
                                                         i = 2131362700;
-                                                        MaterialButton secondButton = (MaterialButton) W2.b_2.i(view,
+                                                        MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                                                 2131362700);
                                                         if (secondButton != null) {
                                                             i = 2131362701;
-                                                            LinearLayout linearLayout = (LinearLayout) W2.b_2.i(view,
+                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     2131362701);
                                                             if (linearLayout != null) {
                                                                 i = 2131362702;
-                                                                ImageView imageView = (ImageView) W2.b_2.i(view, 2131362702);
+                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362702);
                                                                 if (imageView != null) {
                                                                     i = 2131362703;
-                                                                    TextView textView = (TextView) W2.b_2.i(view,
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view,
                                                                             2131362703);
                                                                     if (textView != null) {
                                                                         i = 2131362704;
-                                                                        TextView titleText = (TextView) W2.b_2.i(view,
+                                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                 2131362704);
                                                                         if (titleText != null) {
                                                                             i = 2131362705;
-                                                                            MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(view,
+                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                                     2131362705);
                                                                             if (toolbar != null) {
                                                                                 i = 2131362706;
-                                                                                RadioGroup radioGroup = (RadioGroup) W2.b_2.i(view,
+                                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view,
                                                                                         2131362706);
                                                                                 if (radioGroup != null) {
                                                                                     FrameLayout root = (FrameLayout) view;
@@ -289,26 +288,25 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
      * The job takes validator, channel, type in that order, while PaymentFormJob in submitPayment
      * takes type before channel. Keep each call matched to its own constructor.
      */
-    public final void processPayment(String type, String channel, InputValidator validator) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null,
-                new PaymentChooseSubmitJob(this, validator, channel, type, null), 3);
+    public final void processPayment(String type, String channel, Function1 validator) {
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new PaymentChooseSubmitJob(this, validator, channel, type), 3);
     }
 
     /**
      * The dialog title is read again from the "title" extra instead of the binding, so it follows
      * the intent and not the text on screen.
      */
-    public final void showConfirmDialog(String type, String channel, InputValidator validator) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this, 0);
+    public final void showConfirmDialog(String type, String channel, Function1 validator) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
 
-        d_2 controller = (d_2) builder.controller;
-        controller.d = title;
+        builder.setTitle(title);
 
         // type is formatted into the message. A null type appears as the text "null".
         String message = getString(R.string.confirm_payment_text, type);
-        controller.f = message;
+        builder.setMessage(message);
         builder.setView(null);
 
         PaymentChooseDialogListener listener =
@@ -324,8 +322,8 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
      * Same launch pattern as processPayment but with PaymentFormJob and the type before channel
      * argument order.
      */
-    public final void submitPayment(String type, String channel, InputValidator validator) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null,
-                new PaymentFormJob(this, validator, type, channel, null), 3);
+    public final void submitPayment(String type, String channel, Function1 validator) {
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new PaymentFormJob(this, validator, type, channel), 3);
     }
 }

@@ -3,7 +3,7 @@ package me.mtel.android.ui;
 import app.ui.actions.PaymentSubmitTask;
 import app.ui.actions.PaymentWebViewClient;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.SettingsScreenBinding;
 
@@ -12,7 +12,7 @@ import coroutines.CoroutineScopeUtils;
 import payment.PaymentField;
 import payment.PaymentPageArgs;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -33,13 +33,13 @@ import com.google.android.material.button.MaterialButton;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import text.TextCharsets;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Hosts a payment page in a WebView by posting the form fields from the "data" extra to its URL.
  * The cart id is kept so leaving the page can submit the payment.
  */
-public final class PaymentPageActivity extends CompatActivity {
+public final class PaymentPageActivity extends AppCompatActivity {
     public String shoppingCartId;
     public boolean canGoBack;
     public boolean launched;
@@ -63,7 +63,7 @@ public final class PaymentPageActivity extends CompatActivity {
         binding = new SettingsScreenBinding(rootLayout, progressBar, toolbar, webView, button, layout, imageView, textView);
         setContentView(rootLayout);
 
-        setToolbar((MaterialToolbar) binding.toolbarView);
+        setSupportActionBar((MaterialToolbar) binding.toolbarView);
 
         final PaymentPageArgs data = getIntent().getParcelableExtra("data");
         final boolean addCard = getIntent().getBooleanExtra("addCard", false);
@@ -121,7 +121,7 @@ public final class PaymentPageActivity extends CompatActivity {
             ct++;
         }
 
-        ((WebView) binding.firstView).postUrl(url, postData.toString().getBytes(TextCharsets.DEFAULT));
+        ((WebView) binding.firstView).postUrl(url, postData.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class PaymentPageActivity extends CompatActivity {
         final String shoppingCartId = this.shoppingCartId;
 
         if (shoppingCartId != null) {
-            CoroutineScopeUtils.launch(Y_2.e(this), null, null, new PaymentSubmitTask(this, shoppingCartId, null), 3);
+            CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PaymentSubmitTask(this, shoppingCartId), 3);
         } else {
             finish();
         }
@@ -168,7 +168,7 @@ public final class PaymentPageActivity extends CompatActivity {
      * Fails fast with the resource name of any view missing from the inflated layout.
      */
     private static View requireChild(View root, int id) {
-        final View child = ViewLookup.findChild(root, id);
+        final View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

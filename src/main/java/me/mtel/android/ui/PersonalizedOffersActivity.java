@@ -11,21 +11,21 @@ import app.ui.binding.RowBinding;
 
 import callbacks.ImageRequestListener;
 
-import collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.CoroutineScopeUtils;
 
-import images.ImageLoaders;
-import images.ImageQueue;
+import coil.Coil;
+import coil.ImageLoader;
 
-import kotlinref.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import lazyloading.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.data.fetch.PersonalizedOfferLoader;
 import app.data.fetch.TariffViewModel;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -35,26 +35,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.List;
 
-import requests.CacheMode;
-import requests.ImageRequestBuilder;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 
 import me.mtel.android.domain.dto.Image;
 import me.mtel.android.domain.dto.PersonalizedOffer;
 
-import transforms.DurationTransformation;
 
 /**
  * Shows personalized offers for the customer given in the "customerId" extra.
  */
 public final class PersonalizedOffersActivity extends SessionBaseActivity {
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public String customerId;
 
@@ -63,7 +63,7 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
     public PersonalizedOffersActivity() {
         super(true);
         final PersonalizedOffersProvider factoryProducer = new PersonalizedOffersProvider(this, 0);
-        this.viewModel = new LazyViewModel(ClassReferences.of(TariffViewModel.class), new PersonalizedOffersProvider(this, 1), factoryProducer, new PersonalizedOffersProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TariffViewModel.class), new PersonalizedOffersProvider(this, 1), factoryProducer);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
         final ProgressBar progressBar = (ProgressBar) requireChild(root, 2131362723);
         final MaterialToolbar toolbar = (MaterialToolbar) requireChild(root, 2131362724);
         binding = new RowBinding((FrameLayout) root, frame, layout, progressBar, toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         setContentView((FrameLayout) binding.rootView);
 
         final String customerIdExtra = getIntent().getStringExtra("customerId");
@@ -96,18 +96,18 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
         String customerId = this.customerId;
         // The offers are loaded only once per view model.
         if (tariffViewModel.result == null) {
-            I_2 nextState = new I_2();
+            MutableLiveData nextState = new MutableLiveData();
             tariffViewModel.result = nextState;
             // The id is stored only when a load starts. A view model that already has a result
             // keeps showing it, even if this activity was started with a different id.
             tariffViewModel.title = customerId;
 
-            CoroutineScopeUtils.launch(Y_2.g(tariffViewModel), null, null, new PersonalizedOfferLoader(nextState, customerId, null), 3);
+            CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(tariffViewModel), null, null, new PersonalizedOfferLoader(nextState, customerId), 3);
         }
 
-        I_2 result = tariffViewModel.result;
+        MutableLiveData result = tariffViewModel.result;
 
-        result.d(this, new TaggedListenerAdapter(9, new UiStateHandler(7, this)));
+        result.observe(this, new TaggedListenerAdapter(9, new UiStateHandler(7, this)));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
      * the customer it belongs to.
      */
     public final void applyOffer(RowBinding binding, PersonalizedOffer.Product product, String customerId) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new PersonalizedOfferPurchase(binding, this, product, customerId, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PersonalizedOfferPurchase(binding, this, product, customerId), 3);
     }
 
     /**
@@ -138,24 +138,23 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
         ImageView imageView = (ImageView) binding.contentView;
 
         List<Image> images = product.images;
-        if (images != null && (image = (Image) CollectionsHelper.firstOrNull(images)) != null) {
+        if (images != null && (image = (Image) CollectionsKt.firstOrNull(images)) != null) {
             url = image.url;
         }
 
-        ImageQueue imageLoader = ImageLoaders.get(imageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-        builder.data = url;
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(url);
         builder.target(imageView);
 
         ActionDispatcher listener = new ActionDispatcher(binding, this, product, customerId, 0);
-        DurationTransformation ap = new DurationTransformation(100);
-        builder.transformation = ap;
+        builder.crossfade(100);
         // The memory cache is off, so a bitmap kept in memory is never reused for this row.
-        builder.memoryCachePolicy = CacheMode.DISABLED;
+        builder.memoryCachePolicy(CachePolicy.DISABLED);
 
         // The listener receives the binding, product and customer id, so the finished load can act
         // on this row.
-        builder.listener = new ImageRequestListener(binding, listener, listener, binding, product, this, customerId);
+        builder.listener(new ImageRequestListener(binding, listener, listener, binding, product, this, customerId));
 
         imageLoader.enqueue(builder.build());
     }
@@ -164,7 +163,7 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
      * Fails fast with the resource name of any view missing from the inflated layout.
      */
     private static View requireChild(View root, int id) {
-        final View child = ViewLookup.findChild(root, id);
+        final View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -2,15 +2,15 @@ package me.mtel.android.ui;
 
 import app.ui.actions.EnterKeySubmitListener;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.LoginBinding;
 
 import app.ui.listeners.ClickRouter;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Password recovery screen with one input field and a submit button.
  */
-public final class RecoveryActivity extends CompatActivity {
+public final class RecoveryActivity extends AppCompatActivity {
     public LoginBinding binding;
 
     @Override
@@ -49,7 +49,7 @@ public final class RecoveryActivity extends CompatActivity {
         LoginBinding binding = this.binding = new LoginBinding(rootLayout, button, editText, editLayout, layout, otherButton, progressBar, rootLayout, scrollView, toolbar);
         setContentView(rootLayout);
 
-        setToolbar((MaterialToolbar) binding.toolbarView);
+        setSupportActionBar((MaterialToolbar) binding.toolbarView);
 
         ((MaterialButton) this.binding.submitButton).setOnClickListener(new ClickRouter(8, this));
         ((TextInputEditText) this.binding.inputField).setOnEditorActionListener(new EnterKeySubmitListener(6, this));
@@ -84,7 +84,7 @@ public final class RecoveryActivity extends CompatActivity {
      * Fails fast with the resource name of any view missing from the inflated layout.
      */
     private static View requireChild(View root, int id) {
-        final View child = ViewLookup.findChild(root, id);
+        final View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

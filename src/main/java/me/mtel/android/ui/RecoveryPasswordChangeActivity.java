@@ -3,13 +3,13 @@ package me.mtel.android.ui;
 import app.ui.actions.RecoveryMailCoroutine;
 import app.ui.actions.RecoveryPasswordChangeTask;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.PasswordChangeBinding;
 
 import coroutines.CoroutineScopeUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Sets a new password from a recovery link. The token comes from the "token" query parameter of
  * the intent's data URI.
  */
-public final class RecoveryPasswordChangeActivity extends CompatActivity {
+public final class RecoveryPasswordChangeActivity extends AppCompatActivity {
     public PasswordChangeBinding binding;
 
     @Override
@@ -52,7 +52,7 @@ public final class RecoveryPasswordChangeActivity extends CompatActivity {
                 secondLayout, progressBar, rootLayout, toolbar);
         setContentView(rootLayout);
 
-        setToolbar(binding.toolbarView);
+        setSupportActionBar(binding.toolbarView);
 
         final Uri data = getIntent().getData();
         final String token = data != null ? data.getQueryParameter("token") : null;
@@ -71,18 +71,18 @@ public final class RecoveryPasswordChangeActivity extends CompatActivity {
      * The token is passed in on each call; this activity does not keep it in a field.
      */
     public final void submitNewPassword(String token, String password) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new RecoveryPasswordChangeTask(this, token, password, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecoveryPasswordChangeTask(this, token, password, null), 3);
     }
 
     public final void verifyToken(String token) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new RecoveryMailCoroutine(this, token, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecoveryMailCoroutine(this, token), 3);
     }
 
     /**
      * Fails fast with the resource name of any view missing from the inflated layout.
      */
     private static View requireChild(View root, int id) {
-        final View child = ViewLookup.findChild(root, id);
+        final View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

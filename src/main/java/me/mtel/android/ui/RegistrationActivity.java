@@ -7,29 +7,29 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import me.mtel.android.R;
 
-public final class RegistrationActivity extends CompatActivity {
+public final class RegistrationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(2131558464);
-        setToolbar((Toolbar) findViewById(R.id.toolbarView));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbarView));
 
         // Adds the start fragment only on first creation. After recreation the fragment manager
         // restores it, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            FragmentRegistry supportFragmentManager = getFragmentRegistry();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             RegistrationStartFragment startFragment = new RegistrationStartFragment();
-            transaction.place(R.id.content, startFragment);
-            transaction.submit();
+            transaction.add(R.id.content, startFragment);
+            transaction.commit();
         }
     }
 

@@ -1,8 +1,8 @@
 package me.mtel.android.ui;
 
-import app.ui.actions.RegistrationFinishContinuation;
+import app.ui.actions.RegistrationFinish;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.SettingsScreenBinding;
 
@@ -10,7 +10,7 @@ import app.ui.listeners.ClickRouter;
 
 import coroutines.CoroutineScopeUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,14 +21,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Completes registration from a verification link that carries userId and token query parameters.
  */
-public final class RegistrationVerifyActivity extends CompatActivity {
+public final class RegistrationVerifyActivity extends AppCompatActivity {
     public SettingsScreenBinding binding;
 
     @Override
@@ -66,14 +66,14 @@ public final class RegistrationVerifyActivity extends CompatActivity {
      * The link's token is sent as verificationCode, with userId first.
      */
     public final void verifyRegistration(String userId, String verificationCode) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new RegistrationFinishContinuation(this, userId, verificationCode, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RegistrationFinish(this, userId, verificationCode), 3);
     }
 
     /**
      * Fails fast with the resource name of any view missing from the inflated layout.
      */
     private static View requireChild(View root, int id) {
-        final View child = ViewLookup.findChild(root, id);
+        final View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

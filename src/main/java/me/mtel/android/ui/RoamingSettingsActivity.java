@@ -1,19 +1,19 @@
 package me.mtel.android.ui;
 
-import A4.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
-import M4.CardScreenBinding;
+import app.ui.binding.CardScreenBinding;
 
-import Q3.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
-import S4.RoamingSettingsSupplier;
-import S4.RoamingToggle;
-import S4.SessionBaseActivity;
-import S4.UiStateHandler;
-import S4.TaggedListenerAdapter;
-import S4.CheckedChangeDispatcher;
+import app.ui.actions.RoamingSettingsSupplier;
+import app.ui.actions.RoamingToggle;
+import app.ui.actions.SessionBaseActivity;
+import app.ui.actions.UiStateHandler;
+import app.ui.actions.TaggedListenerAdapter;
+import app.ui.actions.CheckedChangeDispatcher;
 
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.data.fetch.BooleanQueryLoader;
 import app.data.fetch.OrderViewModel;
@@ -25,15 +25,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import me.mtel.android.ui.widget.CustomSwitch;
 
-import r4.i_2;
-import r4.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen with one switch for the subscriber passed in the "subscriberIdentity" extra. The switch
@@ -44,17 +45,16 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
     public static final int defaultValue = 0;
     public CardScreenBinding binding;
     public String subscriberIdentity;
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(
-            s_2.a(OrderViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(OrderViewModel.class),
             new RoamingSettingsSupplier(this, 1),
-            new RoamingSettingsSupplier(this, 0),
-            new RoamingSettingsSupplier(this, 2)
+            new RoamingSettingsSupplier(this, 0)
     );
     /**
      * Each call starts its own job and passes it the requested value as given.
      */
     public final void setRoamingEnabled(boolean enabled) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new RoamingToggle(this, enabled, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RoamingToggle(this, enabled), 3);
     }
     public RoamingSettingsActivity() {
         super(true);
@@ -68,19 +68,19 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
         int id = 2131362863;
         // Each lookup records its id first. If a lookup returns null, the exception at the end
         // names that view.
-        LinearLayout linearLayout = (LinearLayout) b_2.i(inflatedView, 2131362863);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedView, 2131362863);
         if (linearLayout != null) {
             id = 2131362864;
-            FrameLayout frameLayout = (FrameLayout) b_2.i(inflatedView, 2131362864);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflatedView, 2131362864);
             if (frameLayout != null) {
                 id = 2131362865;
-                ProgressBar progressBar = (ProgressBar) b_2.i(inflatedView, 2131362865);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflatedView, 2131362865);
                 if (progressBar != null) {
                     id = 2131362866;
-                    CustomSwitch customSwitch = (CustomSwitch) b_2.i(inflatedView, 2131362866);
+                    CustomSwitch customSwitch = (CustomSwitch) ViewBindings.findChildViewById(inflatedView, 2131362866);
                     if (customSwitch != null) {
                         id = 2131362867;
-                        MaterialToolbar toolbar = (MaterialToolbar) b_2.i(inflatedView, 2131362867);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflatedView, 2131362867);
                         if (toolbar != null) {
                             FrameLayout root = (FrameLayout) inflatedView;
                             this.binding = new CardScreenBinding(root, linearLayout, frameLayout, progressBar, customSwitch, toolbar);
@@ -88,10 +88,10 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
 
                             CardScreenBinding binding = this.binding;
                             if (binding == null) {
-                                i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            x((MaterialToolbar) binding.toolbarView);
+                            setSupportActionBar((MaterialToolbar) binding.toolbarView);
 
                             // Without the identity there is nothing to load, so the screen closes
                             // before any state, observer or listener is set up.
@@ -105,7 +105,7 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
                             OrderViewModel viewModel = (OrderViewModel) this.viewModel.getValue();
                             String identity = this.subscriberIdentity;
                             if (identity == null) {
-                                i_2.i("subscriberIdentity");
+                                Intrinsics.throwUninitializedPropertyAccessException("subscriberIdentity");
                                 throw null;
                             }
                             // The state is created and loaded only once per view model
@@ -114,19 +114,19 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
                                 // the view model already had a state, this intent's identity is
                                 // neither stored nor loaded.
                                 viewModel.subscriberIdentity = identity;
-                                I_2 state = viewModel.state = new I_2();
-                                CoroutineScopeUtils.launch(Y_2.g(viewModel), null, null, new BooleanQueryLoader(state, identity, null), 3);
+                                MutableLiveData state = viewModel.state = new MutableLiveData();
+                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BooleanQueryLoader(state, identity), 3);
                             }
                             // Both branches reach this point, so a recreated screen observes the
                             // state that already exists.
-                            I_2 value = viewModel.state;
-                            i_2.c(value);
+                            MutableLiveData value = viewModel.state;
+                            Intrinsics.checkNotNull(value);
                             UiStateHandler handler = new UiStateHandler(8, this);
-                            value.d(this, new TaggedListenerAdapter(10, handler));
+                            value.observe(this, new TaggedListenerAdapter(10, handler));
 
                             CardScreenBinding binding2 = this.binding;
                             if (binding2 == null) {
-                                i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             CheckedChangeDispatcher listener = new CheckedChangeDispatcher(2, this);
@@ -144,7 +144,7 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar's home item closes the screen and consumes the event. Any other item goes to
         // the base class.
         if (menuItem.getItemId() == android.R.id.home) {

@@ -1,19 +1,18 @@
 package me.mtel.android.ui;
 
-import A4.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
-import M4.SettingsScreenBinding;
+import app.ui.binding.SettingsScreenBinding;
 
-import S2.ClickRouter;
+import app.ui.listeners.ClickRouter;
 
-import S4.SecurityCodeActivationCoroutine;
-import S4.SessionBaseActivity;
+import app.ui.actions.SecurityCodeActivationCoroutine;
+import app.ui.actions.SessionBaseActivity;
 
-import W0.ViewUtils;
-import W0.m_2;
+import app.views.ViewUtils;
 
-import W2.BiometricCheck;
-import W2.b_2;
+import androidx.biometric.BiometricManager;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,7 +20,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +28,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN screen with an action button, a PIN field and a biometrics switch. The switch stays enabled
@@ -44,7 +43,7 @@ public final class SecurityActivateActivity extends SessionBaseActivity {
      * Each submitted PIN starts its own job, which receives the PIN unchanged.
      */
     public final void submitPin(String pin) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new SecurityCodeActivationCoroutine(this, pin, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeActivationCoroutine(this, pin), 3);
     }
     public SecurityActivateActivity() {
         super(true);
@@ -57,25 +56,25 @@ public final class SecurityActivateActivity extends SessionBaseActivity {
     public static final void setLoading(SecurityActivateActivity activity, boolean loading) {
         SettingsScreenBinding binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((ProgressBar) binding.progressBar, loading);
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) binding.actionButton).setEnabled(!loading);
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((TextInputLayout) binding.titleView, !loading);
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((TextInputLayout) binding.titleView, !loading);
@@ -89,25 +88,25 @@ public final class SecurityActivateActivity extends SessionBaseActivity {
         int id = 2131362919;
         // Each lookup sets id before it runs, so the exception below names the first view that was
         // not found.
-        MaterialButton actionButton = (MaterialButton) b_2.i(inflatedView, 2131362919);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, 2131362919);
         if (actionButton != null) {
             id = 2131362920;
-            SquarePinField pinField = (SquarePinField) b_2.i(inflatedView, 2131362920);
+            SquarePinField pinField = (SquarePinField) ViewBindings.findChildViewById(inflatedView, 2131362920);
             if (pinField != null) {
                 id = 2131362921;
                 // This view only has to exist. It is not passed into the binding.
-                if (b_2.i(inflatedView, 2131362921) != null) {
+                if (ViewBindings.findChildViewById(inflatedView, 2131362921) != null) {
                     id = 2131362922;
-                    TextInputLayout inputLayout = (TextInputLayout) b_2.i(inflatedView, 2131362922);
+                    TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, 2131362922);
                     if (inputLayout != null) {
                         id = 2131362923;
-                        ProgressBar progressBar = (ProgressBar) b_2.i(inflatedView, 2131362923);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflatedView, 2131362923);
                         if (progressBar != null) {
                             id = 2131362924;
-                            MaterialToolbar toolbar = (MaterialToolbar) b_2.i(inflatedView, 2131362924);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflatedView, 2131362924);
                             if (toolbar != null) {
                                 id = 2131362925;
-                                SwitchMaterial biometricSwitch = (SwitchMaterial) b_2.i(inflatedView, 2131362925);
+                                SwitchMaterial biometricSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflatedView, 2131362925);
                                 if (biometricSwitch != null) {
                                     FrameLayout root = (FrameLayout) inflatedView;
                                     this.binding = new SettingsScreenBinding(root, actionButton, pinField, inputLayout, progressBar, toolbar, biometricSwitch);
@@ -115,14 +114,14 @@ public final class SecurityActivateActivity extends SessionBaseActivity {
 
                                     SettingsScreenBinding binding = this.binding;
                                     if (binding == null) {
-                                        i_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    x((MaterialToolbar) binding.toolbarView);
+                                    setSupportActionBar((MaterialToolbar) binding.toolbarView);
 
                                     binding = this.binding;
                                     if (binding == null) {
-                                        i_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // The action button gets its click listener before the
@@ -131,12 +130,12 @@ public final class SecurityActivateActivity extends SessionBaseActivity {
                                     ClickRouter router = new ClickRouter(10, this);
                                     ((MaterialButton) binding.actionButton).setOnClickListener(router);
 
-                                    BiometricCheck check = new BiometricCheck(this, 2);
+                                    BiometricManager check = BiometricManager.from(this);
                                     // Biometrics cannot be used on this device
-                                    if (new m_2(check).n() != 0) {
+                                    if (check.canAuthenticate() != 0) {
                                         binding = this.binding;
                                         if (binding == null) {
-                                            i_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ViewUtils.disable((SwitchMaterial) binding.subtitleView);
@@ -155,7 +154,7 @@ public final class SecurityActivateActivity extends SessionBaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;

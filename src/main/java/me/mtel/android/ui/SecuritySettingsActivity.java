@@ -1,30 +1,28 @@
 package me.mtel.android.ui;
 
-import A4.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
-import M4.SettingsScreenBinding;
-import M4.DetailCardBinding;
+import app.ui.binding.SettingsScreenBinding;
+import app.ui.binding.DetailCardBinding;
 
-import P2.ClickHandler;
+import app.click.ClickHandler;
 
-import S4.SecuritySettingsClickListener;
-import S4.BiometricsSwitchListener;
-import S4.SecurityCodeChangeCoroutine;
-import S4.SecurityCodeSubmitJob;
-import S4.SecurityCodeContinuation;
-import S4.SessionBaseActivity;
+import app.ui.actions.SecuritySettingsClickListener;
+import app.ui.actions.BiometricsSwitchListener;
+import app.ui.actions.SecurityCodeChangeCoroutine;
+import app.ui.actions.SecurityCodeSubmitJob;
+import app.ui.actions.SecurityCodeContinuation;
+import app.ui.actions.SessionBaseActivity;
 
-import W0.ViewUtils;
-import W0.m_2;
+import app.views.ViewUtils;
+import androidx.biometric.BiometricManager;
 
-import H3.FragmentCompanion;
+import app.callbacks.PinCompleteListener;
 
-import S3.TextCompleteListener;
 
-import W2.BiometricCheck;
-import W2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import e3.PreferencesHolder;
+import prefs.PreferencesHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,7 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -46,7 +44,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import r4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the security PIN and the biometrics preference. The root holds a PIN field, its
@@ -65,13 +63,13 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
     public static final void setupListeners(SecuritySettingsActivity activity) {
         DetailCardBinding binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // Same check as on the activation screen. 0 means biometrics can be used, and any other
         // value means they cannot.
-        int biometricStatus = new m_2(new BiometricCheck(activity, 2)).n();
+        int biometricStatus = BiometricManager.from(activity).canAuthenticate();
         SettingsScreenBinding settingsBinding = (SettingsScreenBinding) binding.card;
 
         SwitchMaterial biometricSwitch = (SwitchMaterial) settingsBinding.toolbarView;
@@ -82,7 +80,7 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
             // The preferences are held statically and must be set before this runs. Otherwise the
             // check below ends in a NullPointerException.
             if (prefs == null) {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             biometricSwitch.setChecked(prefs.getBoolean("securityBiometrics", false));
@@ -95,7 +93,7 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
         }
         ClickHandler handler = new ClickHandler(activity, 7, settingsBinding);
         ((MaterialButton) settingsBinding.firstView).setOnClickListener(handler);
-        FragmentCompanion completeListener = new FragmentCompanion(7);
+        PinCompleteListener completeListener = new PinCompleteListener(7);
         ((SquarePinField) settingsBinding.actionButton).setOnTextCompleteListener(completeListener);
 
         // Same listener class as the root primary button, but with 1 instead of 0.
@@ -109,13 +107,13 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
      * passed on unchanged.
      */
     public final void changePin(String oldPin, String newPin) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new SecurityCodeChangeCoroutine(this, oldPin, newPin, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeChangeCoroutine(this, oldPin, newPin), 3);
     }
     public final void verifyPin(String pin) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new SecurityCodeSubmitJob(this, pin, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeSubmitJob(this, pin), 3);
     }
     public final void submitPinSetup(String pin) {
-        CoroutineScopeUtils.launch(Y_2.e(this), null, null, new SecurityCodeContinuation(this, pin, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeContinuation(this, pin), 3);
     }
     public SecuritySettingsActivity() {
         super(true);
@@ -128,31 +126,31 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
     public static final void showPinLoading(SecuritySettingsActivity activity, boolean loading) {
         DetailCardBinding binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((ProgressBar) binding.badgeText, loading);
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((TextView) ((SettingsScreenBinding) binding.card).titleView, !loading);
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((TextInputLayout) ((SettingsScreenBinding) binding.card).subtitleView, !loading);
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) ((SettingsScreenBinding) binding.card).firstView).setEnabled(!loading);
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) ((SettingsScreenBinding) binding.card).progressBar).setEnabled(!loading);
@@ -165,14 +163,14 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
     public static final void showBiometricLoading(SecuritySettingsActivity activity, boolean loading) {
         DetailCardBinding binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((ProgressBar) binding.badgeText, loading);
 
         binding = activity.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setVisible((LinearLayout) binding.titleText, !loading);
@@ -185,28 +183,28 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
         LayoutInflater inflater = getLayoutInflater();
         View inflatedView = inflater.inflate(2131558468, null, false);
         int id = 2131362931;
-        View cardView = b_2.i(inflatedView, 2131362931);
+        View cardView = ViewBindings.findChildViewById(inflatedView, 2131362931);
         // A view missing inside the card is reported with the card's id, any other with the root's
         lookup: {
             if (cardView != null) {
                 int cardId = 2131362927;
-                MaterialButton firstButton = (MaterialButton) b_2.i(cardView, 2131362927);
+                MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(cardView, 2131362927);
                 if (firstButton != null) {
                     cardId = 2131362928;
-                    SquarePinField cardPinField = (SquarePinField) b_2.i(cardView, 2131362928);
+                    SquarePinField cardPinField = (SquarePinField) ViewBindings.findChildViewById(cardView, 2131362928);
                     if (cardPinField != null) {
                         cardId = 2131362929;
-                        TextView cardTextView = (TextView) b_2.i(cardView, 2131362929);
+                        TextView cardTextView = (TextView) ViewBindings.findChildViewById(cardView, 2131362929);
                         if (cardTextView != null) {
                             cardId = 2131362930;
-                            TextInputLayout cardInputLayout = (TextInputLayout) b_2.i(cardView, 2131362930);
+                            TextInputLayout cardInputLayout = (TextInputLayout) ViewBindings.findChildViewById(cardView, 2131362930);
                             if (cardInputLayout != null) {
                                 LinearLayout cardLayout = (LinearLayout) cardView;
                                 cardId = 2131362932;
-                                MaterialButton secondButton = (MaterialButton) b_2.i(cardView, 2131362932);
+                                MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(cardView, 2131362932);
                                 if (secondButton != null) {
                                     cardId = 2131362935;
-                                    SwitchMaterial biometricSwitch = (SwitchMaterial) b_2.i(cardView, 2131362935);
+                                    SwitchMaterial biometricSwitch = (SwitchMaterial) ViewBindings.findChildViewById(cardView, 2131362935);
                                     if (biometricSwitch != null) {
                                         SettingsScreenBinding settingsBinding = new SettingsScreenBinding(cardLayout, firstButton, cardPinField,
                                                 cardTextView, cardInputLayout, secondButton, biometricSwitch);
@@ -214,22 +212,22 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
                                         // complete. From here on a missing view is tracked in id
                                         // again.
                                         id = 2131362933;
-                                        ProgressBar progressBar = (ProgressBar) b_2.i(inflatedView, 2131362933);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflatedView, 2131362933);
                                         if (progressBar != null) {
                                             id = 2131362934;
-                                            MaterialToolbar toolbar = (MaterialToolbar) b_2.i(inflatedView, 2131362934);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflatedView, 2131362934);
                                             if (toolbar != null) {
                                                 id = 2131362936;
-                                                MaterialButton primaryButton = (MaterialButton) b_2.i(inflatedView, 2131362936);
+                                                MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, 2131362936);
                                                 if (primaryButton != null) {
                                                     id = 2131362937;
-                                                    LinearLayout contentLayout = (LinearLayout) b_2.i(inflatedView, 2131362937);
+                                                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedView, 2131362937);
                                                     if (contentLayout != null) {
                                                         id = 2131362938;
-                                                        SquarePinField pinField = (SquarePinField) b_2.i(inflatedView, 2131362938);
+                                                        SquarePinField pinField = (SquarePinField) ViewBindings.findChildViewById(inflatedView, 2131362938);
                                                         if (pinField != null) {
                                                             id = 2131362939;
-                                                            TextInputLayout pinLayout = (TextInputLayout) b_2.i(inflatedView, 2131362939);
+                                                            TextInputLayout pinLayout = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, 2131362939);
                                                             if (pinLayout != null) {
                                                                 FrameLayout root = (FrameLayout) inflatedView;
                                                                 this.binding = new DetailCardBinding(root, settingsBinding, progressBar,
@@ -238,14 +236,14 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
 
                                                                 DetailCardBinding binding1 = this.binding;
                                                                 if (binding1 == null) {
-                                                                    i_2.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                x((MaterialToolbar) binding1.detailsView);
+                                                                setSupportActionBar((MaterialToolbar) binding1.detailsView);
 
                                                                 binding1 = this.binding;
                                                                 if (binding1 == null) {
-                                                                    i_2.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 // Root primary button. The card's second button gets
@@ -255,24 +253,24 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
 
                                                                 binding1 = this.binding;
                                                                 if (binding1 == null) {
-                                                                    i_2.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                TextCompleteListener pinListener = new TextCompleteListener(10, this);
+                                                                PinCompleteListener pinListener = new PinCompleteListener(10, this);
                                                                 ((SquarePinField) binding1.subtitleText).setOnTextCompleteListener(pinListener);
 
                                                                 // The root PIN field must hold focus before the
                                                                 // keyboard request, so that the request targets it.
                                                                 binding1 = this.binding;
                                                                 if (binding1 == null) {
-                                                                    i_2.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((SquarePinField) binding1.subtitleText).requestFocus();
 
                                                                 binding1 = this.binding;
                                                                 if (binding1 == null) {
-                                                                    i_2.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 View target = (SquarePinField) binding1.subtitleText;
@@ -309,7 +307,7 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;

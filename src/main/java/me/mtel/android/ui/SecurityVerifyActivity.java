@@ -1,14 +1,14 @@
 package me.mtel.android.ui;
 
-import app.coroutines.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
-import app.compat.MainExecutorCompat;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.DetailCardBinding;
 
-import app.concurrent.HandlerExecutor;
-
-import app.ui.insets.FadeUpdateListener;
+import app.ui.actions.AlphaUpdateListener;
 
 import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.SecurityVerifyClickListener;
@@ -17,16 +17,12 @@ import app.ui.actions.SecurityVerifyAnimatorListener;
 import app.ui.actions.SecurityVerifyAuthCallback;
 
 import app.views.ViewUtils;
-import app.views.ViewBindingProperty;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,40 +32,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import app.fragment.BackStackRecord;
-import app.fragment.FragmentManager;
 
-import app.animation.CustomInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import java.util.concurrent.Executor;
 
-import app.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.biometric.FingerprintChecker;
-import app.biometric.FeatureChecker;
-import app.biometric.BiometricFragment;
-import app.biometric.PromptInfo;
-import app.biometric.BiometricViewModel;
-import app.biometric.Starter;
-
-import app.kotlin.KClass;
-import app.kotlin.Intrinsics;
-import app.kotlin.Reflection;
-
-import app.support.AuthenticatorsSupplier;
-import app.support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.PinCompleteListener;
 
-import app.prefs.PreferencesHolder;
+import prefs.PreferencesHolder;
 
 /**
  * Verification screen: the user enters a code in the pin field or, when the "securityBiometrics"
@@ -95,143 +75,15 @@ public final class SecurityVerifyActivity extends SessionBaseActivity {
      * still be typed.
      */
     public final void access$startBiometricAuth() {
-        if (new ViewBindingProperty(new AuthenticatorsSupplier(this, 2)).canAuthenticate() == 0) {
-            int arg = Build.VERSION.SDK_INT;
-            // API 28 and newer use the main executor; older versions wrap a Handler on the main
-            // looper. Either way the auth callback runs on the UI thread.
-            Executor handlerExecutor = arg >= 28 ? MainExecutorCompat.getMainExecutor(this) : new HandlerExecutor(new Handler(getMainLooper()), 0);
+        if (BiometricManager.from(this).canAuthenticate() == 0) {
+            // The main executor runs the auth callback on the UI thread.
+            Executor handlerExecutor = ContextCompat.getMainExecutor(this);
             SecurityVerifyAuthCallback actionCallback = new SecurityVerifyAuthCallback(this);
-            if (handlerExecutor != null) {
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                ViewModelStore store = getViewModelStore();
-                ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-                CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullParameter(store, "store");
-                Intrinsics.checkNotNullParameter(factory, "factory");
-                ViewBindingProperty viewBindingProperty = new ViewBindingProperty(store, factory, defaultExtras);
-                // The key is the default provider prefix plus the qualified class name. Any
-                // by-class lookup of BiometricViewModel in this store then returns this instance,
-                // with the executor and callback set below. Local and anonymous classes have no
-                // qualified name and throw at 188.
-                KClass modelClass = Reflection.getOrCreateKotlinClass(BiometricViewModel.class);
-                String canonicalName = modelClass.getQualifiedName();
-                if (canonicalName != null) {
-                    BiometricViewModel biometricViewModel = (BiometricViewModel) viewBindingProperty.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-                    biometricViewModel.clientExecutor = handlerExecutor;
-                    biometricViewModel.clientCallback = actionCallback;
-                    String title = getString(2131952295);
-                    String subtitle = getString(2131952294);
-                    String cancelText = getString(2131952293);
-                    // An empty or missing title throws before any fragment work starts.
-                    if (TextUtils.isEmpty(title)) {
-                        throw new IllegalArgumentException("Title must be set and non-empty.");
-                    }
-                    // Exactly one must hold: a non-empty cancel text, or device credential
-                    // allowed. Neither throws at 185; both throw at 182.
-                    boolean containsAuthenticator = ViewUtils.isDeviceCredentialAllowed(255);
-                    if (!TextUtils.isEmpty(cancelText) || containsAuthenticator) {
-                        if (TextUtils.isEmpty(cancelText) || !containsAuthenticator) {
-                            PromptInfo promptInfo = new PromptInfo(title, subtitle, cancelText, 0);
-                            // These two cases only log and return, so no fragment transaction runs
-                            // without a manager or after onSaveInstanceState().
-                            if (fragmentManager == null) {
-                                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
-                                return;
-                            } else if (fragmentManager.isStateSaved()) {
-                                Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
-                                return;
-                            } else {
-                                // The existing fragment is looked up by tag, so calling this on
-                                // every resume reuses it instead of stacking a second prompt
-                                // fragment.
-                                BiometricFragment biometricFragment = (BiometricFragment) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
-                                if (biometricFragment == null) {
-                                    biometricFragment = new BiometricFragment();
-                                    Bundle args = new Bundle();
-                                    args.putBoolean("host_activity", true);
-                                    biometricFragment.setArguments(args);
-                                    // The transaction is committed and run at once so the new
-                                    // fragment is added before its viewModel is read below.
-                                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                                    transaction.doAddOp(0, biometricFragment, "androidx.biometric.BiometricFragment", 1);
-                                    transaction.commitInternal(true, true);
-                                    fragmentManager.execPendingActions(true);
-                                    fragmentManager.forcePostponedTransactions();
-                                }
-                                BiometricViewModel fragmentViewModel = biometricFragment.viewModel;
-                                // Prompt info is replaced on every call and no crypto object is
-                                // passed, so the prompt authenticates without binding a key.
-                                fragmentViewModel.promptInfo = promptInfo;
-                                fragmentViewModel.cryptoObject = null;
-                                // The override text is used only while the fragment itself manages
-                                // the device-credential button; otherwise it is cleared so an old
-                                // value is not reused.
-                                if (biometricFragment.isManagingDeviceCredentialButton()) {
-                                    biometricFragment.viewModel.negativeButtonTextOverride = biometricFragment.getString(2131951744);
-                                } else {
-                                    biometricFragment.viewModel.negativeButtonTextOverride = null;
-                                }
-                                Context p = biometricFragment.getContext();
-                                // Falls back to the confirm-credential screen when no biometric can be used
-                                needsCredential: {
-                                    // Only on API 29: each has_* argument defaults to the
-                                    // PackageManager feature check. When none of fingerprint, face
-                                    // or iris is found, the prompt is skipped for the credential
-                                    // screen.
-                                    if (arg == 29) {
-                                        Bundle arguments = biometricFragment.arguments;
-                                        Context fingerprintContext = biometricFragment.getContext();
-                                        if (!arguments.getBoolean("has_fingerprint",
-                                                arg >= 23 && fingerprintContext != null && fingerprintContext.getPackageManager() != null
-                                                && FingerprintChecker.hasFingerprint(fingerprintContext.getPackageManager()))) {
-                                            Bundle faceArguments = biometricFragment.arguments;
-                                            Context faceContext = biometricFragment.getContext();
-                                            if (!faceArguments.getBoolean("has_face",
-                                                    arg >= 29 && faceContext != null && faceContext.getPackageManager() != null
-                                                    && FeatureChecker.hasFace(faceContext.getPackageManager()))) {
-                                                Bundle irisArguments = biometricFragment.arguments;
-                                                Context irisContext = biometricFragment.getContext();
-                                                if (!irisArguments.getBoolean("has_iris",
-                                                        arg >= 29 && irisContext != null && irisContext.getPackageManager() != null
-                                                        && FeatureChecker.hasIris(irisContext.getPackageManager()))) {
-                                                    break needsCredential;
-                                                }
-                                            }
-                                        }
-                                    }
-                                    // The prompt is shown unless the fragment manages the
-                                    // credential button and canAuthenticate() for its context is
-                                    // not 0. That case also falls through to the credential
-                                    // screen.
-                                    if (!biometricFragment.isManagingDeviceCredentialButton() || new ViewBindingProperty(new AuthenticatorsSupplier(p, 2)).canAuthenticate() == 0) {
-                                        // A delayed prompt is posted 600 ms later through Starter
-                                        // rather than shown now.
-                                        if (biometricFragment.viewModel.delayingPrompt) {
-                                            biometricFragment.handler.postDelayed(new Starter(biometricFragment), 600L);
-                                            return;
-                                        }
-                                        biometricFragment.showPromptForAuthentication();
-                                        return;
-                                    }
-                                }
-                                // awaitingResult is set before the launch so the returned result
-                                // is expected by the view model.
-                                biometricFragment.viewModel.awaitingResult = true;
-                                biometricFragment.launchConfirmCredentialActivity();
-                                return;
-                            }
-                        } else {
-                            throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
-                        }
-                    } else {
-                        throw new IllegalArgumentException("Negative text must be set and non-empty.");
-                    }
-                } else {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-            } else {
-                throw new IllegalArgumentException("Executor must not be null.");
-            }
+            String title = getString(2131952295);
+            String subtitle = getString(2131952294);
+            String cancelText = getString(2131952293);
+            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setNegativeButtonText(cancelText).build();
+            new BiometricPrompt(this, handlerExecutor, actionCallback).authenticate(promptInfo);
         } else {
             // Fallback when biometrics cannot be used. Each binding read throws if onCreate has
             // not set it.
@@ -274,8 +126,8 @@ public final class SecurityVerifyActivity extends SessionBaseActivity {
         securityVerifyActivity.getClass();
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
         valueAnimator.setDuration(400L);
-        valueAnimator.setInterpolator(new CustomInterpolator(0));
-        valueAnimator.addUpdateListener(new FadeUpdateListener(2, securityVerifyActivity));
+        valueAnimator.setInterpolator(new FastOutSlowInInterpolator());
+        valueAnimator.addUpdateListener(new AlphaUpdateListener(securityVerifyActivity, 2));
         valueAnimator.addListener(new SecurityVerifyAnimatorListener(valueAnimator, securityVerifyActivity));
         valueAnimator.start();
     }
@@ -472,6 +324,6 @@ public final class SecurityVerifyActivity extends SessionBaseActivity {
      * Runs in the lifecycle scope, so verification is cancelled when the activity is destroyed.
      */
     public final void access$verifyCode(String str) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeTask(this, str, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeTask(this, str), 3);
     }
 }

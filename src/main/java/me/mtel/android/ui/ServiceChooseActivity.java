@@ -4,7 +4,7 @@ import device.actions.AppSession;
 
 import app.data.fetch.ServicesViewModel;
 
-import app.model.ServiceType;
+import app.services.ServiceType;
 import app.model.ServiceBenefit;
 
 import app.ui.actions.SessionBaseActivity;
@@ -20,7 +20,7 @@ import app.ui.binding.RecyclerScreenBinding;
 
 import app.listeners.RevealAnimatorListener;
 
-import app.lazy.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -39,16 +39,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.animation.CustomInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import me.mtel.android.App;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.prefs.PreferencesHolder;
+import prefs.PreferencesHolder;
 
-import app.support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Service picker. Selecting an entry stores it as the current service, and every exit path plays
@@ -56,7 +56,7 @@ import app.support.ViewBindings;
  */
 public final class ServiceChooseActivity extends SessionBaseActivity implements ServiceSelectionListener {
     public static final int CLASS_INIT = 0;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public RecyclerScreenBinding binding;
 
     /**
@@ -76,7 +76,7 @@ public final class ServiceChooseActivity extends SessionBaseActivity implements 
                 RecyclerScreenBinding binding3 = this.binding;
                 if (binding3 != null) {
                     Animator animator = ViewAnimationUtils.createCircularReveal(binding3.root, centerX, n, height, 0.0f);
-                    animator.setInterpolator(new CustomInterpolator(1));
+                    animator.setInterpolator(new LinearOutSlowInInterpolator());
                     animator.setDuration(500L);
                     animator.addListener(new RevealAnimatorListener(7, this));
                     animator.start();
@@ -100,7 +100,7 @@ public final class ServiceChooseActivity extends SessionBaseActivity implements 
         super(true);
         ServiceChooseSupplier factoryProducer = new ServiceChooseSupplier(this, 0);
         // The view model is created on first getValue(), not in the constructor.
-        this.viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(ServicesViewModel.class), new ServiceChooseSupplier(this, 1), factoryProducer, new ServiceChooseSupplier(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServicesViewModel.class), new ServiceChooseSupplier(this, 1), factoryProducer);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ServiceChooseActivity extends SessionBaseActivity implements 
         // Picking the already selected service writes nothing but still closes.
         if (!Intrinsics.areEqual(selectedId, id)) {
             App app = App.instance;
-            AppSession.getInstance().tempSelectedService.setValue(item);
+            AppSession.getInstance().state.setValue(item);
             ServiceType type = item.type;
             Intrinsics.checkNotNullParameter(id, "id");
             SharedPreferences sharedPreferences2 = PreferencesHolder.sharedPreferences;

@@ -1,6 +1,6 @@
 package me.mtel.android.ui;
 
-import app.async.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
 import app.ui.actions.ListingItemClickListener;
 import app.ui.actions.SessionBaseActivity;
@@ -34,9 +34,10 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
 
-import app.contract.PickerContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,10 +50,10 @@ import me.mtel.android.domain.dto.CreditCard;
 import me.mtel.android.domain.dto.CustomerServiceInfo;
 import me.mtel.android.domain.dto.StandingOrderCustomers;
 
-import app.validation.InputValidator;
+import kotlin.jvm.functions.Function1;
 
-import app.ranges.PaymentDayIterator;
-import app.ranges.PaymentDayRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Form for adding or editing a standing order. The "code" extra selects the mode: when it is
@@ -60,10 +61,10 @@ import app.ranges.PaymentDayRange;
  */
 public final class StandingOrderManageActivity extends SessionBaseActivity {
 
-  public final ResultLauncher pickerLauncher =
-      (ResultLauncher) registerForResult(new PickerContract(2), new ObserverAction(11, this));
+  public final ActivityResultLauncher pickerLauncher =
+      (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(11, this));
 
-  public static final PaymentDayRange PAYMENT_DAY_RANGE = new PaymentDayRange(8, 28, 1);
+  public static final IntRange PAYMENT_DAY_RANGE = new IntRange(8, 28);
   public String customerId;
   public String code;
   public String cardCode;
@@ -188,7 +189,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
   }
 
   private void setupForm(MaterialToolbar toolbar) {
-    setToolbar(toolbar);
+    setSupportActionBar(toolbar);
     setContentView((ConstraintLayout) binding.root);
 
     // Get data from intent if editing
@@ -203,7 +204,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
       binding.customerLayout.setEndIconMode(TextInputLayout.END_ICON_NONE);
       // A missing "paymentDay" extra falls back to the first day of the range rather than leaving
       // -1.
-      paymentDay = getIntent().getIntExtra("paymentDay", PAYMENT_DAY_RANGE.first);
+      paymentDay = getIntent().getIntExtra("paymentDay", PAYMENT_DAY_RANGE.getFirst());
       ((MaterialAutoCompleteTextView) binding.paymentDayDropdown)
           .setText(getString(R.string.day_fmt, paymentDay));
       cardCode = getIntent().getStringExtra("cardCode");
@@ -215,7 +216,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
         binding.limitInput.setText(String.valueOf(limit));
       }
     } else {
-      paymentDay = PAYMENT_DAY_RANGE.first;
+      paymentDay = PAYMENT_DAY_RANGE.getFirst();
       ((MaterialAutoCompleteTextView) binding.paymentDayDropdown)
           .setText(getString(R.string.day_fmt, paymentDay));
     }
@@ -226,7 +227,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
 
     // Settings based on mode
     if (code != null) {
-      ViewUtils titleBar = getTitleBar();
+      ActionBar titleBar = getSupportActionBar();
       if (titleBar != null) {
         titleBar.setTitle(getString(R.string.edit_standing_order));
       }
@@ -234,7 +235,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
       binding.customerLayout.setHint(getString(R.string.standing_order_card_hint));
       ((MaterialButton) binding.submitButton).setText(R.string.update_and_save);
     } else {
-      ViewUtils titleBar = getTitleBar();
+      ActionBar titleBar = getSupportActionBar();
       if (titleBar != null) {
         titleBar.setTitle(getString(R.string.add_standing_order));
       }
@@ -249,17 +250,9 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
     // Walks the iterator through its public fields instead of calling next(). Each pass reads
     // `next`. On reaching `last` it clears hasNext, otherwise it advances `next` by `step`. The
     // final day is still added before the loop ends.
-    while (((PaymentDayIterator) iterator).hasNext) {
-      PaymentDayIterator dayIterator = (PaymentDayIterator) iterator;
-      int day = dayIterator.next;
-      if (day == dayIterator.last) {
-        if (!dayIterator.hasNext) {
-          throw new NoSuchElementException();
-        }
-        dayIterator.hasNext = false;
-      } else {
-        dayIterator.next = dayIterator.step + day;
-      }
+    while (iterator.hasNext()) {
+      IntIterator dayIterator = (IntIterator) iterator;
+      int day = dayIterator.nextInt();
       paymentDayItems.add(getString(R.string.day_fmt, day));
     }
     // Labels are added in range order, so a position in the dropdown matches the day's offset from
@@ -282,7 +275,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
-        new StandingOrderLoadSuspend(this, isNew, null),
+        new StandingOrderLoadSuspend(this, isNew),
         3);
   }
 
@@ -381,12 +374,12 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
   /**
    * The payment day is passed in explicitly rather than read from the field.
    */
-  public final void saveStandingOrder(boolean isNew, int paymentDay, InputValidator validator) {
+  public final void saveStandingOrder(boolean isNew, int paymentDay, Function1 validator) {
     CoroutineScopeUtils.launch(
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
-        new StandingOrderCreateAction(this, validator, paymentDay, isNew, null),
+        new StandingOrderCreateAction(this, validator, paymentDay, isNew),
         3);
   }
 

@@ -1,14 +1,14 @@
 package me.mtel.android.ui;
 
-import app.async.CoroutineScopeUtils;
-import app.async.IllegalStateBranch;
+import coroutines.CoroutineScopeUtils;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.binding.LabelItemBinding;
 import app.ui.binding.CardScreenBinding;
 
 import app.task.ObserverAction;
 
-import app.model.CardBrand;
+import payment.CardBrand;
 
 import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.StandingOrdersLoader;
@@ -36,9 +36,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.contract.PickerContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ import me.mtel.android.domain.dto.CreditCard;
 import me.mtel.android.domain.dto.CustomerServiceInfo;
 import me.mtel.android.domain.dto.StandingOrdersResponse;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Lists the standing order of each customer as a card row. Adding and editing go through
@@ -64,8 +64,8 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
     INITIAL_POSITION = 0;
   }
 
-  public final ResultLauncher manageLauncher =
-      (ResultLauncher) registerForResult(new PickerContract(2), new ObserverAction(12, this));
+  public final ActivityResultLauncher manageLauncher =
+      (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(12, this));
 
   public StandingOrdersActivity() {
     super(true);
@@ -74,7 +74,7 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
   /** Loads the standing orders in a lifecycle-aware coroutine. */
   public final void loadStandingOrders() {
     CoroutineScopeUtils.launch(
-        LifecycleOwnerKt.getLifecycleScope(this), null, null, new StandingOrdersLoader(this, null), 3);
+        LifecycleOwnerKt.getLifecycleScope(this), null, null, new StandingOrdersLoader(this), 3);
   }
 
   /**
@@ -189,7 +189,7 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
                             break;
                           default:
                             // Reached only for a brand constant not listed above.
-                            throw new IllegalStateBranch(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         cardText.setCompoundDrawablesWithIntrinsicBounds(brandIcon, 0, 0, 0);
                       }
@@ -226,7 +226,7 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
-        new StandingOrdersSaveCoroutine(this, itemBinding, id, null),
+        new StandingOrdersSaveCoroutine(this, itemBinding, id),
         3);
   }
 
@@ -262,7 +262,7 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
                 // The content view and toolbar are set before loading starts, because the loader's
                 // results go into this binding's views.
                 setContentView(root);
-                setToolbar((MaterialToolbar) binding.toolbar);
+                setSupportActionBar((MaterialToolbar) binding.toolbar);
                 this.loadStandingOrders();
                 return;
               }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -17,29 +17,28 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A4.A_2;
-import A4.s_2;
+import coroutines.CoroutineScopeUtils;
+import coroutines.AmountSelector;
 
 import app.ui.actions.ListItemClickListener;
 import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.SupportAgentClickListener;
-import actions.SupportAgentContactSubmit;
+import app.ui.actions.SupportContactSubmit;
 import app.ui.actions.SupportAgentProfileLoader;
 import actions.SupportAgentResultCallback;
 
-import b5.E_2;
-import b5.x_2;
-import b5.z_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import binding.ContactSupportBinding;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import e4.k_2;
-
-import java.nio.charset.Charset;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -48,9 +47,8 @@ import me.mtel.android.domain.dto.UserProfile;
 
 import app.views.ViewUtils;
 
-import x4.g_2;
-import x4.j_2;
-import x4.t_2;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Support contact form. onCreate binds the layout, resets the name field, wires the submit button
@@ -71,8 +69,8 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
      * Both launchers are field initializers, so they exist before onCreate runs. Each callback
      * gets this activity and its own index, 0 or 1.
      */
-    public final e_2 contactPickerLauncher = (e_2) l(new a_2(1), new SupportAgentResultCallback(this, 0));
-    public final e_2 requestPermissionLauncher = (e_2) l(new a_2(2), new SupportAgentResultCallback(this, 1));
+    public final ActivityResultLauncher contactPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SupportAgentResultCallback(this, 0));
+    public final ActivityResultLauncher requestPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SupportAgentResultCallback(this, 1));
 
     public SupportAgentContactActivity() {
         super(true);
@@ -80,8 +78,8 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
 
     // Fills the customer dropdown from the filtered and mapped customers and selects the first customer.
     public static final void bindCustomers(SupportAgentContactActivity activity, ArrayList customers) {
-        g_2 filtered = j_2.v(k_2.C(customers), new s_2(2));
-        t_2 mapped = new t_2(filtered, new s_2(3));
+        Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(customers), new AmountSelector(2));
+        Sequence mapped = SequencesKt.map(filtered, new AmountSelector(3));
         ArrayList labels = new ArrayList<>();
         Iterator iterator = mapped.iterator();
         while (iterator.hasNext()) {
@@ -90,8 +88,8 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
 
         // The text is set before the adapter is attached so the preset label does not filter the
         // dropdown list.
-        activity.binding.customerDropdown.setText((CharSequence) k_2.G(labels));
-        activity.bindCustomer((UserProfile.Customer) k_2.G(customers));
+        activity.binding.customerDropdown.setText((CharSequence) CollectionsKt.first(labels));
+        activity.bindCustomer((UserProfile.Customer) CollectionsKt.first(customers));
         activity.binding.customerDropdown.setAdapter(new ArrayAdapter<>(activity, 2131558570, labels));
         activity.binding.customerDropdown.setOnItemClickListener(new ListItemClickListener(activity, customers, 4));
         // The form stays hidden until the dropdown has been populated.
@@ -99,29 +97,14 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
     }
 
     // Encodes the content with the media type's charset; without one, the default charset is used and added to the media type.
-    public static final E_2 createRequestBody(SupportAgentContactActivity activity, String content) {
-        x_2 mediaType = z_2.f;
-        Charset charset = y4.a_2.a;
-        if (mediaType != null) {
-            Charset declared = mediaType.a(null);
-            if (declared == null) {
-                mediaType = c2.b_2.z(mediaType + "; charset=utf-8");
-            } else {
-                charset = declared;
-            }
-        }
-        byte[] bytes = content.getBytes(charset);
-        int length = bytes.length;
-        c5.b_2.c(bytes.length, 0, length);
-        // The whole encoded array is passed with its length. For example, "Hi" in a
-        // one-byte-per-character charset gives a length of 2.
-        return new E_2(mediaType, length, bytes, 0);
+    public static final RequestBody createRequestBody(SupportAgentContactActivity activity, String content) {
+        return RequestBody.create(content, MultipartBody.FORM);
     }
 
     public final void fetchCustomerService() {
         // Called from onCreate only after binding is set, because the loader is handed this
         // activity.
-        A_2.u(Y_2.e(this), null, null, new SupportAgentProfileLoader(this, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SupportAgentProfileLoader(this), 3);
     }
 
     /**
@@ -144,7 +127,7 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
 
     public final void submitContactForm(String name, String phone, String email, String message) {
         // Each call starts a separate submission with the given values.
-        A_2.u(Y_2.e(this), null, null, new SupportAgentContactSubmit(this, name, phone, email, message, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SupportContactSubmit(this, name, phone, email, message), 3);
     }
 
     /**
@@ -167,57 +150,57 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
         // Holds the ID being looked up, so the exception names the first view that is absent.
         // Lookups run in layout order.
         int missingId = 2131363051;
-        TextInputEditText nameInput = (TextInputEditText) W2.b_2.i(root, 2131363051);
+        TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131363051);
         if (nameInput != null) {
             missingId = 2131363052;
-            TextInputLayout nameLayout = (TextInputLayout) W2.b_2.i(root, 2131363052);
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131363052);
             if (nameLayout != null) {
                 missingId = 2131363053;
-                ScrollView scrollView = (ScrollView) W2.b_2.i(root, 2131363053);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, 2131363053);
                 if (scrollView != null) {
                     missingId = 2131363054;
                     MaterialAutoCompleteTextView customerDropdown =
-                            (MaterialAutoCompleteTextView) W2.b_2.i(root, 2131363054);
+                            (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, 2131363054);
                     if (customerDropdown != null) {
                         missingId = 2131363055;
                         // This layout must exist even though it is not kept in the binding.
-                        if ((TextInputLayout) W2.b_2.i(root, 2131363055) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(root, 2131363055) != null) {
                             missingId = 2131363056;
-                            TextInputEditText emailInput = (TextInputEditText) W2.b_2.i(root, 2131363056);
+                            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131363056);
                             if (emailInput != null) {
                                 missingId = 2131363057;
-                                TextInputLayout emailLayout = (TextInputLayout) W2.b_2.i(root, 2131363057);
+                                TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131363057);
                                 if (emailLayout != null) {
                                     missingId = 2131363058;
-                                    FrameLayout contentFrame = (FrameLayout) W2.b_2.i(root, 2131363058);
+                                    FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131363058);
                                     if (contentFrame != null) {
                                         missingId = 2131363059;
-                                        TextInputEditText messageInput = (TextInputEditText) W2.b_2.i(root, 2131363059);
+                                        TextInputEditText messageInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131363059);
                                         if (messageInput != null) {
                                             missingId = 2131363060;
-                                            TextInputLayout messageLayout = (TextInputLayout) W2.b_2.i(root, 2131363060);
+                                            TextInputLayout messageLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131363060);
                                             if (messageLayout != null) {
                                                 missingId = 2131363061;
-                                                TextInputEditText phoneInput = (TextInputEditText) W2.b_2.i(root, 2131363061);
+                                                TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131363061);
                                                 if (phoneInput != null) {
                                                     missingId = 2131363062;
-                                                    TextInputLayout phoneLayout = (TextInputLayout) W2.b_2.i(root, 2131363062);
+                                                    TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131363062);
                                                     if (phoneLayout != null) {
                                                         missingId = 2131363063;
-                                                        ProgressBar progressBar = (ProgressBar) W2.b_2.i(root, 2131363063);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131363063);
                                                         if (progressBar != null) {
                                                             missingId = 2131363064;
-                                                            MaterialButton submitButton = (MaterialButton) W2.b_2.i(root, 2131363064);
+                                                            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131363064);
                                                             if (submitButton != null) {
                                                                 missingId = 2131363065;
-                                                                MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(root, 2131363065);
+                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131363065);
                                                                 if (toolbar != null) {
                                                                     binding = new ContactSupportBinding((FrameLayout) root, nameInput,
                                                                             nameLayout, scrollView, customerDropdown, emailInput,
                                                                             emailLayout, contentFrame, messageInput, messageLayout,
                                                                             phoneInput, phoneLayout, progressBar, submitButton, toolbar);
                                                                     setContentView(root);
-                                                                    x((MaterialToolbar) binding.toolbar);
+                                                                    setSupportActionBar((MaterialToolbar) binding.toolbar);
 
                                                                     // Runs after the binding is built because it reads
                                                                     // binding fields.

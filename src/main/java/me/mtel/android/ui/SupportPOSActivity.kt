@@ -8,8 +8,8 @@ import app.ui.actions.SessionBaseActivity
 
 import app.ui.adapters.PointOfSaleAdapter
 
-import app.ui.util.hide
-import app.ui.util.show
+import app.views.hide
+import app.views.show
 
 import app.data.fetch.FilteredPointsViewModel
 
@@ -20,7 +20,6 @@ import androidx.activity.viewModels
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.internal.measurement.I1_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -165,7 +164,12 @@ class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 					})
 				}
 
-				setOnMarkerClickListener(I1_2(pointsOfSale, this@SupportPOSActivity))
+				// A tapped marker scrolls the list to its point; false keeps the map's own centring and info window.
+				setOnMarkerClickListener { marker ->
+					val index = posAdapter.items.indexOf(pointsOfSale.firstOrNull { it.name == marker.snippet })
+					if (index >= 0) binding.footerView.scrollToPosition(index)
+					false
+				}
 
 				try {
 					// The padding is 10% of the screen width, e.g. 108 px on a 1080 px screen.

@@ -18,7 +18,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
+import androidx.core.content.ContextCompat;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import app.ui.actions.SessionBaseActivity;
 
@@ -27,14 +31,14 @@ import app.ui.binding.RowBinding;
 
 import app.click.ClickHandler;
 
-import k1.h;
 
 import app.dialogs.TypefaceStyleSpan;
 
-import tariff.Classification;
-import tariff.ListEntry;
+import app.model.Classification;
+import app.model.ListEntry;
 
 import app.views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one tariff passed as the "tariff" extra: its title, a row per classification, its price
@@ -55,26 +59,26 @@ public final class TariffDetailsActivity extends SessionBaseActivity {
         // Holds the ID being looked up, so the exception names the first view that is absent.
         int missingId = 2131363104;
         // The card must exist even though it is not kept in the binding.
-        if ((MaterialCardView) W2.b_2.i(root, 2131363104) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(root, 2131363104) != null) {
             missingId = 2131363105;
-            MaterialButton actionButton = (MaterialButton) W2.b_2.i(root, 2131363105);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131363105);
             if (actionButton != null) {
                 missingId = 2131363106;
-                LinearLayout rowsLayout = (LinearLayout) W2.b_2.i(root, 2131363106);
+                LinearLayout rowsLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131363106);
                 if (rowsLayout != null) {
                     missingId = 2131363107;
-                    TextView priceView = (TextView) W2.b_2.i(root, 2131363107);
+                    TextView priceView = (TextView) ViewBindings.findChildViewById(root, 2131363107);
                     if (priceView != null) {
                         missingId = 2131363108;
-                        TextView titleView = (TextView) W2.b_2.i(root, 2131363108);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131363108);
                         if (titleView != null) {
                             missingId = 2131363109;
-                            MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(root, 2131363109);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131363109);
                             if (toolbar != null) {
                                 binding = new CardScreenBinding((ConstraintLayout) root, actionButton, rowsLayout,
                                         priceView, titleView, toolbar);
                                 setContentView(root);
-                                x((MaterialToolbar) binding.toolbarView);
+                                setSupportActionBar((MaterialToolbar) binding.toolbarView);
 
                                 ListEntry tariff = getIntent().getParcelableExtra("tariff");
                                 // The content view is already set at this point. Returning right
@@ -100,13 +104,13 @@ public final class TariffDetailsActivity extends SessionBaseActivity {
                                         ((TextView) rowBinding.titleView).setText(itemClass.title);
 
                                         ImageView itemView = (ImageView) rowBinding.contentView;
-                                        a1.i_2 imageLoader = a_2.a(itemView.getContext());
+                                        ImageLoader imageLoader = Coil.imageLoader(itemView.getContext());
                                         Context context = itemView.getContext();
-                                        h builder = new h(context);
+                                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
                                         // Each row loads its own icon URL into its own image view.
-                                        builder.c = itemClass.iconUrl;
-                                        builder.b(itemView);
-                                        imageLoader.b(builder.a());
+                                        builder.data(itemClass.iconUrl);
+                                        builder.target(itemView);
+                                        imageLoader.enqueue(builder.build());
                                         ((LinearLayout) binding.progressView).addView((ConstraintLayout) rowBinding.rootLayout);
                                     }
                                 }
@@ -118,7 +122,7 @@ public final class TariffDetailsActivity extends SessionBaseActivity {
                                     text.append(" ");
 
                                     {
-                                        int color = H.g_2.c(((ConstraintLayout) binding.secondLabel).getContext(), 2131100471);
+                                        int color = ContextCompat.getColor(((ConstraintLayout) binding.secondLabel).getContext(), 2131100471);
                                         // Three separate span objects, because a span instance can
                                         // be attached to a Spannable only once.
                                         Object[] spans = {

@@ -8,16 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
-import Q3.w_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.actions.SessionBaseActivity;
 import app.ui.actions.TaggedListenerAdapter;
@@ -30,18 +32,19 @@ import app.ui.adapters.TariffsView;
 
 import app.ui.binding.PasswordChangeBinding;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.data.fetch.ContractViewModel;
 import app.data.fetch.TariffsLoader;
 
 import java.lang.ref.WeakReference;
 
-import r4.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.task.ObserverAction;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the tariffs for the phone number passed as the "phoneNumber" extra. The list is loaded
@@ -50,22 +53,22 @@ import app.task.ObserverAction;
 public final class TariffsActivity extends SessionBaseActivity implements TariffsView {
 
     public PasswordChangeBinding binding;
-    public final w_2 viewModel;
+    public final ViewModelLazy viewModel;
     public TariffAdapter adapter;
     public String phoneNumber;
 
-    public final e_2 requestLauncher;
+    public final ActivityResultLauncher requestLauncher;
 
     public TariffsActivity() {
         super(true);
 
-        viewModel = new w_2(s_2.a(ContractViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContractViewModel.class),
                 new TariffsProvider(this, 1),
                 new TariffsProvider(this, 0),
                 new TariffsProvider(this, 2));
 
         // Registered as a field initializer, so it exists before onCreate runs.
-        requestLauncher = (e_2) l(new a_2(2), new ObserverAction(13, this));
+        requestLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(13, this));
     }
 
     @Override
@@ -75,37 +78,37 @@ public final class TariffsActivity extends SessionBaseActivity implements Tariff
         View root = getLayoutInflater().inflate(2131558475, null, false);
         // Holds the ID being looked up, so the exception names the first view that is absent.
         int missingId = 2131363101;
-        MaterialCardView cardView = (MaterialCardView) W2.b_2.i(root, 2131363101);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131363101);
         if (cardView != null) {
             missingId = 2131363102;
-            TextView cardTitleView = (TextView) W2.b_2.i(root, 2131363102);
+            TextView cardTitleView = (TextView) ViewBindings.findChildViewById(root, 2131363102);
             if (cardTitleView != null) {
                 missingId = 2131363103;
-                TextView cardSubtitleView = (TextView) W2.b_2.i(root, 2131363103);
+                TextView cardSubtitleView = (TextView) ViewBindings.findChildViewById(root, 2131363103);
                 if (cardSubtitleView != null) {
                     missingId = 2131363117;
-                    TextView headerView = (TextView) W2.b_2.i(root, 2131363117);
+                    TextView headerView = (TextView) ViewBindings.findChildViewById(root, 2131363117);
                     if (headerView != null) {
                         missingId = 2131363118;
-                        RecyclerView recyclerView = (RecyclerView) W2.b_2.i(root, 2131363118);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363118);
                         if (recyclerView != null) {
                             missingId = 2131363119;
-                            LinearLayout contentLayout = (LinearLayout) W2.b_2.i(root, 2131363119);
+                            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131363119);
                             if (contentLayout != null) {
                                 missingId = 2131363120;
-                                FrameLayout progressContainer = (FrameLayout) W2.b_2.i(root, 2131363120);
+                                FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131363120);
                                 if (progressContainer != null) {
                                     missingId = 2131363121;
-                                    ProgressBar progressBar = (ProgressBar) W2.b_2.i(root, 2131363121);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131363121);
                                     if (progressBar != null) {
                                         missingId = 2131363122;
-                                        MaterialToolbar toolbar = (MaterialToolbar) W2.b_2.i(root, 2131363122);
+                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131363122);
                                         if (toolbar != null) {
                                             binding = new PasswordChangeBinding((FrameLayout) root, cardView,
                                                     cardTitleView, cardSubtitleView, headerView, recyclerView,
                                                     contentLayout, progressContainer, progressBar, toolbar);
                                             setContentView(root);
-                                            x(binding.toolbar);
+                                            setSupportActionBar(binding.toolbar);
 
                                             String phoneNumber = getIntent().getStringExtra("phoneNumber");
                                             // The content view is already set at this point. The
@@ -120,8 +123,8 @@ public final class TariffsActivity extends SessionBaseActivity implements Tariff
                                             // reference, so it does not keep the activity alive.
                                             adapter = new TariffAdapter(new WeakReference<>(TariffsActivity.this));
 
-                                            w0.C_2 setup = new w0.C_2();
-                                            setup.a((RecyclerView) binding.recyclerView);
+                                            LinearSnapHelper setup = new LinearSnapHelper();
+                                            setup.attachToRecyclerView((RecyclerView) binding.recyclerView);
                                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                                             ContractViewModel viewModel = (ContractViewModel) this.viewModel.getValue();
@@ -131,16 +134,16 @@ public final class TariffsActivity extends SessionBaseActivity implements Tariff
                                                 // loader starts. If the view model already has a
                                                 // result, a different number in a later intent is
                                                 // not loaded.
-                                                I_2 liveData = viewModel.result = new I_2();
+                                                MutableLiveData liveData = viewModel.result = new MutableLiveData();
                                                 viewModel.phoneNumber = phoneNumber;
-                                                A_2.u(Y_2.g(viewModel), null, null,
-                                                        new TariffsLoader(liveData, phoneNumber, null), 3);
+                                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                                                        new TariffsLoader(liveData, phoneNumber), 3);
                                             }
-                                            I_2 result = viewModel.result;
+                                            MutableLiveData result = viewModel.result;
                                             // Observed again on every onCreate with this activity
                                             // as owner, so a recreated screen gets the existing
                                             // result.
-                                            result.d(TariffsActivity.this, new TaggedListenerAdapter(12,
+                                            result.observe(TariffsActivity.this, new TaggedListenerAdapter(12,
                                                     new UiStateHandler(10, this)));
                                             return;
                                         }
@@ -159,7 +162,7 @@ public final class TariffsActivity extends SessionBaseActivity implements Tariff
     @Override
     public final void loadTariffs(String phoneNumber) {
         // Starts TariffChangeAction for the given number directly, outside the view model's load.
-        A_2.u(Y_2.e(this), null, null, new TariffChangeAction(this, phoneNumber, null), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TariffChangeAction(this, phoneNumber), 3);
     }
 
     @Override

@@ -2,7 +2,7 @@ package me.mtel.android.ui;
 
 import coroutines.CoroutineScopeUtils;
 
-import text.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 
 import app.dialogs.PhoneNumbers;
 
@@ -19,7 +19,7 @@ import app.views.ViewUtils;
 
 import androidx.viewbinding.ViewBindings;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -38,9 +38,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -54,8 +54,8 @@ public final class TopUpActivity extends SessionBaseActivity {
      * Registered in a field initializer so the launcher exists before the activity reaches
      * STARTED. AndroidX rejects registrations made after that point.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(
-            new ResultContract(2),
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ObserverAction(14, this)
     );
 
@@ -194,7 +194,7 @@ public final class TopUpActivity extends SessionBaseActivity {
                                                                 // API 24 and up go through HtmlHelper. Older
                                                                 // releases use the single-argument Html.fromHtml.
                                                                 Spanned html = (Build.VERSION.SDK_INT >= 24)
-                                                                        ? HtmlHelper.fromHtml(promoMessage)
+                                                                        ? HtmlCompat.fromHtml(promoMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                                         : Html.fromHtml(promoMessage);
                                                                 itemFormBinding4.statusText.setText(html);
                                                             }
@@ -281,7 +281,7 @@ public final class TopUpActivity extends SessionBaseActivity {
      */
     public final void startTopUp(String number, String amount, double charge) {
         CoroutineScopeUtils.launch(
-                LifecycleScopes.lifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new TopUpDebitTask(this, number, amount, charge, null),

@@ -2,7 +2,7 @@ package me.mtel.android.ui;
 
 import coroutines.CoroutineScopeUtils;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.data.fetch.AddOnsLoader;
 import app.data.fetch.CartViewModel;
@@ -16,17 +16,17 @@ import app.ui.actions.UiStateHandler;
 
 import app.ui.binding.LoginBinding;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBindings;
 
-import dialog.DialogParams;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.lifecycle.LifecycleScopes;
-import androidx.lifecycle.StateLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -47,16 +47,15 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
     public LoginBinding binding;
     public String addOnId;
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     {
         // The view model is resolved lazily from the CartViewModel class and three providers.
         // Nothing is created until getValue, which onCreate calls only after super.onCreate.
         TvAddOnsProvider factoryProvider = new TvAddOnsProvider(this, 0);
-        viewModel = new LazyViewModel(
+        viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CartViewModel.class),
                 new TvAddOnsProvider(this, 1),
-                factoryProvider,
-                new TvAddOnsProvider(this, 2)
+                factoryProvider
         );
     }
 
@@ -70,7 +69,7 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
      */
     public final void toggleAddOn(String id, boolean enable, View view) {
         CoroutineScopeUtils.launch(
-                LifecycleScopes.lifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new AddOnToggleContinuation(view, this, enable, id, null),
@@ -144,7 +143,7 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
                                             // model instance, it reuses that live data instead of
                                             // loading again. title is set to the add-on id.
                                             if (viewModel.result == null) {
-                                                StateLiveData result = new StateLiveData();
+                                                MutableLiveData result = new MutableLiveData();
                                                 viewModel.result = result;
                                                 viewModel.title = id;
                                                 // Launched in the view model's scope rather than the
@@ -152,15 +151,15 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
                                                 // model's lifetime and not to this activity
                                                 // instance.
                                                 CoroutineScopeUtils.launch(
-                                                        LifecycleScopes.viewModelScope(viewModel),
+                                                        ViewModelKt.getViewModelScope(viewModel),
                                                         null,
                                                         null,
-                                                        new AddOnsLoader(result, id, null),
+                                                        new AddOnsLoader(result, id),
                                                         3
                                                 );
                                             }
 
-                                            StateLiveData liveData = viewModel.result;
+                                            MutableLiveData liveData = viewModel.result;
                                             // Not null here, because result was set either just
                                             // above or on an earlier pass with the same view
                                             // model.
@@ -202,13 +201,12 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
      * the same id, flag and view.
      */
     public final void showConfirmDialog(String id, boolean enable, View view) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
         builder.setTitle(enable ? 2131952399 : 2131952405);
         int messageRes = enable ? 2131952398 : 2131952404;
-        DialogParams dialog = (DialogParams) builder.controller;
         // The message is written straight into the builder's params through getText, which keeps
         // any styling in the string resource.
-        dialog.message = dialog.context.getText(messageRes);
+        builder.setMessage(messageRes);
         builder.setView(null);
         int buttonText = enable ? 2131951919 : 2131952403;
         AddOnDialogClickAction clickAction = new AddOnDialogClickAction(this, id, enable, view, 1);

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -162,10 +162,10 @@ public final class UsageLimitActivity extends SessionBaseActivity {
      */
     public final void loadUsageLimit(String identity) {
         CoroutineScopeUtils.launch(
-                LifecycleScopes.lifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new UsageLimitLoader(this, identity, null),
+                new UsageLimitLoader(this, identity),
                 3
         );
     }

@@ -1,16 +1,16 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * activationCode may be null. The constructor does not check it.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ActivationCodeResponse {
     public final String activationCode;
 
-    public ActivationCodeResponse(@JsonName(name = "activationCode") String activationCode) {
+    public ActivationCodeResponse(@Json(name = "activationCode") String activationCode) {
         this.activationCode = activationCode;
     }
 }

@@ -1,16 +1,16 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * activationLink may be null. The constructor does not check it.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ActivationLinkResponse {
     public final String activationLink;
 
-    public ActivationLinkResponse(@JsonName(name = "activationLink") String activationLink) {
+    public ActivationLinkResponse(@Json(name = "activationLink") String activationLink) {
         this.activationLink = activationLink;
     }
 }

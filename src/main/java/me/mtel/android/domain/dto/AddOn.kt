@@ -1,7 +1,7 @@
 package me.mtel.android.domain.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only recurring and canDeactivate have defaults, both true, so an absent key gives true for them;
@@ -9,15 +9,26 @@ import json.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class AddOn(
+    @JvmField
     @Json(name = "code") val code: String?,
+    @JvmField
     @Json(name = "externalId") val externalId: String?,
+    @JvmField
     @Json(name = "name") val name: String?,
+    @JvmField
     @Json(name = "description") val description: String?,
+    @JvmField
     @Json(name = "price") val price: Amount?,
+    @JvmField
     @Json(name = "recurring") val recurring: Boolean = true,
+    @JvmField
     @Json(name = "canDeactivate") val canDeactivate: Boolean = true,
+    @JvmField
     @Json(name = "activationDate") val activationDate: String?,
+    @JvmField
     @Json(name = "expirationDate") val expirationDate: String?,
+    @JvmField
     @Json(name = "channelsAmount") val channelsAmount: Int?,
+    @JvmField
     @Json(name = "specCharacteristicValues") val specCharacteristicValues: List<AddOnCharacteristic>?,
 )

@@ -2,16 +2,16 @@ package me.mtel.android.domain.dto;
 
 import java.util.List;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class AddOnCategories {
     public final List categories;
 
-    public AddOnCategories(@JsonName(name = "categories") List<AddOnCategory> categories) {
+    public AddOnCategories(@Json(name = "categories") List<AddOnCategory> categories) {
         // categories is required. A null list throws here.
         Intrinsics.checkNotNullParameter(categories, "categories");
         this.categories = categories;

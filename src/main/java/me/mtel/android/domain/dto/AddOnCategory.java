@@ -2,23 +2,24 @@ package me.mtel.android.domain.dto;
 
 import java.util.List;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Every field may be null. Subcategories nest the same type to any depth.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class AddOnCategory {
     public final List activatedAddons;
     public final List availableAddons;
     public final String name;
+    @Json(name = "categories")
     public final List subcategories;
 
     /**
      * The JSON key "categories" fills subcategories.
      */
-    public AddOnCategory(@JsonName(name = "name") String name, @JsonName(name = "categories") List<AddOnCategory> subcategories, @JsonName(name = "activatedAddons") List<AddOn> activatedAddons, @JsonName(name = "availableAddons") List<AddOn> availableAddons) {
+    public AddOnCategory(@Json(name = "name") String name, @Json(name = "categories") List<AddOnCategory> subcategories, @Json(name = "activatedAddons") List<AddOn> activatedAddons, @Json(name = "availableAddons") List<AddOn> availableAddons) {
         this.name = name;
         this.subcategories = subcategories;
         this.activatedAddons = activatedAddons;

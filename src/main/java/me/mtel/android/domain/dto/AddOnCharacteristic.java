@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class AddOnCharacteristic {
     /**
      * All fields, including icon, may be null.
@@ -12,17 +12,17 @@ public final class AddOnCharacteristic {
     public final String description;
     public final Icon icon;
 
-    public AddOnCharacteristic(@JsonName(name = "characteristicName") String characteristicName, @JsonName(name = "description") String description, @JsonName(name = "icon") Icon icon) {
+    public AddOnCharacteristic(@Json(name = "characteristicName") String characteristicName, @Json(name = "description") String description, @Json(name = "icon") Icon icon) {
         this.characteristicName = characteristicName;
         this.description = description;
         this.icon = icon;
     }
 
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class Icon {
         public final String url;
 
-        public Icon(@JsonName(name = "url") String url) {
+        public Icon(@Json(name = "url") String url) {
             this.url = url;
         }
     }

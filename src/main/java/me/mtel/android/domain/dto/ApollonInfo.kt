@@ -1,9 +1,8 @@
 package me.mtel.android.domain.dto
 
-import json.Json
-import json.JsonClass
-import model.ContractStatus
-import model.PackageAction
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.domain.ActionType
 
 /**
  * contractStatus falls back to ACTIVE only when the key is absent; the adapter rejects an explicit
@@ -11,8 +10,11 @@ import model.PackageAction
  */
 @JsonClass(generateAdapter = true)
 class ApollonInfo(
+    @JvmField
     @Json(name = "available") val available: List<ApollonPackage>?,
+    @JvmField
     @Json(name = "customerId") val customerId: String?,
+    @JvmField
     @Json(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE,
 ) {
 
@@ -21,15 +23,25 @@ class ApollonInfo(
      */
     @JsonClass(generateAdapter = true)
     class ApollonPackage(
+        @JvmField
         @Json(name = "externalId") val externalId: String?,
+        @JvmField
         @Json(name = "productName") val productName: String?,
+        @JvmField
         @Json(name = "description") val description: String?,
+        @JvmField
         @Json(name = "tooltipDescription") val tooltipDescription: String?,
+        @JvmField
         @Json(name = "originalPrice") val originalPrice: Amount?,
+        @JvmField
         @Json(name = "actualPrice") val actualPrice: Amount?,
+        @JvmField
         @Json(name = "actionIsAble") val actionIsAble: Boolean = true,
+        @JvmField
         @Json(name = "freeTrial") val freeTrial: Boolean = false,
+        @JvmField
         @Json(name = "recurring") val recurring: Boolean = true,
-        @Json(name = "action") val action: PackageAction,
+        @JvmField
+        @Json(name = "action") val action: ActionType,
     )
 }

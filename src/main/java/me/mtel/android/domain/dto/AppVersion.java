@@ -1,11 +1,11 @@
 package me.mtel.android.domain.dto;
 
-import Z3.m_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Fields start at 0 and stay 0 when the JSON omits them.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class AppVersion {
     public int latestVersion;
     public int requiredVersion;

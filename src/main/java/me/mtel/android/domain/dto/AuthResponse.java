@@ -1,12 +1,15 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter=true)
+@JsonClass(generateAdapter=false)
 public final class AuthResponse {
+    @Json(name = "access_token")
     public final String accessToken;
+    @Json(name = "expires_in")
     public final String expiresIn;
+    @Json(name = "refresh_token")
     public final String refreshToken;
     public final String scope;
 
@@ -14,11 +17,11 @@ public final class AuthResponse {
      * All five values are nullable and stored unchecked. The parameter expiresId is stored in
      * expiresIn.
      */
-    public AuthResponse(@JsonName(name="access_token") String accessToken,
-                        @JsonName(name="expires_in") String expiresId,
-                        @JsonName(name="refresh_token") String refreshToken,
-                        @JsonName(name="scope") String scope,
-                        @JsonName(name="token_type") String tokenType) {
+    public AuthResponse(@Json(name="access_token") String accessToken,
+                        @Json(name="expires_in") String expiresId,
+                        @Json(name="refresh_token") String refreshToken,
+                        @Json(name="scope") String scope,
+                        @Json(name="token_type") String tokenType) {
         this.accessToken = accessToken;
         this.expiresIn = expiresId;
         this.refreshToken = refreshToken;
@@ -28,5 +31,6 @@ public final class AuthResponse {
     /**
      * This field is declared after the constructor but is still assigned by it.
      */
+    @Json(name = "token_type")
     public final String tokenType;
 }

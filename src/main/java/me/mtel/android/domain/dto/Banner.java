@@ -1,13 +1,13 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * type is mutable and is not a constructor parameter. It stays null until the adapter assigns it
  * after construction.
  */
-@GenerateAdapter(generateAdapter=true)
+@JsonClass(generateAdapter=false)
 public final class Banner {
     public final String title;
     public final String description;
@@ -15,11 +15,11 @@ public final class Banner {
     public final String linkUrl;
     public final Banner.Image appBackgroundImage;
     public String type;
-    public Banner(@JsonName(name="title") String title,
-                @JsonName(name="description") String description,
-                @JsonName(name="linkName") String linkName,
-                @JsonName(name="linkUrl") String linkUrl,
-                @JsonName(name="appBackgroundImage") Banner.Image appBackgroundImage) {
+    public Banner(@Json(name="title") String title,
+                @Json(name="description") String description,
+                @Json(name="linkName") String linkName,
+                @Json(name="linkUrl") String linkUrl,
+                @Json(name="appBackgroundImage") Banner.Image appBackgroundImage) {
         super();
         this.title = title;
         this.description = description;
@@ -28,14 +28,15 @@ public final class Banner {
         this.appBackgroundImage = appBackgroundImage;
     }
 
-    @GenerateAdapter(generateAdapter=true)
+    @JsonClass(generateAdapter=false)
     public static final class Image {
+        @Json(name = "ImageUrl")
         public final String imageUrl;
 
         /**
          * The JSON key is "ImageUrl", with a capital I, unlike the other keys.
          */
-        public Image(@JsonName(name="ImageUrl") String imageUrl) {
+        public Image(@Json(name="ImageUrl") String imageUrl) {
             this.imageUrl = imageUrl;
         }
     }

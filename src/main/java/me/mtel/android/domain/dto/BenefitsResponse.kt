@@ -1,72 +1,77 @@
 package me.mtel.android.domain.dto
 
 import android.os.Parcelable
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
  * Absent customerPoints becomes 0 and absent contractStatus becomes ACTIVE, but an explicit JSON
  * null for either makes parsing throw instead of falling back.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class BenefitsResponse(
-    @JsonName(name = "availableActivities") val availableActivities: List<AvailableActivity>?,
-    @JsonName(name = "availableOffers") val availableOffers: List<AvailableOffer>?,
-    @JsonName(name = "histories") val histories: List<HistoryItem>?,
-    @JsonName(name = "customerPoints") val customerPoints: Int = 0,
-    @JsonName(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE,
+    @JvmField
+    @Json(name = "availableActivities") val availableActivities: List<AvailableActivity>?,
+    @JvmField
+    @Json(name = "availableOffers") val availableOffers: List<AvailableOffer>?,
+    @JvmField
+    @Json(name = "histories") val histories: List<HistoryItem>?,
+    @JvmField
+    @Json(name = "customerPoints") val customerPoints: Int = 0,
+    @JvmField
+    @Json(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE,
 ) {
 
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     @Parcelize
     class AvailableActivity(
         @field:JvmField
-        @JsonName(name = "name") val name: String?,
+        @Json(name = "name") val name: String?,
         @field:JvmField
-        @JsonName(name = "description") val description: String?,
+        @Json(name = "description") val description: String?,
         @field:JvmField
-        @JsonName(name = "points") val points: Int = 0,
+        @Json(name = "points") val points: Int = 0,
     ) : Parcelable
 
     /**
      * points and activable have no default, so the adapter throws if either is missing or null. An
      * absent type falls back to UNKNOWN.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     @Parcelize
     class AvailableOffer(
         @field:JvmField
-        @JsonName(name = "externalId") val externalId: String?,
+        @Json(name = "externalId") val externalId: String?,
         @field:JvmField
-        @JsonName(name = "benefitCode") val benefitCode: String?,
+        @Json(name = "benefitCode") val benefitCode: String?,
         @field:JvmField
-        @JsonName(name = "name") val name: String?,
+        @Json(name = "name") val name: String?,
         @field:JvmField
-        @JsonName(name = "description") val description: String?,
+        @Json(name = "description") val description: String?,
         @field:JvmField
-        @JsonName(name = "points") val points: Int,
+        @Json(name = "points") val points: Int,
         @field:JvmField
-        @JsonName(name = "activable") val activable: Boolean,
+        @Json(name = "activable") val activable: Boolean,
         @field:JvmField
-        @JsonName(name = "type") val type: BenefitType = BenefitType.UNKNOWN,
+        @Json(name = "type") val type: BenefitType = BenefitType.UNKNOWN,
     ) : Parcelable
 
     /**
      * The JSON key is the all-lowercase "creationtime", and the value is kept as an unparsed
      * string.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     @Parcelize
     class HistoryItem(
         @field:JvmField
-        @JsonName(name = "name") val name: String?,
+        @Json(name = "name") val name: String?,
         @field:JvmField
-        @JsonName(name = "creationtime") val creationTime: String?,
+        @Json(name = "creationtime") val creationTime: String?,
         @field:JvmField
-        @JsonName(name = "points") val points: Int = 0,
+        @Json(name = "points") val points: Int = 0,
         @field:JvmField
-        @JsonName(name = "action") val action: Boolean = false,
+        @Json(name = "action") val action: Boolean = false,
     ) : Parcelable
 
 }

@@ -1,17 +1,23 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Parsing throws when month or year is missing or null. An absent status means NOT_PAID.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Bill(
-    @JsonName(name = "invoiceNumber") val invoiceNumber: String?,
-    @JsonName(name = "month") val month: Int,
-    @JsonName(name = "year") val year: Int,
-    @JsonName(name = "debt") val debt: Amount?,
-    @JsonName(name = "billingAmount") val billingAmount: Amount?,
-    @JsonName(name = "status") val status: BillStatus = BillStatus.NOT_PAID
+    @JvmField
+    @Json(name = "invoiceNumber") val invoiceNumber: String?,
+    @JvmField
+    @Json(name = "month") val month: Int,
+    @JvmField
+    @Json(name = "year") val year: Int,
+    @JvmField
+    @Json(name = "debt") val debt: Amount?,
+    @JvmField
+    @Json(name = "billingAmount") val billingAmount: Amount?,
+    @JvmField
+    @Json(name = "status") val status: BillStatus = BillStatus.NOT_PAID
 )

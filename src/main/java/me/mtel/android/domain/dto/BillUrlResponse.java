@@ -1,14 +1,15 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter=true)
+@JsonClass(generateAdapter=false)
 public final class BillUrlResponse {
     public final String url;
-    public BillUrlResponse(@JsonName(name="url") String url) {
+    public BillUrlResponse(@Json(name="url") String url) {
         // url is required; a null url is rejected here.
-        runtime.Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 }

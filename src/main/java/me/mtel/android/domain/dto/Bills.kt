@@ -1,12 +1,13 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * An omitted "bills" key gives an empty list, so the list is never null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Bills(
-    @JsonName(name = "bills") val bills: List<Bill> = listOf()
+    @JvmField
+    @Json(name = "bills") val bills: List<Bill> = listOf()
 )

@@ -1,13 +1,14 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing "cities" key yields an empty list, while an explicit null fails decoding.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Cities(
-    @JsonName(name = "cities")
+    @JvmField
+    @Json(name = "cities")
     val cities: List<City> = emptyList()
 )

@@ -1,19 +1,22 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * name is required, code may be absent or null, and postalCodes defaults to an empty list.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class City(
-    @JsonName(name = "name")
+    @JvmField
+    @Json(name = "name")
     val name: String,
 
-    @JsonName(name = "code")
+    @JvmField
+    @Json(name = "code")
     val code: String?,
 
-    @JsonName(name = "postalCodes")
+    @JvmField
+    @Json(name = "postalCodes")
     val postalCodes: List<String> = emptyList()
 )

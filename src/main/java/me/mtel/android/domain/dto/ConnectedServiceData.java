@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter=true)
+@JsonClass(generateAdapter=false)
 public final class ConnectedServiceData {
     public final String customerId;
     public final String email;
@@ -15,9 +15,9 @@ public final class ConnectedServiceData {
     /**
      * None of the values is checked, so any of them may be null.
      */
-    public ConnectedServiceData(@JsonName(name="customerId") String customerId,
-                                @JsonName(name="email") String email,
-                                @JsonName(name="registered") Boolean registered) {
+    public ConnectedServiceData(@Json(name="customerId") String customerId,
+                                @Json(name="email") String email,
+                                @Json(name="registered") Boolean registered) {
         this.customerId = customerId;
         this.email = email;
         this.registered = registered;

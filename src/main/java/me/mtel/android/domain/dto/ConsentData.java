@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Nothing here checks for null, so any of these fields may be absent in the payload.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ConsentData {
     public final CurrentConsent currentConsent;
     public final String description;
     public final String id;
     public final String version;
 
-    @JsonClass(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class CurrentConsent {
         public final String code;
         /**

@@ -1,18 +1,19 @@
 package me.mtel.android.domain.dto;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 /**
  * Holds a list of Customer entries. The list is null when its key is absent from the payload.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ContactPhoneCustomersResponse {
+    @Json(name = "mtmCustomers")
     public final List<Customer> customers;
 
-    @JsonClass(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class Customer {
         public final String contactPhone;
         public final String formattedContactPhone;

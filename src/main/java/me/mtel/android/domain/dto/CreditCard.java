@@ -1,7 +1,7 @@
 package me.mtel.android.domain.dto;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import payment.CardBrand;
 
@@ -9,7 +9,7 @@ import payment.CardBrand;
  * Its adapter requires cardNumber, code and type to be present and non-null. Only expirationDate
  * may be missing.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class CreditCard {
     public final String cardNumber;
     public final String code;

@@ -1,11 +1,11 @@
 package me.mtel.android.domain.dto;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class CreditCardsResponse {
     public final List<CreditCard> cards;
 

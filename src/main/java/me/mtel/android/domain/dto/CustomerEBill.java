@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The adapter checks none of these fields, so any missing key leaves its field null.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class CustomerEBill {
     public final Address address;
     public final String customerId;
@@ -16,7 +16,7 @@ public final class CustomerEBill {
     public final String title;
     public final String type;
 
-    @JsonClass(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class Address {
         public final String id;
         public final String line1;

@@ -1,23 +1,27 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
-import subscription.ServiceSubscriptionType
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import model.ServiceSubscriptionType
 
 /**
  * Only type has a default, UNKNOWN, which is used when the key is missing.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CustomerServiceInfo(
-    @JsonName(name = "customerId")
+    @JvmField
+    @Json(name = "customerId")
     val customerId: String?,
 
-    @JsonName(name = "title")
+    @JvmField
+    @Json(name = "title")
     val title: String?,
 
-    @JsonName(name = "description")
+    @JvmField
+    @Json(name = "description")
     val description: String?,
 
-    @JsonName(name = "type")
+    @JvmField
+    @Json(name = "type")
     val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN
 )

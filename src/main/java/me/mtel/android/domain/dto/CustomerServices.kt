@@ -1,18 +1,20 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
-import subscription.ServiceSubscriptionType
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import model.ServiceSubscriptionType
 
 /**
  * Both lists are nullable and have no default value.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CustomerServices(
-    @JsonName(name = "connectedServices")
+    @JvmField
+    @Json(name = "connectedServices")
     val connectedServices: List<ConnectedCustomer>?,
 
-    @JsonName(name = "recognizedServices")
+    @JvmField
+    @Json(name = "recognizedServices")
     val recognizedServices: List<SuggestedCustomer>?
 ) {
 
@@ -21,24 +23,30 @@ class CustomerServices(
      * type is the only field with a default, UNKNOWN, so its adapter tracks a mask bit for that
      * field alone.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class ConnectedCustomer(
-        @JsonName(name = "customerId")
+        @JvmField
+        @Json(name = "customerId")
         val customerId: String?,
 
-        @JsonName(name = "type")
+        @JvmField
+        @Json(name = "type")
         val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN,
 
-        @JsonName(name = "title")
+        @JvmField
+        @Json(name = "title")
         val title: String?,
 
-        @JsonName(name = "description")
+        @JvmField
+        @Json(name = "description")
         val description: String?,
 
-        @JsonName(name = "firstName")
+        @JvmField
+        @Json(name = "firstName")
         val firstName: String?,
 
-        @JsonName(name = "lastName")
+        @JvmField
+        @Json(name = "lastName")
         val lastName: String?
     )
 
@@ -46,33 +54,42 @@ class CustomerServices(
     /**
      * type defaults to UNKNOWN. registered is nullable, so it may be true, false or null.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class SuggestedCustomer(
-        @JsonName(name = "customerId")
+        @JvmField
+        @Json(name = "customerId")
         val customerId: String?,
 
-        @JsonName(name = "subscriberIdentity")
+        @JvmField
+        @Json(name = "subscriberIdentity")
         val subscriberIdentity: String?,
 
-        @JsonName(name = "type")
+        @JvmField
+        @Json(name = "type")
         val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN,
 
-        @JsonName(name = "title")
+        @JvmField
+        @Json(name = "title")
         val title: String?,
 
-        @JsonName(name = "description")
+        @JvmField
+        @Json(name = "description")
         val description: String?,
 
-        @JsonName(name = "firstName")
+        @JvmField
+        @Json(name = "firstName")
         val firstName: String?,
 
-        @JsonName(name = "lastName")
+        @JvmField
+        @Json(name = "lastName")
         val lastName: String?,
 
-        @JsonName(name = "email")
+        @JvmField
+        @Json(name = "email")
         val email: String?,
 
-        @JsonName(name = "registered")
+        @JvmField
+        @Json(name = "registered")
         val registered: Boolean?
     )
 }

@@ -1,13 +1,15 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(
-   generateAdapter = true
+@JsonClass(
+   generateAdapter = false
 )
 public final class CustomersEBills {
+   @Json(name = "contracts")
    public final List customers;
    /**
     * This is not a constructor argument, so the adapter sets it after construction and it stays
@@ -15,9 +17,9 @@ public final class CustomersEBills {
     */
    public String email;
 
-   public CustomersEBills(@i_2(name = "contracts") List<CustomerEBill> customers) {
+   public CustomersEBills(@Json(name = "contracts") List<CustomerEBill> customers) {
       super();
-      r4.i_2.e(customers, "customers");
+      Intrinsics.checkNotNullParameter(customers, "customers");
       this.customers = customers;
    }
 }

@@ -1,11 +1,12 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(
-   generateAdapter = true
+@JsonClass(
+   generateAdapter = false
 )
 public final class CustomersUnpaidBills {
    /**
@@ -14,14 +15,14 @@ public final class CustomersUnpaidBills {
    public final Amount accountDebt;
    public final List customerBills;
 
-   public CustomersUnpaidBills(@i_2(name = "accountDebt") Amount accountDebt, @i_2(name = "customerBills") List<CustomersUnpaidBills.CustomerBill> customerBills) {
+   public CustomersUnpaidBills(@Json(name = "accountDebt") Amount accountDebt, @Json(name = "customerBills") List<CustomersUnpaidBills.CustomerBill> customerBills) {
       super();
       this.accountDebt = accountDebt;
       this.customerBills = customerBills;
    }
 
-   @m_2(
-      generateAdapter = true
+   @JsonClass(
+      generateAdapter = false
    )
    public static final class CustomerBill {
       public final List bills;
@@ -31,9 +32,9 @@ public final class CustomersUnpaidBills {
       /**
        * Only service is required in JSON. totalDebt and bills may be absent and then stay null.
        */
-      public CustomerBill(@i_2(name = "service") CustomerServiceInfo service, @i_2(name = "totalDebt") Amount totalDebt, @i_2(name = "bills") List<Bill> bills) {
+      public CustomerBill(@Json(name = "service") CustomerServiceInfo service, @Json(name = "totalDebt") Amount totalDebt, @Json(name = "bills") List<Bill> bills) {
          super();
-         r4.i_2.e(service, "service");
+         Intrinsics.checkNotNullParameter(service, "service");
          this.service = service;
          this.totalDebt = totalDebt;
          this.bills = bills;

@@ -8,10 +8,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class DigitalServiceSinglePackageInfo(
+	@JvmField
 	@Json(name = "activated")
 	val activated: Activated?,
+	@JvmField
 	@Json(name = "available")
 	val available: Available?,
+	@JvmField
 	@Json(name = "contractStatus")
 	val contractStatus: ContractStatus = ContractStatus.ACTIVE
 ) {
@@ -20,10 +23,13 @@ class DigitalServiceSinglePackageInfo(
 	 */
 	@JsonClass(generateAdapter = true)
 	class Activated(
+		@JvmField
 		@Json(name = "activationField")
 		val activationField: String?,
+		@JvmField
 		@Json(name = "productName")
 		val productName: String?,
+		@JvmField
 		@Json(name = "recurring")
 		val recurring: Boolean = true
 	)
@@ -33,20 +39,28 @@ class DigitalServiceSinglePackageInfo(
 	 */
 	@JsonClass(generateAdapter = true)
 	class Available(
+		@JvmField
 		@Json(name = "productName")
 		val productName: String?,
+		@JvmField
 		@Json(name = "description")
 		val description: String?,
+		@JvmField
 		@Json(name = "tooltipDescription")
 		val tooltipDescription: String?,
+		@JvmField
 		@Json(name = "originalPrice")
 		val originalPrice: Amount?,
+		@JvmField
 		@Json(name = "actualPrice")
 		val actualPrice: Amount?,
+		@JvmField
 		@Json(name = "active")
 		val active: Boolean = false,
+		@JvmField
 		@Json(name = "canActivate")
 		val canActivate: Boolean = true,
+		@JvmField
 		@Json(name = "freeTrial")
 		val freeTrial: Boolean = false,
 	)

@@ -1,10 +1,10 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m_2(
-   generateAdapter = true
+@JsonClass(
+   generateAdapter = false
 )
 public final class EmailExistsResponse {
    /**
@@ -12,7 +12,7 @@ public final class EmailExistsResponse {
     */
    public final boolean emailExist;
 
-   public EmailExistsResponse(@i_2(name = "emailExist") boolean emailExist) {
+   public EmailExistsResponse(@Json(name = "emailExist") boolean emailExist) {
       super();
       this.emailExist = emailExist;
    }

@@ -1,11 +1,11 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.util.List;
 
-@m_2(
-   generateAdapter = true
+@JsonClass(
+   generateAdapter = false
 )
 public final class ErrorResponse {
    /**
@@ -13,13 +13,13 @@ public final class ErrorResponse {
     */
    public final List errors;
 
-   public ErrorResponse(@i_2(name = "errors") List<ErrorResponse.Error> errors) {
+   public ErrorResponse(@Json(name = "errors") List<ErrorResponse.Error> errors) {
       super();
       this.errors = errors;
    }
 
-   @m_2(
-      generateAdapter = true
+   @JsonClass(
+      generateAdapter = false
    )
    public static final class Error {
       public final String message;
@@ -29,7 +29,7 @@ public final class ErrorResponse {
        * Parameters run type then message, unlike the field order, and callers must pass them in
        * this order.
        */
-      public Error(@i_2(name = "type") String type, @i_2(name = "message") String message) {
+      public Error(@Json(name = "type") String type, @Json(name = "message") String message) {
          super();
          this.type = type;
          this.message = message;

@@ -1,13 +1,13 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class Image {
     public final String url;
 
-    public Image(@JsonName(name = "url") final String url) {
+    public Image(@Json(name = "url") final String url) {
         this.url = url;
     }
 }

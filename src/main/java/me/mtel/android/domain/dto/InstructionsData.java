@@ -1,18 +1,18 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class InstructionsData {
     public final String longDescription;
     public final String googlePlayUrl;
     public final InstructionsVideo video;
 
     public InstructionsData(
-            @JsonName(name = "longDescription") final String longDescription,
-            @JsonName(name = "googlePlayUrl") final String googlePlayUrl,
-            @JsonName(name = "video") final InstructionsVideo video
+            @Json(name = "longDescription") final String longDescription,
+            @Json(name = "googlePlayUrl") final String googlePlayUrl,
+            @Json(name = "video") final InstructionsVideo video
     ) {
         this.longDescription = longDescription;
         this.googlePlayUrl = googlePlayUrl;
@@ -23,14 +23,16 @@ public final class InstructionsData {
      * Unlike the outer class, these JSON keys start with a capital letter ("VideoUrl",
      * "PosterPhotoUrl"), differing in case from the Java names.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public final static class InstructionsVideo {
+        @Json(name = "VideoUrl")
         public final String videoUrl;
+        @Json(name = "PosterPhotoUrl")
         public final String posterPhotoUrl;
 
         public InstructionsVideo(
-                @JsonName(name = "VideoUrl") final String videoUrl,
-                @JsonName(name = "PosterPhotoUrl") final String posterPhotoUrl
+                @Json(name = "VideoUrl") final String videoUrl,
+                @Json(name = "PosterPhotoUrl") final String posterPhotoUrl
         ) {
             this.videoUrl = videoUrl;
             this.posterPhotoUrl = posterPhotoUrl;

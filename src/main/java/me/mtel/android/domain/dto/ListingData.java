@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A listing of entries plus total and verifyingTime, both kept as strings.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ListingData {
     public final List<Entry> entries;
 
@@ -22,9 +22,9 @@ public final class ListingData {
     public final String verifyingTime;
 
     public ListingData(
-            @JsonName(name = "entries") final List<Entry> entries,
-            @JsonName(name = "total") final String total,
-            @JsonName(name = "verifyingTime") final String verifyingTime
+            @Json(name = "entries") final List<Entry> entries,
+            @Json(name = "total") final String total,
+            @Json(name = "verifyingTime") final String verifyingTime
     ) {
         this.entries = entries;
         this.total = total;
@@ -34,7 +34,7 @@ public final class ListingData {
     /**
      * Entry is both a JSON model and Parcelable, so it can be passed through Android parcels.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public final static class Entry implements Parcelable {
         public static final Creator<Entry> CREATOR = new EntryCreator();
 
@@ -53,16 +53,16 @@ public final class ListingData {
         public final String trafficType;
 
         public Entry(
-                @JsonName(name = "amount") final Double amount,
-                @JsonName(name = "date") final String date,
-                @JsonName(name = "formattedAmount") final String formattedAmount,
-                @JsonName(name = "formattedDate") final String formattedDate,
-                @JsonName(name = "formattedPrice") final String formattedPrice,
-                @JsonName(name = "measuringUnit") final String measuringUnit,
-                @JsonName(name = "network") final String network,
-                @JsonName(name = "price") final Double price,
-                @JsonName(name = "target") final String target,
-                @JsonName(name = "trafficType") final String trafficType
+                @Json(name = "amount") final Double amount,
+                @Json(name = "date") final String date,
+                @Json(name = "formattedAmount") final String formattedAmount,
+                @Json(name = "formattedDate") final String formattedDate,
+                @Json(name = "formattedPrice") final String formattedPrice,
+                @Json(name = "measuringUnit") final String measuringUnit,
+                @Json(name = "network") final String network,
+                @Json(name = "price") final Double price,
+                @Json(name = "target") final String target,
+                @Json(name = "trafficType") final String trafficType
         ) {
             this.amount = amount;
             this.date = date;

@@ -1,16 +1,16 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class MPayPointsOfSale {
     public final List<PointsOfSale> pointsOfSales;
 
     public MPayPointsOfSale(
-            @JsonName(name = "pointsOfSales") final List<PointsOfSale> pointsOfSales
+            @Json(name = "pointsOfSales") final List<PointsOfSale> pointsOfSales
     ) {
         this.pointsOfSales = pointsOfSales;
     }
@@ -18,14 +18,14 @@ public final class MPayPointsOfSale {
     /**
      * Each point of sale carries only a name and a location string.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public final static class PointsOfSale {
         public final String name;
         public final String location;
 
         public PointsOfSale(
-                @JsonName(name = "name") final String name,
-                @JsonName(name = "location") final String location
+                @Json(name = "name") final String name,
+                @Json(name = "location") final String location
         ) {
             this.name = name;
             this.location = location;

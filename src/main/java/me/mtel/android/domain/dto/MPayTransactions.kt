@@ -8,8 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class MPayTransactions(
+	@JvmField
 	@Json(name = "transactions")
 	val transactions: List<MPayTransaction>?,
+	@JvmField
 	@Json(name = "contractStatus")
 	val contractStatus: ContractStatus = ContractStatus.ACTIVE,
 )

@@ -1,35 +1,46 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
-import contract.ContractStatus
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * When "contractStatus" is absent it falls back to ACTIVE; an explicit JSON null is rejected by
  * the adapter instead.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class NbaInfo(
-    @JsonName("activated") val activatedPackages: List<NbaPackage>?,
-    @JsonName("available") val availablePackages: List<NbaPackage>?,
-    @JsonName("contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE
+    @JvmField
+    @Json(name = "activated") val activatedPackages: List<NbaPackage>?,
+    @JvmField
+    @Json(name = "available") val availablePackages: List<NbaPackage>?,
+    @JvmField
+    @Json(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE
 ) {
     /**
      * A missing "activationLimitReached" reads as false; every other field may be null.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class NbaPackage(
-        @JsonName("externalId") val externalId: String?,
-        @JsonName("productName") val productName: String?,
+        @JvmField
+        @Json(name = "externalId") val externalId: String?,
+        @JvmField
+        @Json(name = "productName") val productName: String?,
 
-        @JsonName("description") val description: String?,
-        @JsonName("tooltipDescription") val tooltipDescription: String?,
+        @JvmField
+        @Json(name = "description") val description: String?,
+        @JvmField
+        @Json(name = "tooltipDescription") val tooltipDescription: String?,
 
-        @JsonName("originalPrice") val originalPrice: Amount?,
-        @JsonName("actualPrice") val actualPrice: Amount?,
+        @JvmField
+        @Json(name = "originalPrice") val originalPrice: Amount?,
+        @JvmField
+        @Json(name = "actualPrice") val actualPrice: Amount?,
 
-        @JsonName("code") val code: String?,
-        @JsonName("activationLimitReached") val activationLimitReached: Boolean = false,
-        @JsonName("dateOfActivation") val dateOfActivation: String?,
+        @JvmField
+        @Json(name = "code") val code: String?,
+        @JvmField
+        @Json(name = "activationLimitReached") val activationLimitReached: Boolean = false,
+        @JvmField
+        @Json(name = "dateOfActivation") val dateOfActivation: String?,
     )
 }

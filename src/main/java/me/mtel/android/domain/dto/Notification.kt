@@ -1,19 +1,25 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * read is mutable and defaults to false, so an absent "read" key means unread.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Notification
 (
-    @JsonName("id") val id: String?,
-    @JsonName("title") val title: String?,
-    @JsonName("description") val description: String?,
-    @JsonName("creationtime") val creationTime: String?,
-    @JsonName("image") val image: Image?,
+    @JvmField
+    @Json(name = "id") val id: String?,
+    @JvmField
+    @Json(name = "title") val title: String?,
+    @JvmField
+    @Json(name = "description") val description: String?,
+    @JvmField
+    @Json(name = "creationtime") val creationTime: String?,
+    @JvmField
+    @Json(name = "image") val image: Image?,
 
-    @JsonName("read") var read: Boolean = false,
+    @JvmField
+    @Json(name = "read") var read: Boolean = false,
 )

@@ -1,16 +1,16 @@
 package me.mtel.android.domain.dto;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class NotificationCount {
 
     public final int count;
     /**
      * count has no default, so its adapter rejects JSON that lacks count.
      */
-    public NotificationCount(@JsonName(name = "count") int i) {
+    public NotificationCount(@Json(name = "count") int i) {
         this.count = i;
     }
 

@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class OtpResponse {
   public final String code;
   public final String msisdn;
@@ -11,7 +11,7 @@ public final class OtpResponse {
   /**
    * Neither argument is checked, so code and msisdn may both be null.
    */
-  public OtpResponse(@i_2(name = "code") String code, @i_2(name = "msisdn") String msisdn) {
+  public OtpResponse(@Json(name = "code") String code, @Json(name = "msisdn") String msisdn) {
     this.code = code;
     this.msisdn = msisdn;
   }

@@ -1,11 +1,12 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class PaymentFormData {
   public final String action;
   public final List parameters;
@@ -13,14 +14,14 @@ public final class PaymentFormData {
   /**
    * Only parameters goes through r4.i_2.e; action may be null.
    */
-  public PaymentFormData(@i_2(name = "action") String action,
-          @i_2(name = "parameters") List<Parameter> parameters) {
-    r4.i_2.e(parameters, "parameters");
+  public PaymentFormData(@Json(name = "action") String action,
+          @Json(name = "parameters") List<Parameter> parameters) {
+    Intrinsics.checkNotNullParameter(parameters, "parameters");
     this.action = action;
     this.parameters = parameters;
   }
 
-  @m_2(generateAdapter = true)
+  @JsonClass(generateAdapter = false)
   public static final class Parameter {
     public final String key;
     public final String value;
@@ -28,7 +29,7 @@ public final class PaymentFormData {
     /**
      * Neither argument is checked, so key and value may be null.
      */
-    public Parameter(@i_2(name = "key") String key, @i_2(name = "value") String value) {
+    public Parameter(@Json(name = "key") String key, @Json(name = "value") String value) {
       this.key = key;
       this.value = value;
     }

@@ -1,14 +1,16 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * status must be present and non-null; bankFormStartParameters stays null when absent.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PaymentResponseStatus
 (
-    @JsonName("status") val status: String,
-    @JsonName("bankFormStartParameters") val bankFormStartParameters: PaymentFormData? = null
+    @JvmField
+    @Json(name = "status") val status: String,
+    @JvmField
+    @Json(name = "bankFormStartParameters") val bankFormStartParameters: PaymentFormData? = null
 )

@@ -1,14 +1,14 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 /**
  * one single personalized offer
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class PersonalizedOffer {
   public final Product product;
   public final String subscriberIdentity;
@@ -18,16 +18,16 @@ public final class PersonalizedOffer {
   /**
    * No argument is checked, so product and the three strings may all be null.
    */
-  public PersonalizedOffer(@i_2(name = "product") Product product,
-          @i_2(name = "subscriberIdentity") String subscriberIdentity,
-          @i_2(name = "tariffExternalId") String tariffExternalId, @i_2(name = "tariffName") String tariffName) {
+  public PersonalizedOffer(@Json(name = "product") Product product,
+          @Json(name = "subscriberIdentity") String subscriberIdentity,
+          @Json(name = "tariffExternalId") String tariffExternalId, @Json(name = "tariffName") String tariffName) {
     this.product = product;
     this.subscriberIdentity = subscriberIdentity;
     this.tariffExternalId = tariffExternalId;
     this.tariffName = tariffName;
   }
 
-  @m_2(generateAdapter = true)
+  @JsonClass(generateAdapter = false)
   public static final class Product {
     public final String code;
     public final String externalId;
@@ -41,10 +41,10 @@ public final class PersonalizedOffer {
     /**
      * Nothing is checked here either. Both Amount values, images and the four strings may be null.
      */
-    public Product(@i_2(name = "code") String code, @i_2(name = "externalId") String externalId,
-            @i_2(name = "name") String name, @i_2(name = "description") String description,
-            @i_2(name = "price") Amount price, @i_2(name = "discountedPrice") Amount discountedPrice,
-            @i_2(name = "images") List<Image> images, @i_2(name = "productType") String productType) {
+    public Product(@Json(name = "code") String code, @Json(name = "externalId") String externalId,
+            @Json(name = "name") String name, @Json(name = "description") String description,
+            @Json(name = "price") Amount price, @Json(name = "discountedPrice") Amount discountedPrice,
+            @Json(name = "images") List<Image> images, @Json(name = "productType") String productType) {
       this.code = code;
       this.externalId = externalId;
       this.name = name;

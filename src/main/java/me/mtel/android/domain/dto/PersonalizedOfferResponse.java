@@ -1,11 +1,12 @@
 package me.mtel.android.domain.dto;
 
-import Z3.i_2;
-import Z3.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class PersonalizedOfferResponse {
   public final List personalizedOffer;
 
@@ -13,8 +14,8 @@ public final class PersonalizedOfferResponse {
    * The list itself goes through r4.i_2.e, but the offers inside it are not checked here.
    */
   public PersonalizedOfferResponse(
-          @i_2(name = "personalizedOffer") List<PersonalizedOffer> personalizedOffer) {
-    r4.i_2.e(personalizedOffer, "personalizedOffer");
+          @Json(name = "personalizedOffer") List<PersonalizedOffer> personalizedOffer) {
+    Intrinsics.checkNotNullParameter(personalizedOffer, "personalizedOffer");
     this.personalizedOffer = personalizedOffer;
   }
 }

@@ -1,7 +1,7 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Holder for one point of sale, read and written by PointOfSaleJsonAdapter. The fields are final
  * and none is checked here, so any of them may be null after parsing.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class PointOfSale {
 
     public final String name;
@@ -19,11 +19,11 @@ public final class PointOfSale {
     public final String type;
 
     public PointOfSale(
-            @JsonName(name = "name") String name,
-            @JsonName(name = "address") Address address,
-            @JsonName(name = "geoPoint") GeoPoint geoPoint,
-            @JsonName(name = "openingHours") OpeningHours openingHours,
-            @JsonName(name = "type") String type
+            @Json(name = "name") String name,
+            @Json(name = "address") Address address,
+            @Json(name = "geoPoint") GeoPoint geoPoint,
+            @Json(name = "openingHours") OpeningHours openingHours,
+            @Json(name = "type") String type
     ) {
         this.name = name;
         this.address = address;
@@ -36,14 +36,14 @@ public final class PointOfSale {
      * When built by PointOfSale_AddressJsonAdapter, town is never null, because a missing or null
      * town is rejected there. formattedAddress may still be null.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class Address {
         public final String formattedAddress;
         public final String town;
 
         public Address(
-                @JsonName(name = "formattedAddress") String formattedAddress,
-                @JsonName(name = "town") String town
+                @Json(name = "formattedAddress") String formattedAddress,
+                @Json(name = "town") String town
         ) {
             this.formattedAddress = formattedAddress;
             this.town = town;
@@ -54,21 +54,21 @@ public final class PointOfSale {
      * The coordinates are boxed, so an absent coordinate stays null instead of becoming 0.0. No
      * range check is done on either value.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class GeoPoint {
         public final Double latitude;
         public final Double longitude;
 
         public GeoPoint(
-                @JsonName(name = "latitude") Double latitude,
-                @JsonName(name = "longitude") Double longitude
+                @Json(name = "latitude") Double latitude,
+                @Json(name = "longitude") Double longitude
         ) {
             this.latitude = latitude;
             this.longitude = longitude;
         }
     }
 
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class OpeningHours {
         public final String code;
         public final String name;
@@ -79,25 +79,25 @@ public final class PointOfSale {
         public final List weekDayOpeningList;
 
         public OpeningHours(
-                @JsonName(name = "code") String code,
-                @JsonName(name = "name") String name,
-                @JsonName(name = "weekDayOpeningList") List<Opening> weekDayOpeningList
+                @Json(name = "code") String code,
+                @Json(name = "name") String name,
+                @Json(name = "weekDayOpeningList") List<Opening> weekDayOpeningList
         ) {
             this.code = code;
             this.name = name;
             this.weekDayOpeningList = weekDayOpeningList;
         }
 
-        @GenerateAdapter(generateAdapter = true)
+        @JsonClass(generateAdapter = false)
         public static final class Opening {
             public final Time openingTime;
             public final Time closingTime;
             public final String weekDay;
 
             public Opening(
-                    @JsonName(name = "openingTime") Time openingTime,
-                    @JsonName(name = "closingTime") Time closingTime,
-                    @JsonName(name = "weekDay") String weekDay
+                    @Json(name = "openingTime") Time openingTime,
+                    @Json(name = "closingTime") Time closingTime,
+                    @Json(name = "weekDay") String weekDay
             ) {
                 this.openingTime = openingTime;
                 this.closingTime = closingTime;
@@ -108,16 +108,16 @@ public final class PointOfSale {
              * hour and minute are boxed and unchecked, so null or out-of-range values pass
              * through. formattedHour is stored on its own and is not derived from them.
              */
-            @GenerateAdapter(generateAdapter = true)
+            @JsonClass(generateAdapter = false)
             public static final class Time {
                 public final String formattedHour;
                 public final Integer hour;
                 public final Integer minute;
 
                 public Time(
-                        @JsonName(name = "formattedHour") String formattedHour,
-                        @JsonName(name = "hour") Integer hour,
-                        @JsonName(name = "minute") Integer minute
+                        @Json(name = "formattedHour") String formattedHour,
+                        @Json(name = "hour") Integer hour,
+                        @Json(name = "minute") Integer minute
                 ) {
                     this.formattedHour = formattedHour;
                     this.hour = hour;

@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
 /**
  * Wraps the list of points of sale. The list may be null after parsing.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class PointsOfSaleResponse {
     public final List pointOfServices;
 
     public PointsOfSaleResponse(
-            @JsonName(name = "pointOfServices") List<PointOfSale> pointOfServices
+            @Json(name = "pointOfServices") List<PointOfSale> pointOfServices
     ) {
         this.pointOfServices = pointOfServices;
     }

@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * registered is a primitive, so the adapter rejects a missing or null value. email may be null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RegistrationExistingUser {
 
     public final String email;
     public final boolean registered;
 
-    public RegistrationExistingUser(@JsonName(name = "registered") boolean registered,
-                                    @JsonName(name = "email") String email) {
+    public RegistrationExistingUser(@Json(name = "registered") boolean registered,
+                                    @Json(name = "email") String email) {
         this.registered = registered;
         this.email = email;
     }

@@ -1,17 +1,18 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every property is optional; a missing or null value leaves the field null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class Resource {
 
     public final String info;
+    @Json(name = "tmaProductSpecCharacteristicValueData")
     public final TotalValue total;
     public final String unitOfMeasure;
     public final Float value;
@@ -19,10 +20,10 @@ public final class Resource {
     /**
      * The JSON key for total is tmaProductSpecCharacteristicValueData, not "total".
      */
-    public Resource(@JsonName(name = "info") String info,
-                    @JsonName(name = "tmaProductSpecCharacteristicValueData") TotalValue total,
-                    @JsonName(name = "unitOfMeasure") String unitOfMeasure,
-                    @JsonName(name = "value") Float value) {
+    public Resource(@Json(name = "info") String info,
+                    @Json(name = "tmaProductSpecCharacteristicValueData") TotalValue total,
+                    @Json(name = "unitOfMeasure") String unitOfMeasure,
+                    @Json(name = "value") Float value) {
         this.info = info;
         this.total = total;
         this.unitOfMeasure = unitOfMeasure;
@@ -33,10 +34,10 @@ public final class Resource {
      * Builds a new instance from the arguments alone, without reading this object's fields, so
      * every argument must be passed.
      */
-    final public Resource copy(@JsonName(name = "info") String info,
-                               @JsonName(name = "tmaProductSpecCharacteristicValueData") TotalValue total,
-                               @JsonName(name = "unitOfMeasure") String unitOfMeasure,
-                               @JsonName(name = "value") Float value) {
+    final public Resource copy(@Json(name = "info") String info,
+                               @Json(name = "tmaProductSpecCharacteristicValueData") TotalValue total,
+                               @Json(name = "unitOfMeasure") String unitOfMeasure,
+                               @Json(name = "value") Float value) {
         return new Resource(info, total, unitOfMeasure, value);
     }
 
@@ -87,8 +88,9 @@ public final class Resource {
      * The nested value read from tmaProductSpecCharacteristicValueData. Both of its properties are
      * optional.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class TotalValue {
+        @Json(name = "unitOfMeasurment")
         public final String unitOfMeasurement;
         public final Float value;
 
@@ -96,14 +98,14 @@ public final class Resource {
          * The JSON key is spelled unitOfMeasurment, which differs from the field name. The adapter
          * reads and writes that exact spelling.
          */
-        public TotalValue(@JsonName(name = "unitOfMeasurment") String unitOfMeasurement,
-                          @JsonName(name = "value") Float value) {
+        public TotalValue(@Json(name = "unitOfMeasurment") String unitOfMeasurement,
+                          @Json(name = "value") Float value) {
             this.unitOfMeasurement = unitOfMeasurement;
             this.value = value;
         }
 
-        final public TotalValue copy(@JsonName(name = "unitOfMeasurment") String unitOfMeasurement,
-                                     @JsonName(name = "value") Float value) {
+        final public TotalValue copy(@Json(name = "unitOfMeasurment") String unitOfMeasurement,
+                                     @Json(name = "value") Float value) {
             return new TotalValue(unitOfMeasurement, value);
         }
 

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import contract.ContractStatus
 
 /**
  * Parsed by SafeNetInfoJsonAdapter. available is the only property without a default, so JSON
@@ -12,14 +11,19 @@ import contract.ContractStatus
  */
 @JsonClass(generateAdapter = true)
 data class SafeNetInfo(
+    @JvmField
     @Json(name = "activated")
     val activated: List<Activated?>? = null,
+    @JvmField
     @Json(name = "available")
     val available: List<Available>,
+    @JvmField
     @Json(name = "disableActions")
     val disableActions: Boolean? = false,
+    @JvmField
     @Json(name = "msisdnForWhaleBone")
     val msisdnForWhaleBone: String? = null,
+    @JvmField
     @Json(name = "contractStatus")
     val contractStatus: ContractStatus = ContractStatus.ACTIVE
 ) {
@@ -29,26 +33,35 @@ data class SafeNetInfo(
      */
     @JsonClass(generateAdapter = true)
     data class Activated(
+        @JvmField
         @Json(name = "actualPrice")
         val actualPrice: ActualPrice,
+        @JvmField
         @Json(name = "contractId")
         val contractId: String,
+        @JvmField
         @Json(name = "contractName")
         val contractName: String,
+        @JvmField
         @Json(name = "dateOfActivation")
         val dateOfActivation: String? = null,
+        @JvmField
         @Json(name = "dateOfDeactivation")
         val dateOfDeactivation: String? = null,
+        @JvmField
         @Json(name = "deactivationButton")
         val deactivationButton: Boolean? = false
     )
 
     @JsonClass(generateAdapter = true)
     data class ActualPrice(
+        @JvmField
         @Json(name = "currencyIso")
         val currencyIso: String,
+        @JvmField
         @Json(name = "formattedValue")
         val formattedValue: String,
+        @JvmField
         @Json(name = "value")
         val value: Double
     ) : Parcelable {
@@ -82,31 +95,43 @@ data class SafeNetInfo(
 
     @JsonClass(generateAdapter = true)
     data class Available(
+        @JvmField
         @Json(name = "active")
         val active: Boolean? = false,
+        @JvmField
         @Json(name = "actualPrice")
         val actualPrice: ActualPrice,
+        @JvmField
         @Json(name = "availableContracts")
         val availableContracts: List<AvailableContract>? = null,
+        @JvmField
         @Json(name = "canActivate")
         val canActivate: Boolean? = true,
+        @JvmField
         @Json(name = "description")
         val description: String,
+        @JvmField
         @Json(name = "freeTrial")
         val freeTrial: Boolean? = false,
+        @JvmField
         @Json(name = "originalPrice")
         val originalPrice: OriginalPrice? = null,
+        @JvmField
         @Json(name = "productName")
         val productName: String,
+        @JvmField
         @Json(name = "mainService")
         val mainService: Boolean? = false,
+        @JvmField
         @Json(name = "contractId")
         val contractId: String? = null
     ) : Parcelable {
         @JsonClass(generateAdapter = true)
         data class AvailableContract(
+            @JvmField
             @Json(name = "contractId")
             val contractId: String,
+            @JvmField
             @Json(name = "contractName")
             val contractName: String
         ) : Parcelable {
@@ -134,10 +159,13 @@ data class SafeNetInfo(
 
         @JsonClass(generateAdapter = true)
         data class OriginalPrice(
+            @JvmField
             @Json(name = "currencyIso")
             val currencyIso: String,
+            @JvmField
             @Json(name = "formattedValue")
             val formattedValue: String,
+            @JvmField
             @Json(name = "value")
             val value: Double
         ) : Parcelable {

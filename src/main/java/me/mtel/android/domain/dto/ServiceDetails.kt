@@ -1,11 +1,10 @@
 package me.mtel.android.domain.dto
 
-import Z3.i_2
-import Z3.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Date
-import model.ContractStatus
 import model.ServiceSubscriptionType
-import model.SubscriptionState
+import app.subscription.SubscriptionState
 
 /**
  * contractStatus, subscriptionState and hasPersonalizedOffers are the only constructor parameters
@@ -14,175 +13,222 @@ import model.SubscriptionState
  * reads as null. banner is outside the constructor and is assigned after it, so it is not part of
  * the defaults mask.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ServiceDetails(
-    @i_2(name = "contractStatus")
+    @JvmField
+    @Json(name = "contractStatus")
     val contractStatus: ContractStatus = ContractStatus.ACTIVE,
 
-    @i_2(name = "subscriberIdentity")
+    @JvmField
+    @Json(name = "subscriberIdentity")
     val subscriberIdentity: String?,
 
-    @i_2(name = "headerTitle")
+    @JvmField
+    @Json(name = "headerTitle")
     val headerTitle: String?,
 
-    @i_2(name = "headerDescription")
+    @JvmField
+    @Json(name = "headerDescription")
     val headerDescription: String?,
 
-    @i_2(name = "packageName")
+    @JvmField
+    @Json(name = "packageName")
     val packageName: String?,
 
-    @i_2(name = "balance")
+    @JvmField
+    @Json(name = "balance")
     val balance: Balance?,
 
-    @i_2(name = "contractEndDate")
+    @JvmField
+    @Json(name = "contractEndDate")
     val contractEndDate: Date?,
 
-    @i_2(name = "contractStartDate")
+    @JvmField
+    @Json(name = "contractStartDate")
     val contractStartDate: Date?,
 
-    @i_2(name = "formattedContractEndDate")
+    @JvmField
+    @Json(name = "formattedContractEndDate")
     val formattedContractEndDate: String?,
 
-    @i_2(name = "subscriptionState")
+    @JvmField
+    @Json(name = "subscriptionState")
     val subscriptionState: SubscriptionState = SubscriptionState.WITHOUT_CONTRACT_OBLIGATION,
 
-    @i_2(name = "subscriptionType")
+    @JvmField
+    @Json(name = "subscriptionType")
     val subscriptionType: ServiceSubscriptionType?,
 
-    @i_2(name = "tvPackageCode")
+    @JvmField
+    @Json(name = "tvPackageCode")
     val tvPackageCode: String?,
 
-    @i_2(name = "averageServiceUsages")
+    @JvmField
+    @Json(name = "averageServiceUsages")
     val averageServiceUsages: List<AverageServiceUsage>?,
 
-    @i_2(name = "activatedAddons")
+    @JvmField
+    @Json(name = "activatedAddons")
     val activatedAddons: List<AddOn>?,
 
-    @i_2(name = "devices")
+    @JvmField
+    @Json(name = "devices")
     val devices: List<Device>?,
 
-    @i_2(name = "deviceBills")
+    @JvmField
+    @Json(name = "deviceBills")
     val deviceBills: List<DeviceBill>?,
 
-    @i_2(name = "customerId")
+    @JvmField
+    @Json(name = "customerId")
     val customerId: String?,
 
-    @i_2(name = "hasPersonalizedOffers")
+    @JvmField
+    @Json(name = "hasPersonalizedOffers")
     val hasPersonalizedOffers: Boolean = false,
 
-    @i_2(name = "suspensionProtection")
+    @JvmField
+    @Json(name = "suspensionProtection")
     val suspensionProtection: SuspensionProtection?,
 
-    @i_2(name = "unsuspendedPrice")
+    @JvmField
+    @Json(name = "unsuspendedPrice")
     val unsuspendedPrice: UnsuspendedPrice?,
 
-    @i_2(name = "topUpPromoMessage")
+    @JvmField
+    @Json(name = "topUpPromoMessage")
     val topUpPromoMessage: String?,
 ) {
     // Not a constructor parameter; the JSON adapter sets it after construction.
+    @JvmField
     var banner: Banner? = null
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Balance(
-        @i_2(name = "formattedValue")
+        @JvmField
+        @Json(name = "formattedValue")
         val formattedValue: String?,
 
-        @i_2(name = "formattedExpiredDate")
+        @JvmField
+        @Json(name = "formattedExpiredDate")
         val formattedExpiredDate: String?,
 
-        @i_2(name = "value")
+        @JvmField
+        @Json(name = "value")
         val value: Double?,
     )
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class AverageServiceUsage(
-        @i_2(name = "resources")
+        @JvmField
+        @Json(name = "resources")
         val resources: List<Resource>?,
 
-        @i_2(name = "type")
+        @JvmField
+        @Json(name = "type")
         val type: String?,
     ) {
         /**
          * remainingValue and value fall back to 0 when the constructor call leaves them out, so a
          * stored zero cannot be told apart from an absent value.
          */
-        @m_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class Resource(
-            @i_2(name = "id")
+            @JvmField
+            @Json(name = "id")
             val id: String?,
 
-            @i_2(name = "info")
+            @JvmField
+            @Json(name = "info")
             val info: String?,
 
-            @i_2(name = "remainingValue")
+            @JvmField
+            @Json(name = "remainingValue")
             val remainingValue: Float = 0F,
 
-            @i_2(name = "value")
+            @JvmField
+            @Json(name = "value")
             val value: Float = 0F,
 
-            @i_2(name = "unitOfMeasure")
+            @JvmField
+            @Json(name = "unitOfMeasure")
             val unitOfMeasure: String?,
 
-            @i_2(name = "usageType")
+            @JvmField
+            @Json(name = "usageType")
             val usageType: String?,
         )
     }
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Device(
-        @i_2(name = "id")
+        @JvmField
+        @Json(name = "id")
         val id: String?,
 
-        @i_2(name = "name")
+        @JvmField
+        @Json(name = "name")
         val name: String?,
 
-        @i_2(name = "packageName")
+        @JvmField
+        @Json(name = "packageName")
         val packageName: String?
     )
 
     // totalRates is the only non-nullable property here without a default, so every construction
     // must supply it. payedRates may still be null.
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class DeviceBill(
-        @i_2(name = "deviceName")
+        @JvmField
+        @Json(name = "deviceName")
         val deviceName: String?,
 
-        @i_2(name = "rateAmount")
+        @JvmField
+        @Json(name = "rateAmount")
         val rateAmount: Double?,
 
-        @i_2(name = "formattedRateAmount")
+        @JvmField
+        @Json(name = "formattedRateAmount")
         val formattedRateAmount: String?,
 
-        @i_2(name = "payedRates")
+        @JvmField
+        @Json(name = "payedRates")
         val payedRates: Int?,
 
-        @i_2(name = "totalRates")
+        @JvmField
+        @Json(name = "totalRates")
         val totalRates: Int
     )
 
     // formattedValue is non-null while currencyIso and value may be null, so display text is
     // present even when the raw amount is not.
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class SuspensionProtection(
-        @i_2(name = "currencyIso")
+        @JvmField
+        @Json(name = "currencyIso")
         val currencyIso: String?,
 
-        @i_2(name = "formattedValue")
+        @JvmField
+        @Json(name = "formattedValue")
         val formattedValue: String,
 
-        @i_2(name = "value")
+        @JvmField
+        @Json(name = "value")
         val value: String?,
     )
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class UnsuspendedPrice(
-        @i_2(name = "currencyIso")
+        @JvmField
+        @Json(name = "currencyIso")
         val currencyIso: String?,
 
-        @i_2(name = "formattedValue")
+        @JvmField
+        @Json(name = "formattedValue")
         val formattedValue: String,
 
-        @i_2(name = "value")
+        @JvmField
+        @Json(name = "value")
         val value: String?,
     )
 }

@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * services is required. The constructor rejects null, and the adapter fails even earlier on an
  * absent or null key.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ServiceFilteredResponse {
     public final List<ServicesData.ServiceCustomer.Service> services;
 
-    public ServiceFilteredResponse(@JsonName(name = "services") List<ServicesData.ServiceCustomer.Service> services) {
+    public ServiceFilteredResponse(@Json(name = "services") List<ServicesData.ServiceCustomer.Service> services) {
         Intrinsics.checkNotNullParameter(services, "services");
         this.services = services;
     }

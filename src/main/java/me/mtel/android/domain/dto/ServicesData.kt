@@ -1,48 +1,58 @@
 package me.mtel.android.domain.dto
 
-import Z3.i_2
-import Z3.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import model.ServiceSubscriptionType
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ServicesData(
-    @i_2(name = "menuItems")
+    @JvmField
+    @Json(name = "menuItems")
     val menuItems: List<ServiceCustomer>?
 ) {
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class ServiceCustomer(
-        @i_2(name = "customerId")
+        @JvmField
+        @Json(name = "customerId")
         val customerId: String?,
 
-        @i_2(name = "firstName")
+        @JvmField
+        @Json(name = "firstName")
         val firstName: String?,
 
-        @i_2(name = "lastName")
+        @JvmField
+        @Json(name = "lastName")
         val lastName: String?,
 
-        @i_2(name = "services")
+        @JvmField
+        @Json(name = "services")
         val services: List<Service>?
     ) {
         /**
          * type falls back to UNKNOWN when its key is missing. packageServices holds this same
          * Service type, so services can nest to any depth.
          */
-        @m_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class Service(
-            @i_2(name = "subscriberIdentity")
+            @JvmField
+            @Json(name = "subscriberIdentity")
             val subscriberIdentity: String?,
 
-            @i_2(name = "type")
+            @JvmField
+            @Json(name = "type")
             val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN,
 
-            @i_2(name = "title")
+            @JvmField
+            @Json(name = "title")
             val title: String?,
 
-            @i_2(name = "description")
+            @JvmField
+            @Json(name = "description")
             val description: String?,
 
-            @i_2(name = "packageServices")
+            @JvmField
+            @Json(name = "packageServices")
             val packageServices: List<Service>?
         )
     }

@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,22 +11,23 @@ import java.util.List;
  * customers is read from the JSON key mtmCustomers and may be null. Only Customer enforces a
  * non-null field.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class StandingOrderCustomers {
+    @Json(name = "mtmCustomers")
     public final List<Customer> customers;
 
-    public StandingOrderCustomers(@JsonName(name = "mtmCustomers") List<Customer> list) {
+    public StandingOrderCustomers(@Json(name = "mtmCustomers") List<Customer> list) {
         this.customers = list;
     }
 
     /**
      * subscriptionInfo is required, and the constructor rejects null.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class Customer {
         public final CustomerServiceInfo subscriptionInfo;
 
-        public Customer(@JsonName(name = "subscriptionInfo") CustomerServiceInfo customerServiceInfo) {
+        public Customer(@Json(name = "subscriptionInfo") CustomerServiceInfo customerServiceInfo) {
             Intrinsics.checkNotNullParameter(customerServiceInfo, "subscriptionInfo");
             this.subscriptionInfo = customerServiceInfo;
         }

@@ -1,44 +1,51 @@
 package me.mtel.android.domain.dto
 
-import Z3.i_2
-import Z3.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is mtmCustomers, not customers. A missing key gives an empty list rather than null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class StandingOrdersResponse(
 
-    @i_2(name = "mtmCustomers")
+    @JvmField
+    @Json(name = "mtmCustomers")
     val customers: List<Customer> = emptyList()
 ) {
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Customer(
 
-        @i_2(name = "standingOrder")
+        @JvmField
+        @Json(name = "standingOrder")
         val standingOrder: StandingOrder?,
 
-        @i_2(name = "subscriptionInfo")
+        @JvmField
+        @Json(name = "subscriptionInfo")
         val subscriptionInfo: CustomerServiceInfo?
     ) {
 
         /**
          * dateOfPayment takes 8 when the constructor call omits it.
          */
-        @m_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class StandingOrder(
 
-            @i_2(name = "card")
+            @JvmField
+            @Json(name = "card")
             val card: CreditCard?,
 
-            @i_2(name = "code")
+            @JvmField
+            @Json(name = "code")
             val code: String?,
 
-            @i_2(name = "dateOfPayment")
+            @JvmField
+            @Json(name = "dateOfPayment")
             val dateOfPayment: Int = 8,
 
-            @i_2(name = "limitAmount")
+            @JvmField
+            @Json(name = "limitAmount")
             val limitAmount: Amount?,
         )
     }

@@ -1,42 +1,56 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "products" maps to tariffs.
  */
-@GenerateAdapter(true)
+@JsonClass(generateAdapter = true)
 class TariffsData(
-    @JsonName("pendingDate") val pendingDate: String?,
-    @JsonName("products") val tariffs: List<TariffEntry>
+    @JvmField
+    @Json(name = "pendingDate") val pendingDate: String?,
+    @JvmField
+    @Json(name = "products") val tariffs: List<TariffEntry>
 ) {
     /**
      * Missing booleans become false and a missing remainingDays becomes 0.
      */
-    @GenerateAdapter(true)
+    @JsonClass(generateAdapter = true)
     class TariffEntry(
-        @JsonName("externalId") val externalId: String?,
-        @JsonName("name") val name: String?,
-        @JsonName("price") val price: Amount?,
-        @JsonName("canChange") val canChange: Boolean = false,
-        @JsonName("currentTariff") val currentTariff: Boolean = false,
-        @JsonName("originalTariff") val originalTariff: Boolean = false,
-        @JsonName("remainingDays") val remainingDays: Int = 0,
-        @JsonName("productSpecCharacteristicValues") val productSpecCharacteristicValues: List<Classification>?
+        @JvmField
+        @Json(name = "externalId") val externalId: String?,
+        @JvmField
+        @Json(name = "name") val name: String?,
+        @JvmField
+        @Json(name = "price") val price: Amount?,
+        @JvmField
+        @Json(name = "canChange") val canChange: Boolean = false,
+        @JvmField
+        @Json(name = "currentTariff") val currentTariff: Boolean = false,
+        @JvmField
+        @Json(name = "originalTariff") val originalTariff: Boolean = false,
+        @JvmField
+        @Json(name = "remainingDays") val remainingDays: Int = 0,
+        @JvmField
+        @Json(name = "productSpecCharacteristicValues") val productSpecCharacteristicValues: List<Classification>?
     ) {
         /**
          * Every field is nullable, so a partial characteristic entry still parses.
          */
-        @GenerateAdapter(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class Classification(
-            @JsonName("characteristicName") val characteristicName: String?,
-            @JsonName("description") val description: String?,
-            @JsonName("icon") val icon: Icon?
+            @JvmField
+            @Json(name = "characteristicName") val characteristicName: String?,
+            @JvmField
+            @Json(name = "description") val description: String?,
+            @JvmField
+            @Json(name = "icon") val icon: Icon?
         ) {
-            @GenerateAdapter(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             class Icon(
-                @JsonName("url") val url: String?,
+                @JvmField
+                @Json(name = "url") val url: String?,
             )
         }
     }

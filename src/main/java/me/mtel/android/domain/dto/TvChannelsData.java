@@ -1,22 +1,25 @@
 package me.mtel.android.domain.dto;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class TvChannelsData {
+    @Json(name = "products")
     public final List<Category> categories;
 
     public TvChannelsData(@Json(name = "categories") List<Category> list) {
         this.categories = list;
     }
 
-    @JsonClass(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class Category {
         public final List<Channel> channels;
+        @Json(name = "categoryName")
         public final String name;
+        @Json(name = "totalProductCount")
         public final int total;
 
         /**
@@ -29,10 +32,13 @@ public final class TvChannelsData {
             this.channels = list;
         }
 
-        @JsonClass(generateAdapter = true)
+        @JsonClass(generateAdapter = false)
         public static final class Channel {
+            @Json(name = "images")
             public final List<Image> background;
+            @Json(name = "channelPosition")
             public final Integer position;
+            @Json(name = "name")
             public final String title;
 
             /**

@@ -1,30 +1,41 @@
 package me.mtel.android.domain.dto
 
-import app.json.GenerateAdapter
-import app.json.JsonName
-import service.ServiceType
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import services.ServiceType
 
 /**
  * A missing securityCodeActive reads as false.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class UserProfile(
-    @JsonName("uid") val uid: String?,
-    @JsonName("displayUid") val displayUid: String?,
-    @JsonName("firstName") val firstName: String?,
-    @JsonName("lastName") val lastName: String?,
-    @JsonName("name") val name: String?,
-    @JsonName("securityCodeActive") val securityCodeActive: Boolean = false,
-    @JsonName("type") val type: String?,
-    @JsonName("mtmCustomers") val mtmCustomers: List<Customer>?
+    @JvmField
+    @Json(name = "uid") val uid: String?,
+    @JvmField
+    @Json(name = "displayUid") val displayUid: String?,
+    @JvmField
+    @Json(name = "firstName") val firstName: String?,
+    @JvmField
+    @Json(name = "lastName") val lastName: String?,
+    @JvmField
+    @Json(name = "name") val name: String?,
+    @JvmField
+    @Json(name = "securityCodeActive") val securityCodeActive: Boolean = false,
+    @JvmField
+    @Json(name = "type") val type: String?,
+    @JvmField
+    @Json(name = "mtmCustomers") val mtmCustomers: List<Customer>?
 ) {
     /**
      * Unlike StandingOrdersResponse, mtmCustomers here may be absent or null.
      */
-    @GenerateAdapter(true)
+    @JsonClass(generateAdapter = true)
     class Customer(
-        @JsonName("subscriptionInfo") val subscriptionInfo: CustomerServiceInfo?,
-        @JsonName("additionalServices") val additionalServices: List<ServiceType>?,
-        @JsonName("formattedContactPhone") val formattedContactPhone: String?
+        @JvmField
+        @Json(name = "subscriptionInfo") val subscriptionInfo: CustomerServiceInfo?,
+        @JvmField
+        @Json(name = "additionalServices") val additionalServices: List<ServiceType>?,
+        @JvmField
+        @Json(name = "formattedContactPhone") val formattedContactPhone: String?
     )
 }

@@ -1,6 +1,6 @@
 package me.mtel.android.ui.brareTra;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
 import app.data.fetch.ApollonInfoLoader;
 import app.data.fetch.BasketViewModel;
@@ -51,7 +51,7 @@ public final class ApollonActivity extends BaseContractActivity {
     public ApollonActivity() {
         super(true);
         ApollonActivityProvider factory = new ApollonActivityProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BasketViewModel.class), new ApollonActivityProvider(this, 1), factory, new ApollonActivityProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BasketViewModel.class), new ApollonActivityProvider(this, 1), factory);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ApollonActivity extends BaseContractActivity {
                                                 // id keeps showing the first id's state.
                                                 viewModel.title = str;
                                                 MutableLiveData stateLiveData = viewModel.result = new MutableLiveData();
-                                                A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ApollonInfoLoader(stateLiveData, str, null), 3);
+                                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ApollonInfoLoader(stateLiveData, str), 3);
                                             }
 
                                             // This is non-null here, set either just above or by

@@ -1,6 +1,6 @@
 package me.mtel.android.ui.brareTra;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
 import app.data.fetch.ArenaInfoLoader;
 import app.data.fetch.InvoiceViewModel;
@@ -51,7 +51,7 @@ public final class ArenaActivity extends BaseContractActivity {
     public ArenaActivity() {
         super(true);
         ArenaActivityProvider factory = new ArenaActivityProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), new ArenaActivityProvider(this, 1), factory, new ArenaActivityProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), new ArenaActivityProvider(this, 1), factory);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class ArenaActivity extends BaseContractActivity {
                                                 // observed.
                                                 viewModel.title = str;
                                                 MutableLiveData stateLiveData = viewModel.result = new MutableLiveData();
-                                                A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ArenaInfoLoader(stateLiveData, str, null), 3);
+                                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ArenaInfoLoader(stateLiveData, str), 3);
                                             }
 
                                             // Set either in the branch above or by an earlier

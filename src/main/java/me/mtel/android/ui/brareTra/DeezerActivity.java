@@ -1,6 +1,6 @@
 package me.mtel.android.ui.brareTra;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
 import app.data.fetch.DigitalServicePackageLoader;
 import app.data.fetch.SupportViewModel;
@@ -54,7 +54,7 @@ public final class DeezerActivity extends BaseContractActivity {
     public DeezerActivity() {
         super(true);
         DeezerActivityCall factory = new DeezerActivityCall(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SupportViewModel.class), new DeezerActivityCall(this, 1), factory, new DeezerActivityCall(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SupportViewModel.class), new DeezerActivityCall(this, 1), factory);
     }
 
     /**
@@ -176,8 +176,8 @@ public final class DeezerActivity extends BaseContractActivity {
                                                     vm.title = id2;
                                                     MutableLiveData result = new MutableLiveData();
                                                     vm.result = result;
-                                                    A_2.u(ViewModelKt.getViewModelScope(vm), null, null,
-                                                            new DigitalServicePackageLoader(result, id2, null), 3);
+                                                    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(vm), null, null,
+                                                            new DigitalServicePackageLoader(result, id2), 3);
                                                 }
                                                 // This is non-null, set above or by an earlier
                                                 // onCreate.

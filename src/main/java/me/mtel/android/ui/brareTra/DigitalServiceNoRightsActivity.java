@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.DialogUtils;
+import app.dialogs.DialogUtils;
 
 /**
  * Static screen for a missing right. The action bar title and the card text come from intent

@@ -1,6 +1,6 @@
 package me.mtel.android.ui.brareTra;
 
-import A4.A_2;
+import coroutines.CoroutineScopeUtils;
 
 import app.data.fetch.CoverageViewModel;
 import app.data.fetch.DigitalServiceInfoLoader;
@@ -54,7 +54,7 @@ public final class HboActivity extends BaseContractActivity {
     public HboActivity() {
         super(true);
         HboActivityCall factory = new HboActivityCall(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoverageViewModel.class), new HboActivityCall(this, 1), factory, new HboActivityCall(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoverageViewModel.class), new HboActivityCall(this, 1), factory);
     }
 
     /**
@@ -177,8 +177,8 @@ public final class HboActivity extends BaseContractActivity {
                                                     vm.title = id2;
                                                     MutableLiveData result = new MutableLiveData();
                                                     vm.result = result;
-                                                    A_2.u(ViewModelKt.getViewModelScope(vm), null, null,
-                                                            new DigitalServiceInfoLoader(result, id2, null), 3);
+                                                    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(vm), null, null,
+                                                            new DigitalServiceInfoLoader(result, id2), 3);
                                                 }
                                                 // This is non-null, assigned above or in an earlier
                                                 // onCreate.

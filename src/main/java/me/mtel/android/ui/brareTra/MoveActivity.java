@@ -1,15 +1,15 @@
 package me.mtel.android.ui.brareTra;
 
-import app.coroutine.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.ProfileScreenBinding;
 
-import app.lifecycle.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.actions.TaggedListenerAdapter;
 
-import app.ui.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.braretra.ActivationResultHandler;
 import app.braretra.BaseContractActivity;
@@ -21,8 +21,8 @@ import app.braretra.ServiceToggleCall;
 import app.data.fetch.ReviewInfoLoader;
 import app.data.fetch.ReviewViewModel;
 
-import app.util.Intrinsics;
-import app.util.Reflections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -61,7 +61,7 @@ public final class MoveActivity extends BaseContractActivity {
      */
     public String customerId;
     public String serviceId;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * The ReviewViewModel is first read through viewModel.getValue() in onCreate, after the
      * content view is set. The three MoveActivityRef instances differ only by their second
@@ -70,7 +70,7 @@ public final class MoveActivity extends BaseContractActivity {
     public MoveActivity() {
         super(true);
         MoveActivityRef factoryProducer = new MoveActivityRef(this, 0);
-        viewModel = new LazyViewModel(Reflections.getOrCreateKotlinClass(ReviewViewModel.class), new MoveActivityRef(this, 1), factoryProducer, new MoveActivityRef(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), new MoveActivityRef(this, 1), factoryProducer);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class MoveActivity extends BaseContractActivity {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    setupToolbar(profileScreenBinding.toolbar);
+                                                                                                    setSupportActionBar(profileScreenBinding.toolbar);
                                                                                                     ProfileScreenBinding profileScreenBinding2 = this.binding;
                                                                                                     if (profileScreenBinding2 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,23 +3,23 @@ package me.mtel.android.ui.brareTra;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.NbaBinding;
 
-import app.lifecycle.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.actions.TaggedListenerAdapter;
 import app.ui.actions.UiStateHandler;
 
-import app.ui.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.braretra.BaseContractActivity;
 import app.braretra.NbaActivityRef;
 
-import app.coroutine.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
 import app.data.fetch.NbaInfoLoader;
 import app.data.fetch.ProfileViewModel;
 
-import app.util.Intrinsics;
-import app.util.Reflections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class NbaActivity extends BaseContractActivity {
     public NbaBinding binding;
     
     public String customerId;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The ProfileViewModel is first read through viewModel.getValue() in onCreate, after the
@@ -56,7 +56,7 @@ public final class NbaActivity extends BaseContractActivity {
     public NbaActivity() {
         super(true);
         NbaActivityRef factoryProducer = new NbaActivityRef(this, 0);
-        viewModel = new LazyViewModel(Reflections.getOrCreateKotlinClass(ProfileViewModel.class), new NbaActivityRef(this, 1), factoryProducer, new NbaActivityRef(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new NbaActivityRef(this, 1), factoryProducer);
     }
 
     @Override // android.app.Activity
@@ -119,7 +119,7 @@ public final class NbaActivity extends BaseContractActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    setupToolbar(nbaBinding.toolbar);
+                                                    setSupportActionBar(nbaBinding.toolbar);
                                                     ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel.getValue();
                                                     String str = this.customerId;
                                                     if (str == null) {
@@ -134,7 +134,7 @@ public final class NbaActivity extends BaseContractActivity {
                                                         profileViewModel.title = str;
                                                         MutableLiveData stateLiveData = new MutableLiveData();
                                                         profileViewModel.result = stateLiveData;
-                                                        CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, null, new NbaInfoLoader(stateLiveData, str, null), 3);
+                                                        CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, null, new NbaInfoLoader(stateLiveData, str), 3);
                                                     }
                                                     MutableLiveData stateLiveData2 = profileViewModel.result;
                                                     // This always holds, because the branch above fills

@@ -1,15 +1,15 @@
 package me.mtel.android.ui.brareTra;
 
-import app.coroutine.CoroutineScopeUtils;
+import coroutines.CoroutineScopeUtils;
 
 import app.ui.binding.ProfileScreenBinding;
 
-import app.lifecycle.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.actions.TaggedListenerAdapter;
 import app.ui.actions.ApiCallCoroutine;
 
-import app.ui.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.braretra.ActivationResultHandler;
 import app.braretra.BaseContractActivity;
@@ -19,8 +19,8 @@ import app.braretra.SafeNetStateHandler;
 import app.data.fetch.SafeNetInfoLoader;
 import app.data.fetch.SettingsViewModel;
 
-import app.util.Intrinsics;
-import app.util.Reflections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class SafeNetActivity extends BaseContractActivity {
      * does not read it.
      */
     public String customerId;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The SettingsViewModel is first read through viewModel.getValue() in onCreate, after the
@@ -65,7 +65,7 @@ public final class SafeNetActivity extends BaseContractActivity {
     public SafeNetActivity() {
         super(true);
         SafeNetActivityRef factoryProducer = new SafeNetActivityRef(this, 0);
-        viewModel = new LazyViewModel(Reflections.getOrCreateKotlinClass(SettingsViewModel.class), new SafeNetActivityRef(this, 1), factoryProducer, new SafeNetActivityRef(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SafeNetActivityRef(this, 1), factoryProducer);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class SafeNetActivity extends BaseContractActivity {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            setupToolbar(profileScreenBinding.toolbar);
+                                                                                            setSupportActionBar(profileScreenBinding.toolbar);
                                                                                             // The view model is read only after the content view
                                                                                             // and toolbar are in place.
                                                                                             SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
@@ -197,7 +197,7 @@ public final class SafeNetActivity extends BaseContractActivity {
                                                                                                 settingsViewModel.title = str;
                                                                                                 MutableLiveData stateLiveData = new MutableLiveData();
                                                                                                 settingsViewModel.result = stateLiveData;
-                                                                                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SafeNetInfoLoader(stateLiveData, str, null), 3);
+                                                                                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SafeNetInfoLoader(stateLiveData, str), 3);
                                                                                             }
                                                                                             MutableLiveData stateLiveData2 = settingsViewModel.result;
                                                                                             // This cannot fail, because the branch above assigns

@@ -1,15 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Request body for toggling an add-on.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class AddOnToggleRequest(
-    @JsonName("subscriberIdentity") val subscriberIdentity: String,
-    @JsonName("activate") val activate: Boolean,
-    @JsonName("addonExternalId") val addonExternalId: String?,
-    @JsonName("addonTargetType") val addonTargetType: String? = null,
+    @JvmField
+    @Json(name = "subscriberIdentity") val subscriberIdentity: String,
+    @JvmField
+    @Json(name = "activate") val activate: Boolean,
+    @JvmField
+    @Json(name = "addonExternalId") val addonExternalId: String?,
+    @JvmField
+    @Json(name = "addonTargetType") val addonTargetType: String? = null,
 )

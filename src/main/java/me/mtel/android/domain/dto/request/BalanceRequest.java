@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Balance request
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class BalanceRequest {
 
     /**
@@ -18,7 +18,7 @@ public final class BalanceRequest {
      * @param subscriberIdentity Subscriber identity
      */
     public BalanceRequest(
-            @JsonName(name = "subscriberIdentity")
+            @Json(name = "subscriberIdentity")
             String subscriberIdentity
     ) {
         // There is no null check, so the adapter passes null here when the name is absent.

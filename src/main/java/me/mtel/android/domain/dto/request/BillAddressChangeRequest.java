@@ -1,14 +1,14 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BillAddressChangeRequest class
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class BillAddressChangeRequest {
 
     /**
@@ -26,10 +26,10 @@ public final class BillAddressChangeRequest {
      * @param paymentAddress Payment address
      */
     public BillAddressChangeRequest(
-        @JsonName(name  = "customerId")
+        @Json(name  = "customerId")
         String customerId,
 
-        @JsonName(name  = "paymentAddress")
+        @Json(name  = "paymentAddress")
         PaymentAddress paymentAddress
     ) {
         // Only paymentAddress is checked, so customerId may be null.
@@ -41,7 +41,7 @@ public final class BillAddressChangeRequest {
     /**
      * PaymentAddress class
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class PaymentAddress {
 
         /**
@@ -77,19 +77,19 @@ public final class BillAddressChangeRequest {
          * @param postalCode Postal Code address
          */
         public PaymentAddress(
-                @JsonName(name  = "id")
+                @Json(name  = "id")
                 String id,
 
-                @JsonName(name  = "line1")
+                @Json(name  = "line1")
                 String line1,
 
-                @JsonName(name  = "line2")
+                @Json(name  = "line2")
                 String line2,
 
-                @JsonName(name  = "town")
+                @Json(name  = "town")
                 String town,
 
-                @JsonName(name  = "postalCode")
+                @Json(name  = "postalCode")
                 String postalCode
         ) {
             // All five fields accept null. The adapter passes null for any name that is absent.

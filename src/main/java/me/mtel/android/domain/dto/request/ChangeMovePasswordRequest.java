@@ -1,14 +1,14 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change move password request
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ChangeMovePasswordRequest {
 
     /**
@@ -32,13 +32,13 @@ public final class ChangeMovePasswordRequest {
      * @param username Username
      */
     public ChangeMovePasswordRequest(
-        @JsonName(name  = "moveServiceId")
+        @Json(name  = "moveServiceId")
         String moveServiceId,
 
-        @JsonName(name  = "newPassword")
+        @Json(name  = "newPassword")
         String newPassword,
 
-        @JsonName(name  = "username")
+        @Json(name  = "username")
         String username
     ) {
         // All three are required, so a null throws here before any field is set.

@@ -1,14 +1,14 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change roaming status request
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ChangeRoamingStatusRequest {
 
     /**
@@ -26,10 +26,10 @@ public final class ChangeRoamingStatusRequest {
      * @param activate Whether roaming is to be activated
      */
     public ChangeRoamingStatusRequest(
-        @JsonName(name  = "subscriberIdentity")
+        @Json(name  = "subscriberIdentity")
         String subscriberIdentity,
 
-        @JsonName(name  = "activate")
+        @Json(name  = "activate")
         boolean activate
     ) {
         // activate is a primitive and can never be null, so only subscriberIdentity needs a check.

@@ -1,14 +1,17 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only customerId is required; login and password default to null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ConnectFixedServiceRequest(
-    @JsonName("customerId") val customerId: String,
-    @JsonName("login") val login: String? = null,
-    @JsonName("password") val password: String? = null,
+    @JvmField
+    @Json(name = "customerId") val customerId: String,
+    @JvmField
+    @Json(name = "login") val login: String? = null,
+    @JvmField
+    @Json(name = "password") val password: String? = null,
 )

@@ -1,15 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * msisdn and otpRequestCode are required; login and password default to null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ConnectMobileServiceRequest(
-    @JsonName("msisdn") val msisdn: String,
-    @JsonName("otpRequestCode") val otpRequestCode: String,
-    @JsonName("login") val login: String? = null,
-    @JsonName("password") val password: String? = null,
+    @JvmField
+    @Json(name = "msisdn") val msisdn: String,
+    @JvmField
+    @Json(name = "otpRequestCode") val otpRequestCode: String,
+    @JvmField
+    @Json(name = "login") val login: String? = null,
+    @JvmField
+    @Json(name = "password") val password: String? = null,
 )

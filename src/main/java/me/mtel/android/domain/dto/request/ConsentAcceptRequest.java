@@ -1,11 +1,11 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ConsentAcceptRequest {
   public final String consentTemplateId;
   public final String consentTemplateVersion;
@@ -13,7 +13,7 @@ public final class ConsentAcceptRequest {
   /**
    * Both values are required. A null for either is rejected before any field is assigned.
    */
-  public ConsentAcceptRequest(@JsonName(name = "consentTemplateId") String consentTemplateId, @JsonName(name = "consentTemplateVersion") String consentTemplateVersion) {
+  public ConsentAcceptRequest(@Json(name = "consentTemplateId") String consentTemplateId, @Json(name = "consentTemplateVersion") String consentTemplateVersion) {
     Intrinsics.checkNotNullParameter(consentTemplateId, "consentTemplateId");
     Intrinsics.checkNotNullParameter(consentTemplateVersion, "consentTemplateVersion");
     this.consentTemplateId = consentTemplateId;

@@ -1,11 +1,11 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ContactPhoneChangeRequest {
   public final String customerId;
   public final String phoneNumber;
@@ -13,7 +13,7 @@ public final class ContactPhoneChangeRequest {
   /**
    * Only customerId is checked for null. phoneNumber may be null.
    */
-  public ContactPhoneChangeRequest(@JsonName(name = "customerId") String customerId, @JsonName(name = "phoneNumber") String phoneNumber) {
+  public ContactPhoneChangeRequest(@Json(name = "customerId") String customerId, @Json(name = "phoneNumber") String phoneNumber) {
     Intrinsics.checkNotNullParameter(customerId, "customerId");
     this.customerId = customerId;
     this.phoneNumber = phoneNumber;

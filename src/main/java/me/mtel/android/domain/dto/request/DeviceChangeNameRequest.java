@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class DeviceChangeNameRequest {
   public final String subscriberIdentity;
   public final String deviceId;
@@ -12,7 +12,7 @@ public final class DeviceChangeNameRequest {
   /**
    * No field is checked. Each may be null, including when its key was absent from the JSON.
    */
-  public DeviceChangeNameRequest(@JsonName(name = "subscriberIdentity") String subscriberIdentity, @JsonName(name = "deviceId") String deviceId, @JsonName(name = "newDeviceName") String newDeviceName) {
+  public DeviceChangeNameRequest(@Json(name = "subscriberIdentity") String subscriberIdentity, @Json(name = "deviceId") String deviceId, @Json(name = "newDeviceName") String newDeviceName) {
     this.subscriberIdentity = subscriberIdentity;
     this.deviceId = deviceId;
     this.newDeviceName = newDeviceName;

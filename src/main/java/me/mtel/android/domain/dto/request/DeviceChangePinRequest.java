@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class DeviceChangePinRequest {
   public final String subscriberIdentity;
   public final String deviceId;
@@ -12,7 +12,7 @@ public final class DeviceChangePinRequest {
   /**
    * No field is checked. Each may be null, including newPinCode, when its key is absent or null.
    */
-  public DeviceChangePinRequest(@JsonName(name = "subscriberIdentity") String subscriberIdentity, @JsonName(name = "deviceId") String deviceId, @JsonName(name = "newPinCode") String newPinCode) {
+  public DeviceChangePinRequest(@Json(name = "subscriberIdentity") String subscriberIdentity, @Json(name = "deviceId") String deviceId, @Json(name = "newPinCode") String newPinCode) {
     this.subscriberIdentity = subscriberIdentity;
     this.deviceId = deviceId;
     this.newPinCode = newPinCode;

@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class DeviceRestartRequest {
   public final String subscriberIdentity;
   public final String deviceId;
@@ -11,7 +11,7 @@ public final class DeviceRestartRequest {
   /**
    * Neither field is checked, and both may be null.
    */
-  public DeviceRestartRequest(@JsonName(name = "subscriberIdentity") String subscriberIdentity, @JsonName(name = "deviceId") String deviceId) {
+  public DeviceRestartRequest(@Json(name = "subscriberIdentity") String subscriberIdentity, @Json(name = "deviceId") String deviceId) {
     this.subscriberIdentity = subscriberIdentity;
     this.deviceId = deviceId;
   }

@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class DeviceTestTvCardRequest {
   public final String subscriberIdentity;
   public final String deviceId;
@@ -11,7 +11,7 @@ public final class DeviceTestTvCardRequest {
   /**
    * Neither field is checked, and both may be null.
    */
-  public DeviceTestTvCardRequest(@JsonName(name = "subscriberIdentity") String subscriberIdentity, @JsonName(name = "deviceId") String deviceId) {
+  public DeviceTestTvCardRequest(@Json(name = "subscriberIdentity") String subscriberIdentity, @Json(name = "deviceId") String deviceId) {
     this.subscriberIdentity = subscriberIdentity;
     this.deviceId = deviceId;
   }

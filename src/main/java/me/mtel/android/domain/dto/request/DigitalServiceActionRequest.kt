@@ -1,14 +1,16 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Request body for digital service actions.
  * externalId is optional and null by default.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class DigitalServiceActionRequest(
-    @JsonName("customerId") val customerId: String,
-    @JsonName("externalId") val externalId: String? = null,
+    @JvmField
+    @Json(name = "customerId") val customerId: String,
+    @JvmField
+    @Json(name = "externalId") val externalId: String? = null,
 )

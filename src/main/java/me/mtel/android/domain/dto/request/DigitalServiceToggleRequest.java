@@ -1,9 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+/**
+ * customerId may be null; the adapter still requires activate to be present.
+ */
+@JsonClass(generateAdapter = false)
 public final class DigitalServiceToggleRequest {
   public final boolean activate;
   public final String customerId;
@@ -11,7 +14,7 @@ public final class DigitalServiceToggleRequest {
   /**
    * activate is a primitive and is never null. customerId is not checked and may be null.
    */
-  public DigitalServiceToggleRequest(@JsonName(name = "activate") boolean activate, @JsonName(name = "customerId") String customerId) {
+  public DigitalServiceToggleRequest(@Json(name = "activate") boolean activate, @Json(name = "customerId") String customerId) {
     this.activate = activate;
     this.customerId = customerId;
   }

@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto.request;
 
-import b4.Json;
-import b4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class ESimGiftRequest {
 
     /**

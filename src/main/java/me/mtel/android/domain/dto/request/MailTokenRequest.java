@@ -1,18 +1,18 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * token is required; a null argument is rejected before the field is set.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class MailTokenRequest {
     public final String token;
 
-    public MailTokenRequest(@JsonName(name = "token") String token) {
+    public MailTokenRequest(@Json(name = "token") String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }

@@ -1,17 +1,17 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both ids may be null; the adapter requires neither key.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class MoveRemoveDeviceRequest {
     public final String deviceId;
     public final String moveServiceId;
 
-    public MoveRemoveDeviceRequest(@JsonName(name = "deviceId") String deviceId, @JsonName(name = "moveServiceId") String moveServiceId) {
+    public MoveRemoveDeviceRequest(@Json(name = "deviceId") String deviceId, @Json(name = "moveServiceId") String moveServiceId) {
         this.deviceId = deviceId;
         this.moveServiceId = moveServiceId;
     }

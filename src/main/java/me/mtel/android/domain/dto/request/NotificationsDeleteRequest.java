@@ -1,28 +1,28 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list sits one level down under the same key, for example
  * {"recipientIds":{"recipientIds":["a","b"]}}.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class NotificationsDeleteRequest {
     public final RecipientIds recipientIds;
 
     /**
      * Wraps the list. An empty list is accepted; only null is rejected.
      */
-    @GenerateAdapter(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class RecipientIds {
         public final List recipientIds;
 
-        public RecipientIds(@JsonName(name = "recipientIds") List<String> recipientIds) {
+        public RecipientIds(@Json(name = "recipientIds") List<String> recipientIds) {
             Intrinsics.checkNotNullParameter(recipientIds, "recipientIds");
             this.recipientIds = recipientIds;
         }
@@ -31,7 +31,7 @@ public final class NotificationsDeleteRequest {
     /**
      * A null wrapper is rejected before the field is set.
      */
-    public NotificationsDeleteRequest(@JsonName(name = "recipientIds") RecipientIds recipientIds) {
+    public NotificationsDeleteRequest(@Json(name = "recipientIds") RecipientIds recipientIds) {
         Intrinsics.checkNotNullParameter(recipientIds, "recipientIds");
         this.recipientIds = recipientIds;
     }

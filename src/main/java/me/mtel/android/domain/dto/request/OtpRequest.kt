@@ -1,16 +1,20 @@
 package me.mtel.android.domain.dto.request
 
-import otp.OtpType
-import app.json.GenerateAdapter
-import app.json.JsonName
+import app.model.OtpType
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing platform becomes "ANDROID" and a missing otp becomes null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class OtpRequest(
-    @JsonName("msisdn") val msisdn: String,
-    @JsonName("otpRequestType") val otpRequestType: OtpType,
-    @JsonName("otp") val otp: String? = null,
-    @JsonName("platform") val platform: String = "ANDROID",
+    @JvmField
+    @Json(name = "msisdn") val msisdn: String,
+    @JvmField
+    @Json(name = "otpRequestType") val otpRequestType: OtpType,
+    @JvmField
+    @Json(name = "otp") val otp: String? = null,
+    @JvmField
+    @Json(name = "platform") val platform: String = "ANDROID",
 )

@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.JsonName;
-import app.json.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both passwords are required and non-null; a null argument is rejected before any field is set.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class PasswordChangeRequest {
     public final String newPassword;
     public final String oldPassword;
 
-    public PasswordChangeRequest(@JsonName(name = "oldPassword") String oldPassword, @JsonName(name = "newPassword") String newPassword) {
+    public PasswordChangeRequest(@Json(name = "oldPassword") String oldPassword, @Json(name = "newPassword") String newPassword) {
         // A null failure here is labelled "old" or "new", not with the parameter names.
         Intrinsics.checkNotNullParameter(oldPassword, "old");
         Intrinsics.checkNotNullParameter(newPassword, "new");

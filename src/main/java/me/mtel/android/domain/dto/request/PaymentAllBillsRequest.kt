@@ -1,13 +1,15 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty object is accepted.
  */
-@GenerateAdapter(true)
+@JsonClass(generateAdapter = true)
 class PaymentAllBillsRequest(
-    @JsonName("cardCode") val cardCode: String? = null,
-    @JsonName("saveCard") val saveCard: Boolean? = null,
+    @JvmField
+    @Json(name = "cardCode") val cardCode: String? = null,
+    @JvmField
+    @Json(name = "saveCard") val saveCard: Boolean? = null,
 )

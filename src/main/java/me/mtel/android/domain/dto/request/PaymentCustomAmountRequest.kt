@@ -1,15 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * cardCode and saveCard default to null; amount and customerId have no default.
  */
-@GenerateAdapter(true)
+@JsonClass(generateAdapter = true)
 class PaymentCustomAmountRequest(
-    @JsonName("amount") val amount: Double?,
-    @JsonName("customerId") val customerId: String?,
-    @JsonName("cardCode") val cardCode: String? = null,
-    @JsonName("saveCard") val saveCard: Boolean? = null,
+    @JvmField
+    @Json(name = "amount") val amount: Double?,
+    @JvmField
+    @Json(name = "customerId") val customerId: String?,
+    @JvmField
+    @Json(name = "cardCode") val cardCode: String? = null,
+    @JvmField
+    @Json(name = "saveCard") val saveCard: Boolean? = null,
 )

@@ -1,19 +1,23 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@GenerateAdapter(true)
+@JsonClass(generateAdapter = true)
 class PaymentSeveralBillsRequest(
-    @JsonName("invoiceNumbers") val invoiceNumbers: InvoicesList? = null,
-    @JsonName("cardCode") val cardCode: String? = null,
-    @JsonName("saveCard") val saveCard: Boolean? = null,
+    @JvmField
+    @Json(name = "invoiceNumbers") val invoiceNumbers: InvoicesList? = null,
+    @JvmField
+    @Json(name = "cardCode") val cardCode: String? = null,
+    @JvmField
+    @Json(name = "saveCard") val saveCard: Boolean? = null,
 ) {
     /**
      * The list sits under the same key again, giving nested "invoiceNumbers" objects.
      */
-    @GenerateAdapter(true)
+    @JsonClass(generateAdapter = true)
     class InvoicesList(
-        @JsonName("invoiceNumbers") val invoiceNumbers: List<String>? = null,
+        @JvmField
+        @Json(name = "invoiceNumbers") val invoiceNumbers: List<String>? = null,
     )
 }

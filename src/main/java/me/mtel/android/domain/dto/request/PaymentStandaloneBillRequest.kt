@@ -1,14 +1,17 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * invoiceNumber has no default; cardCode and saveCard default to null.
  */
-@GenerateAdapter(true)
+@JsonClass(generateAdapter = true)
 class PaymentStandaloneBillRequest(
-    @JsonName("invoiceNumber") val invoiceNumber: String?,
-    @JsonName("cardCode") val cardCode: String? = null,
-    @JsonName("saveCard") val saveCard: Boolean? = null,
+    @JvmField
+    @Json(name = "invoiceNumber") val invoiceNumber: String?,
+    @JvmField
+    @Json(name = "cardCode") val cardCode: String? = null,
+    @JvmField
+    @Json(name = "saveCard") val saveCard: Boolean? = null,
 )

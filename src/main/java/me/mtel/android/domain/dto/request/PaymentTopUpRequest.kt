@@ -1,15 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Request body for a top-up payment.
  */
-@GenerateAdapter(true)
+@JsonClass(generateAdapter = true)
 class PaymentTopUpRequest(
-    @JsonName("amount") val amount: Double?,
-    @JsonName("toMsisdn") val toMsisdn: String?,
-    @JsonName("cardCode") val cardCode: String? = null,
-    @JsonName("saveCard") val saveCard: Boolean? = null,
+    @JvmField
+    @Json(name = "amount") val amount: Double?,
+    @JvmField
+    @Json(name = "toMsisdn") val toMsisdn: String?,
+    @JvmField
+    @Json(name = "cardCode") val cardCode: String? = null,
+    @JvmField
+    @Json(name = "saveCard") val saveCard: Boolean? = null,
 )

@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class PersonalizedOfferRequest {
 
     public final String customerId;
@@ -13,7 +13,7 @@ public final class PersonalizedOfferRequest {
     /**
      * Neither value is checked for null, so both fields may be null.
      */
-    public PersonalizedOfferRequest(@JsonName(name = "customerId") String customerId, @JsonName(name = "offerCode") String offerCode) {
+    public PersonalizedOfferRequest(@Json(name = "customerId") String customerId, @Json(name = "offerCode") String offerCode) {
         this.customerId = customerId;
         this.offerCode = offerCode;
     }

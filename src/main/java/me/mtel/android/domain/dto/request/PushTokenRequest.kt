@@ -1,13 +1,15 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * deviceType defaults to "ANDROID" when it is not given.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PushTokenRequest(
-    @JsonName("token") val token: String,
-    @JsonName("deviceType") val deviceType: String = "ANDROID",
+    @JvmField
+    @Json(name = "token") val token: String,
+    @JvmField
+    @Json(name = "deviceType") val deviceType: String = "ANDROID",
 )

@@ -1,21 +1,22 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RecoveryChangePasswordRequest {
 
     public final String token;
 
+    @Json(name = "newPassword")
     public final String password;
 
     /**
      * password travels under the JSON key newPassword. Both arguments are rejected when null.
      */
-    public RecoveryChangePasswordRequest(@JsonName(name = "token") String token, @JsonName(name = "newPassword") String password) {
+    public RecoveryChangePasswordRequest(@Json(name = "token") String token, @Json(name = "newPassword") String password) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(password, "password");
         this.token = token;

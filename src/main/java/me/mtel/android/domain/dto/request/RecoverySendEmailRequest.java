@@ -1,17 +1,18 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RecoverySendEmailRequest {
 
+    @Json(name = "userId")
     public final String email;
 
     /**
      * email is bound to the JSON key userId and may be null.
      */
-    public RecoverySendEmailRequest(@JsonName(name = "userId") String email) {
+    public RecoverySendEmailRequest(@Json(name = "userId") String email) {
         this.email = email;
     }
 }

@@ -1,15 +1,16 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RegistrationDataRequest {
 
     public final String email;
 
+    @Json(name = "newPassword")
     public final String password;
 
     public final String token;
@@ -18,7 +19,7 @@ public final class RegistrationDataRequest {
      * password is carried under the key newPassword. email, password and token must all be
      * non-null, or construction throws.
      */
-    public RegistrationDataRequest(@JsonName(name = "email") String email, @JsonName(name = "newPassword") String password, @JsonName(name = "token") String token) {
+    public RegistrationDataRequest(@Json(name = "email") String email, @Json(name = "newPassword") String password, @Json(name = "token") String token) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(token, "token");

@@ -1,11 +1,11 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RegistrationFinishRequest {
 
     public final String email;
@@ -15,7 +15,7 @@ public final class RegistrationFinishRequest {
     /**
      * Both values are required, and a null fails here just as it does in the adapter.
      */
-    public RegistrationFinishRequest(@JsonName(name = "email") String email, @JsonName(name = "tokenFromEmail") String tokenFromEmail) {
+    public RegistrationFinishRequest(@Json(name = "email") String email, @Json(name = "tokenFromEmail") String tokenFromEmail) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(tokenFromEmail, "tokenFromEmail");
         this.email = email;

@@ -1,13 +1,14 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RegistrationResendEmailRequest {
 
+    @Json(name = "link")
     public final String email;
 
     public final String token;
@@ -15,7 +16,7 @@ public final class RegistrationResendEmailRequest {
     /**
      * email is bound to the JSON key link. Both values are required to be non-null.
      */
-    public RegistrationResendEmailRequest(@JsonName(name = "link") String email, @JsonName(name = "token") String token) {
+    public RegistrationResendEmailRequest(@Json(name = "link") String email, @Json(name = "token") String token) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(token, "token");
         this.email = email;

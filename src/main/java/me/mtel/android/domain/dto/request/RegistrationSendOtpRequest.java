@@ -1,9 +1,9 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RegistrationSendOtpRequest {
 
     public final String msisdn;
@@ -13,7 +13,7 @@ public final class RegistrationSendOtpRequest {
     /**
      * Neither msisdn nor platform is null-checked, so either may be null.
      */
-    public RegistrationSendOtpRequest(@JsonName(name = "msisdn") String msisdn, @JsonName(name = "platform") String platform) {
+    public RegistrationSendOtpRequest(@Json(name = "msisdn") String msisdn, @Json(name = "platform") String platform) {
         this.msisdn = msisdn;
         this.platform = platform;
     }

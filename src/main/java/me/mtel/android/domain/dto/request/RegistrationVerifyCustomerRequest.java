@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both fields may be null; the constructor keeps whatever it is given.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RegistrationVerifyCustomerRequest {
     public final String customerId;
     public final String invoiceNumber;

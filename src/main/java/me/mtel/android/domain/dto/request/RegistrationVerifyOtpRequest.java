@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * msisdn and otp are stored unchecked and may be null.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class RegistrationVerifyOtpRequest {
     public final String msisdn;
     public final String otp;

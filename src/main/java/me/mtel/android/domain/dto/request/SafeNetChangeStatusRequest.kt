@@ -1,15 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import app.json.GenerateAdapter
-import app.json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * When parentCustomerId and isMain are omitted, they take null and false.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SafeNetChangeStatusRequest (
-	@JsonName(name = "customerId") val customerId : String,
-	@JsonName(name = "activate") val activate: Boolean,
-	@JsonName(name = "parentCustomerId") val parentCustomerId : String? = null,
-	@JsonName(name = "isMain") val isMain: Boolean? = false
+	@JvmField
+	@Json(name = "customerId") val customerId : String,
+	@JvmField
+	@Json(name = "activate") val activate: Boolean,
+	@JvmField
+	@Json(name = "parentCustomerId") val parentCustomerId : String? = null,
+	@JvmField
+	@Json(name = "isMain") val isMain: Boolean? = false
 )

@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * oldCode and newCode are stored as given; null is not rejected.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class SecurityCodeChangeRequest {
     public final String oldCode;
     public final String newCode;

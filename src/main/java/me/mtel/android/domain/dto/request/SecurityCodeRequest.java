@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The single field may be null and is serialized under the key "code".
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class SecurityCodeRequest {
     public final String code;
 

@@ -1,13 +1,13 @@
 package me.mtel.android.domain.dto.request;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * dayOfMonth and limitAmount are boxed, so an absent value stays null rather than becoming 0 or
  * 0.0. No field is checked.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class StandingOrderAddRequest {
     public final String customerId;
     public final Integer dayOfMonth;

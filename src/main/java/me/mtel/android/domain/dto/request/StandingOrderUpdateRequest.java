@@ -1,24 +1,25 @@
 package me.mtel.android.domain.dto.request;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import me.mtel.android.domain.dto.Amount;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wrapper's JSON key is "MtmStandingOrder", capitalised unlike the field name.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class StandingOrderUpdateRequest {
+    @Json(name = "MtmStandingOrder")
     public final MtmStandingOrder mtmStandingOrder;
 
     public StandingOrderUpdateRequest(@Json(name = "MtmStandingOrder") MtmStandingOrder mtmStandingOrder) {
         this.mtmStandingOrder = mtmStandingOrder;
     }
 
-    @JsonClass(generateAdapter = true)
+    @JsonClass(generateAdapter = false)
     public static final class MtmStandingOrder {
         public final CreditCard card;
         public final String code;
@@ -38,7 +39,7 @@ public final class StandingOrderUpdateRequest {
             this.limitAmount = limitAmount;
         }
 
-        @JsonClass(generateAdapter = true)
+        @JsonClass(generateAdapter = false)
         public static final class CreditCard {
             public final String code;
 

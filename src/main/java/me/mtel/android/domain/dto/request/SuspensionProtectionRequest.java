@@ -1,18 +1,18 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Request with only subscriberIdentity, which is not null-checked and may be null.
  */
-@GenerateAdapter(
-        generateAdapter = true
+@JsonClass(
+        generateAdapter = false
 )
 public final class SuspensionProtectionRequest {
     public final String subscriberIdentity;
 
-    public SuspensionProtectionRequest(@JsonName(name = "subscriberIdentity") String subscriberIdentity) {
+    public SuspensionProtectionRequest(@Json(name = "subscriberIdentity") String subscriberIdentity) {
         this.subscriberIdentity = subscriberIdentity;
     }
 }

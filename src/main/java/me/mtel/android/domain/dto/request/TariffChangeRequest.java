@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(
-        generateAdapter = true
+@JsonClass(
+        generateAdapter = false
 )
 public final class TariffChangeRequest {
     public final String subscriberIdentity;
 
     public final String tariffExternalId;
 
-    public TariffChangeRequest(@JsonName(name = "subscriberIdentity") String subscriberIdentity, @JsonName(name = "tariffExternalId") String tariffExternalId) {
+    public TariffChangeRequest(@Json(name = "subscriberIdentity") String subscriberIdentity, @Json(name = "tariffExternalId") String tariffExternalId) {
         Intrinsics.checkNotNullParameter(subscriberIdentity, "subscriberIdentity");
         Intrinsics.checkNotNullParameter(tariffExternalId, "tariffExternalId");
         this.subscriberIdentity = subscriberIdentity;

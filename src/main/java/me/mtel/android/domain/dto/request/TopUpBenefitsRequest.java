@@ -1,17 +1,17 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(
-        generateAdapter = true
+@JsonClass(
+        generateAdapter = false
 )
 public final class TopUpBenefitsRequest {
     public final String toMsisdn;
 
     public final String benefitCode;
 
-    public TopUpBenefitsRequest(@JsonName(name = "toMsisdn") String toMsisdn, @JsonName(name = "benefitCode") String benefitCode) {
+    public TopUpBenefitsRequest(@Json(name = "toMsisdn") String toMsisdn, @Json(name = "benefitCode") String benefitCode) {
         this.toMsisdn = toMsisdn;
         this.benefitCode = benefitCode;
     }

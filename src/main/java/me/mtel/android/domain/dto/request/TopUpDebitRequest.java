@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(
-        generateAdapter = true
+@JsonClass(
+        generateAdapter = false
 )
 public final class TopUpDebitRequest {
     public final String fromMsisdn;
@@ -17,7 +17,7 @@ public final class TopUpDebitRequest {
      */
     public final double amount;
 
-    public TopUpDebitRequest(@JsonName(name = "fromMsisdn") String fromMsisdn, @JsonName(name = "toMsisdn") String toMsisdn,@JsonName(name = "amount") double amount) {
+    public TopUpDebitRequest(@Json(name = "fromMsisdn") String fromMsisdn, @Json(name = "toMsisdn") String toMsisdn,@Json(name = "amount") double amount) {
         Intrinsics.checkNotNullParameter(fromMsisdn, "fromMsisdn");
         Intrinsics.checkNotNullParameter(toMsisdn, "toMsisdn");
         this.fromMsisdn = fromMsisdn;

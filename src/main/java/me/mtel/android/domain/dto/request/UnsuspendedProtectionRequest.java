@@ -1,15 +1,15 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(
-        generateAdapter = true
+@JsonClass(
+        generateAdapter = false
 )
 public final class UnsuspendedProtectionRequest {
     public final String subscriberIdentity;
 
-    public UnsuspendedProtectionRequest(@JsonName(name = "subscriberIdentity") String subscriberIdentity) {
+    public UnsuspendedProtectionRequest(@Json(name = "subscriberIdentity") String subscriberIdentity) {
         this.subscriberIdentity = subscriberIdentity;
     }
 }

@@ -1,12 +1,12 @@
 package me.mtel.android.domain.dto.request;
 
-import app.json.GenerateAdapter;
-import app.json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-@GenerateAdapter(
-        generateAdapter = true
+@JsonClass(
+        generateAdapter = false
 )
 public final class UsageLimitRequest {
     /**
@@ -16,7 +16,7 @@ public final class UsageLimitRequest {
 
     public final String subscriberIdentity;
 
-    public UsageLimitRequest(@JsonName(name = "limitAmount") String limitAmount, @JsonName(name = "subscriberIdentity") String subscriberIdentity) {
+    public UsageLimitRequest(@Json(name = "limitAmount") String limitAmount, @Json(name = "subscriberIdentity") String subscriberIdentity) {
         this.limitAmount = limitAmount;
         this.subscriberIdentity = subscriberIdentity;
     }
@@ -24,7 +24,7 @@ public final class UsageLimitRequest {
     /**
      * Builds a new instance from the two arguments only; nothing is taken from this instance.
      */
-    public final UsageLimitRequest copy(@JsonName(name = "limitAmount") String limitAmount, @JsonName(name = "subscriberIdentity") String subscriberIdentity) {
+    public final UsageLimitRequest copy(@Json(name = "limitAmount") String limitAmount, @Json(name = "subscriberIdentity") String subscriberIdentity) {
         return new UsageLimitRequest(limitAmount, subscriberIdentity);
     }
 

@@ -1,0 +1,6 @@
+package app.domain;
+
+/** Moshi-registered enum; unknown JSON values decode to UNKNOWN (see ApiServices). */
+public enum CustomerType {
+    UNKNOWN
+}

@@ -1,0 +1,12 @@
+package services;
+
+/** Digital add-on services a customer can have (UserProfile.additionalServices). */
+public enum ServiceType {
+    SIGURAN_NET,
+    NBA,
+    HBO,
+    DEEZER,
+    MOVE,
+    ARENA,
+    APOLLON
+}
