@@ -11,7 +11,7 @@ import me.mtel.android.ui.SupportAgentContactActivity;
  * result (granted opens the JPEG chooser), kind 1 the picked image. ContactImagePickHandler holds
  * both bodies under the same modes.
  */
-public final class SupportAgentResultCallback implements ActivityResultCallback<Object> {
+public final class SupportAgentResultCallback implements ActivityResultCallback {
     public final SupportAgentContactActivity activity;
     public final int kind;
 

@@ -1,9 +1,11 @@
 package lambdas;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.dialogs.LifecycleCallbacks;
+import app.views.ViewBindingProperty;
 
 /** R8-merged LiveData observer; kind 6 watches a fragment's view owner for ViewBindingProperty. */
 public final class ObserverLambda implements Observer<Object> {
@@ -20,7 +22,13 @@ public final class ObserverLambda implements Observer<Object> {
         // Kind 6 (the only one): a new view owner gets an observer that clears the
         // ViewBindingProperty's binding when that view is destroyed.
         if (value != null) {
-            ((LifecycleOwner) value).getLifecycle().addObserver(new LifecycleCallbacks(0, target));
+            final ViewBindingProperty property = (ViewBindingProperty) target;
+            ((LifecycleOwner) value).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    property.binding = null;
+                }
+            });
         }
     }
 }

@@ -183,7 +183,7 @@ public final class ActivationResultHandler implements Function1 {
                         throw null;
                     }
                     // bioView must be a NestedScrollView in Move's layout, or this cast throws.
-                    ViewUtils.hide((NestedScrollView) bioBinding.bioView);
+                    ViewUtils.hide((NestedScrollView) bioBinding.rootView);
                     ReviewViewModel reviewViewModel = (ReviewViewModel) moveActivity.viewModel.getValue();
                     String title = reviewViewModel.title;
                     if (title != null) {

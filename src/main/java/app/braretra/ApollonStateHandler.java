@@ -140,9 +140,9 @@ public final class ApollonStateHandler implements Function1 {
                                         throw null;
                                     }
                                     Amount price = apollonPackage.price;
-                                    String priceText = price != null ? price.formatted : null;
+                                    String priceText = price != null ? price.formattedValue : null;
                                     Amount promoPrice = apollonPackage.promoPrice;
-                                    String promoPriceText = promoPrice != null ? promoPrice.formatted : null;
+                                    String promoPriceText = promoPrice != null ? promoPrice.formattedValue : null;
                                     boolean promoFlag = Intrinsics.areEqual(promoPrice != null ? Double.valueOf(promoPrice.value) : null, 0.0);
                                     // Variant 0 makes the click handler cast the package to
                                     // ApollonInfo.ApollonPackage and the activity to

@@ -205,9 +205,9 @@ public final class ArenaStateHandler implements Function1 {
                                         deactivate = false;
                                     }
                                     Amount price = arenaPackage.price;
-                                    String priceText = price != null ? price.formatted : null;
+                                    String priceText = price != null ? price.formattedValue : null;
                                     Amount promoPrice = arenaPackage.promoPrice;
-                                    String promoPriceText = promoPrice != null ? promoPrice.formatted : null;
+                                    String promoPriceText = promoPrice != null ? promoPrice.formattedValue : null;
                                     boolean promoFlag = Intrinsics.areEqual(promoPrice != null ? Double.valueOf(promoPrice.value) : null, 0.0);
                                     // Variant 1 makes the click handler treat this as
                                     // ArenaInfo.ArenaPackage on ArenaActivity.

@@ -29,10 +29,17 @@ import app.ui.binding.LabelItemBinding
 import app.views.hide
 import app.views.setVisibility
 import app.views.show
+import app.views.ViewUtils
 import me.mtel.android.domain.dto.ContractStatus
 import app.dialogs.DialogUtils
 import androidx.core.text.HtmlCompat
 import me.mtel.android.R
+import android.graphics.Paint
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
 
 /**
  * Base for contract screens. sessionRequired is passed unchanged to SessionBaseActivity.
@@ -65,7 +72,7 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
         // A null container falls back to the activity's content root, so a message is always
         // shown.
         val responseAction = ResponseHandler.showMessage(
-            container ?: findViewById<ViewGroup>(android.R.id.content),
+            container ?: findViewById<ViewGroup>(android.R.id.content)!!,
             getString(R.string.refcode_copied)
         )
         if (anchorView != null) {
@@ -296,6 +303,116 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
         parent.addView(cardBinding.root)
     }
 
+    /**
+     * The Move card's call shape: the product's image, texts, prices and flags under their own
+     * names, laid out as the status card (regular price as the first figure, actual price as the
+     * second, a free product gets the zero badge, a free trial the fixed label).
+     */
+    fun addStatusCard(
+        parent: ViewGroup,
+        imageUrl: String?,
+        title: String?,
+        subTitle: String?,
+        extra: String?,
+        originalPrice: String?,
+        actualPrice: String?,
+        isPrimary: Boolean,
+        isActive: Boolean,
+        isActivated: Boolean,
+        isFree: Boolean,
+        trialPeriod: Boolean,
+        listener: (LabelItemBinding) -> Unit,
+    ) = addStatusCard(
+        parent,
+        iconUrl = imageUrl,
+        title = title,
+        description = subTitle,
+        hint = extra,
+        dataUsed = originalPrice,
+        dataTotal = actualPrice,
+        isPrepaid = isPrimary,
+        isSuspended = isActive,
+        isActionEnabled = isActivated,
+        isUnlimited = trialPeriod,
+        isDisabled = isFree,
+        action = listener,
+    )
+
+    /**
+     * A package card (Apollon, Arena): icon, title (with the description in a dialog behind the
+     * info icon), details, price (a promo price takes its place and the regular one is struck
+     * through), validity and a button that hands itself to action. Without buttonText the button
+     * says deactivate or activate. An active package shows the active badge, a highlighted one a
+     * coloured outline. Appended to parent.
+     */
+    fun addPackageCard(
+        parent: ViewGroup,
+        iconRes: Int = -1,
+        iconUrl: String? = null,
+        title: String?,
+        helpTitle: String?,
+        description: String?,
+        details: String?,
+        buttonText: String? = null,
+        price: String?,
+        promoPrice: String?,
+        validity: String?,
+        deactivate: Boolean,
+        isActive: Boolean,
+        isFree: Boolean,
+        highlighted: Boolean,
+        action: (View) -> Unit,
+    ) {
+        val card = layoutInflater.inflate(R.layout.item_package_card, parent, false) as MaterialCardView
+        val iconView = card.requireViewById<ImageView>(R.id.package_card_icon)
+        if (iconRes != -1) {
+            iconView.setImageResource(iconRes)
+        } else if (iconUrl != null) {
+            iconView.context.imageLoader.enqueue(ImageRequest.Builder(iconView.context).data(iconUrl).target(iconView).build())
+        } else {
+            iconView.hide()
+        }
+        val titleView = card.requireViewById<TextView>(R.id.package_card_title)
+        titleView.text = title
+        if (!description.isNullOrEmpty()) {
+            titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_circle, 0)
+            titleView.setOnClickListener(ActionClickListener(this, helpTitle, title, description))
+        }
+        card.requireViewById<TextView>(R.id.package_card_status).apply {
+            setText(R.string.active)
+            ViewUtils.setVisible(this, isActive)
+        }
+        card.requireViewById<TextView>(R.id.package_card_details).apply {
+            if (details.isNullOrEmpty()) hide() else text = HtmlCompat.fromHtml(details, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+        val priceView = card.requireViewById<TextView>(R.id.package_card_price)
+        val oldPriceView = card.requireViewById<TextView>(R.id.package_card_old_price)
+        if (!promoPrice.isNullOrEmpty()) {
+            priceView.text = promoPrice
+            if (!price.isNullOrEmpty() && price != promoPrice) {
+                oldPriceView.text = price
+                oldPriceView.paintFlags = oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                oldPriceView.show()
+            }
+        } else if (!price.isNullOrEmpty()) {
+            priceView.text = price
+        } else {
+            priceView.hide()
+        }
+        priceView.isActivated = isFree
+        card.requireViewById<TextView>(R.id.package_card_validity).apply {
+            if (validity.isNullOrEmpty()) hide() else text = validity
+        }
+        if (highlighted) {
+            card.strokeColor = ContextCompat.getColor(this, R.color.stat_value)
+            card.strokeWidth = (2 * resources.displayMetrics.density).toInt()
+        }
+        val button = card.requireViewById<MaterialButton>(R.id.package_card_button)
+        button.text = buttonText ?: getString(if (deactivate) R.string.deactivate else R.string.activate)
+        button.setOnClickListener { action(it) }
+        parent.addView(card)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Up navigation just finishes this activity.
         return if (item.itemId == android.R.id.home) {
@@ -305,4 +422,82 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
             super.onOptionsItemSelected(item)
         }
     }
+
+    /** Java's calls with Kotlin's default arguments: each set bit of mask takes that parameter's default. */
+    companion object {
+        private fun Int.isDefault(index: Int) = (this and (1 shl index)) != 0
+
+        @JvmStatic
+        fun addStatusCard(
+            activity: BaseContractActivity, parent: ViewGroup, iconRes: Int, iconUrl: String?, title: String?,
+            helpUrl: String?, description: String?, hint: String?, badgeLabel: String?, dataUsed: String?,
+            dataTotal: String?, isPrepaid: Boolean, isSuspended: Boolean, isActionEnabled: Boolean,
+            isUnlimited: Boolean, isDisabled: Boolean, action: (LabelItemBinding) -> Unit, mask: Int,
+        ) = activity.addStatusCard(
+            parent,
+            if (mask.isDefault(1)) -1 else iconRes,
+            if (mask.isDefault(2)) null else iconUrl,
+            if (mask.isDefault(3)) null else title,
+            if (mask.isDefault(4)) null else helpUrl,
+            if (mask.isDefault(5)) null else description,
+            hint,
+            if (mask.isDefault(7)) null else badgeLabel,
+            dataUsed,
+            dataTotal,
+            if (mask.isDefault(10)) true else isPrepaid,
+            if (mask.isDefault(11)) false else isSuspended,
+            isActionEnabled,
+            isUnlimited,
+            if (mask.isDefault(14)) false else isDisabled,
+            action,
+        )
+
+        @JvmStatic
+        fun addPackageCard(
+            activity: BaseContractActivity, parent: ViewGroup, iconRes: Int, iconUrl: String?, title: String?,
+            helpTitle: String?, description: String?, details: String?, buttonText: String?, price: String?,
+            promoPrice: String?, validity: String?, deactivate: Boolean, isActive: Boolean, isFree: Boolean,
+            highlighted: Boolean, action: (View) -> Unit, mask: Int,
+        ) = activity.addPackageCard(
+            parent,
+            if (mask.isDefault(1)) -1 else iconRes,
+            if (mask.isDefault(2)) null else iconUrl,
+            title,
+            helpTitle,
+            description,
+            details,
+            if (mask.isDefault(7)) null else buttonText,
+            price,
+            promoPrice,
+            validity,
+            deactivate,
+            isActive,
+            isFree,
+            highlighted,
+            action,
+        )
+
+        /** showDialog without secondaryUrl and isSuspended (mask 24): no notice line, just the app link. */
+        @JvmStatic
+        fun showDialogWithDefaults(
+            activity: BaseContractActivity, title: String, message: String, primaryLabel: String?,
+            phoneNumber: String?, mask: Int,
+        ) = activity.showDialog(title, message, if (mask.isDefault(2)) null else primaryLabel, null, false, phoneNumber)
+    }
 }
+
+/**
+ * showDialog's named call: title and message, the notice line (primaryLabel: the URL or code in
+ * secondaryUrl, copied when isSuspended, opened otherwise) and the app (package in phoneNumber)
+ * behind the link button.
+ */
+internal fun InstructionsDialogListener(
+    activity: BaseContractActivity,
+    dialog: AlertDialog,
+    title: String,
+    description: String,
+    primaryLabel: String?,
+    secondaryUrl: String?,
+    isSuspended: Boolean,
+    phoneNumber: String?,
+) = InstructionsDialogListener(dialog, title, description, secondaryUrl, primaryLabel, phoneNumber, isSuspended, activity)

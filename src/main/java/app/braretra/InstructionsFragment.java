@@ -189,6 +189,36 @@ public final class InstructionsFragment extends BottomSheetDialogFragment {
         InstructionsLoaderKt.loadInstructions(this, category);
     }
 
+    /**
+     * Opens the instructions sheet of one digital service: type is the instructions category to
+     * load, imageRes the header image and appPackageName the app its store button opens.
+     */
+    public static final void showInstructions(androidx.fragment.app.FragmentManager fragmentManager, String type, int imageRes, String appPackageName) {
+        show(fragmentManager, type, imageRes, null, appPackageName);
+    }
+
+    /** As showInstructions; an imageRes of -1 loads the header image from imageUrl instead. */
+    public static final void show(androidx.fragment.app.FragmentManager fragmentManager, String type, int imageRes, String imageUrl, String appPackageName) {
+        InstructionsFragment fragment = new InstructionsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        arguments.putInt("imageRes", imageRes);
+        arguments.putString("imageUrl", imageUrl);
+        arguments.putString("appPackageName", appPackageName);
+        fragment.setArguments(arguments);
+        fragment.show(fragmentManager, "instructions");
+    }
+
+    /** The binding under the name Kotlin code reads (binding). */
+    public final InstructionsBinding getBinding() {
+        return getBinding2();
+    }
+
+    /** Fills the sheet from loaded data; see the static populate. */
+    public final void populate(InstructionsData data) {
+        populate(this, data);
+    }
+
     public final InstructionsBinding getBinding2() {
         // The delegate needs the property reference created in the static block.
         KProperty property = $$delegatedProperties[0];

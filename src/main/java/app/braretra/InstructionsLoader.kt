@@ -29,3 +29,11 @@ internal fun InstructionsFragment.loadInstructions(serviceCode: String) {
         }
     }
 }
+
+/** [loadInstructions] as a block that Java launches (the retry of the instructions sheet). */
+class InstructionsLoader(
+    private val fragment: InstructionsFragment,
+    private val serviceCode: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadInstructions(serviceCode)
+}

@@ -51,7 +51,7 @@ class MoveEditListener(
                 binding.roleText.apply {
                     isEnabled = false
                 }
-                activity1.binding.toolbar.apply {
+                activity1.binding.historyView.apply {
                     isErrorEnabled = false
                 }
                 binding.nameText.text = moveInfo.username

@@ -41,7 +41,7 @@ class MovePasswordClickListener(private val activity: MoveActivity, private val 
                     // and result message.
                     inputMethodManager.hideSoftInputFromWindow(passwordInput.windowToken, 0)
 
-                    val request = ChangeMovePasswordRequest(activity.moveServiceIdValue, password, activity.binding.addressText.text.toString())
+                    val request = ChangeMovePasswordRequest(activity.serviceId, password, activity.binding.addressText.text.toString())
                     val action = ApiCallCoroutine(request)
                     val handler = MoveStateHandler(activity)
 

@@ -17,12 +17,18 @@ import app.views.enableScroll
 import app.views.hide
 import app.views.setVisible
 import app.views.show
+import app.views.ViewUtils
 import app.dialogs.ToastHelper
 import app.dialogs.ResponseHandler
 import app.dialogs.DialogUtils
 import app.task.ActionRunnable
 import app.click.ClickHandler
 import app.data.fetch.ReviewInfoLoader
+import app.data.fetch.ReviewViewModel
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
+import androidx.appcompat.widget.Toolbar
 import me.mtel.android.domain.dto.ContractStatus
 import kotlinx.coroutines.launch
 
@@ -31,6 +37,9 @@ import kotlinx.coroutines.launch
  * mismatched result throws ClassCastException.
  */
 class MoveStateHandler(private val activity: MoveActivity, private val kind: Int) : (Any?) -> Unit {
+    /** The password change's result handler (kind 0). */
+    constructor(activity: MoveActivity) : this(activity, 0)
+
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
@@ -48,7 +57,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                         }
 
                         // Reload the move data when the view model knows what to fetch
-                        val model = viewModel
+                        val model = viewModel.value as ReviewViewModel
                         // The reload needs both requestKey and state. If either is null, nothing
                         // is refetched and the screen keeps its old data.
                         val requestKey = model.requestKey
@@ -76,7 +85,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                     // completes later, so it cannot be hidden after fresh data arrives.
                     binding.scrollContent.hide()
                     // Reload the move data when the view model knows what to fetch
-                    val model = viewModel
+                    val model = viewModel.value as ReviewViewModel
                     val requestKey = model.requestKey
                     if (requestKey != null) {
                         val state = model.state
@@ -97,7 +106,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                             binding.loadingIndicator.setVisible(uiStateRes.loading)
                         }
 
-                        is ErrorResult<*> -> {
+                        is ErrorResult -> {
                             DialogUtils.showDialog(
                                 binding.statsCard,
                                 ActionRunnable(22, this),
@@ -139,7 +148,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                             // first.
                             showContractStatus(
                                 binding.tagsView,
-                                binding.photoView,
+                                binding.statusLayout,
                                 serviceStatus,
                             )
 
@@ -293,7 +302,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                                     }
 
                                     // Show devices slots count
-                                    binding.historyView.text = buildString {
+                                    binding.devicesCount.text = buildString {
                                         // Counts the list size, not the slots actually filled. For
                                         // example, 5 devices with 4 slots shows "5/4", and null
                                         // devices show "0/…".
@@ -338,3 +347,33 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
         }
     }
 }
+
+/**
+ * The Move service card's action: after confirmation, switches the service off when it is active
+ * and on otherwise (as the Deezer and HBO cards do).
+ */
+internal fun MoveActivity.moveServiceDetailsClick(move: MoveInfo.AvailableMoveService) {
+    val switchOn = !move.active
+    ViewUtils.showConfirmDialog(
+        this,
+        move.productName,
+        move.description,
+        if (switchOn) R.string.activate else R.string.deactivate,
+        ToggleViewAction(this, null, if (switchOn) 1 else 0),
+    )
+}
+
+// The device card's binding (CardScreenBinding) types its views as View; in this layout the
+// labels are TextViews and the menu bar is a Toolbar.
+private var View.text: CharSequence?
+    get() = (this as TextView).text
+    set(value) {
+        (this as TextView).text = value
+    }
+
+private fun View.setText(resId: Int) = (this as TextView).setText(resId)
+
+private fun View.inflateMenu(resId: Int) = (this as Toolbar).inflateMenu(resId)
+
+private fun View.setOnMenuItemClickListener(listener: PopupMenu.OnMenuItemClickListener) =
+    (this as Toolbar).setOnMenuItemClickListener { listener.onMenuItemClick(it) }

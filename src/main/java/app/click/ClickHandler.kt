@@ -39,6 +39,7 @@ import app.ui.adapters.NotificationsAdapter
 import app.ui.adapters.NotificationsListener
 import app.ui.binding.LabelItemBinding
 import app.ui.binding.RowBinding
+import app.ui.binding.SettingsScreenBinding
 import app.analytics.Analytics
 import app.validation.PasswordValidator
 import app.views.ViewUtils
@@ -288,7 +289,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 val value: String? = activity.currentPin
                 // With no current PIN available, the click does nothing and shows no error.
                 if (value != null) {
-                    val rowBinding: RowBinding = payload as RowBinding
+                    val rowBinding = payload as SettingsScreenBinding
                     val userPin: String = ViewUtils.readPin(rowBinding.actionButton as SquarePinField)
                     val pinLayout = rowBinding.subtitleView as TextInputLayout
                     // An empty PIN and a PIN shorter than six characters get different messages.
@@ -438,7 +439,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 }
             }
             13 -> {
-                val button: MaterialButton = (payload as LabelItemBinding).labelText
+                val button: MaterialButton = (payload as LabelItemBinding).labelText as MaterialButton
                 // Nothing checks the lambda's parameter type at runtime. target must be a function
                 // taking a MaterialButton, or the call below fails.
                 @Suppress("UNCHECKED_CAST")
@@ -468,14 +469,14 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 InstructionsFragment.show(fragmentManager, "move", -1, imageUrl, "com.mtssi.supernova")
             }
             16 -> {
-                (target as NbaActivity).loadData(null, payload as String)
+                (target as NbaActivity).copyToClipboard(null, payload as String)
             }
             17 -> {
                 val msisdn: String? = (payload as SafeNetInfo).msisdnForWhaleBone
                 val activity: SafeNetActivity = target as SafeNetActivity
                 val binding = activity.binding
-                val apiCallCoroutine = ApiCallCoroutine(msisdn, 7)
-                val safeNetStateHandler = SafeNetStateHandler(activity, 1)
+                val apiCallCoroutine = ApiCallCoroutine(msisdn ?: return, 7)
+                @Suppress("UNCHECKED_CAST") val safeNetStateHandler = SafeNetStateHandler(activity, 1) as (retrofit2.Response<*>) -> Unit
                 val loadingIndicator = binding.loadingIndicator
                 // The clicked view is passed along with the container and indicator for the
                 // duration of the call.
@@ -541,7 +542,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                     title,
                     fragment.getString(R.string.suspention_description, suspensionProtection?.formattedValue),
                     R.string.check,
-                    ServiceDetailsAction(details, fragment, 3)
+                    ServiceDetailsAction2(details, fragment, 2)
                 )
             }
             22 -> {
@@ -555,7 +556,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                     title,
                     fragment.getString(R.string.suspention_description, suspensionProtection2?.formattedValue),
                     R.string.check,
-                    ServiceDetailsAction2(details, fragment, 2)
+                    ServiceDetailsAction(details, fragment, 3)
                 )
             }
             else -> {

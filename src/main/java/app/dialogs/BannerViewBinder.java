@@ -89,7 +89,7 @@ public abstract class BannerViewBinder {
                                 if (!ViewUtils.isVisible(actionView)) {
                                     clickTarget = card;
                                 }
-                                clickTarget.setOnClickListener(new ActionClickListener(17, ctx, banner, linkUrl));
+                                clickTarget.setOnClickListener(new BannerLinkClickListener(ctx, banner, linkUrl));
                             }
                         }
                         if (container.getVisibility() != 0) {

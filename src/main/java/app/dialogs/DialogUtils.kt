@@ -18,6 +18,14 @@ object DialogUtils {
         show(container, R.drawable.ic_error_disabled, R.string.action_not_performed, -1, null, retry)
     }
 
+    /**
+     * The state handlers hand their screen's reload over as a ClickRouter of the screen's kind;
+     * its retry is that kind's reload (the ActionRunnable of the same kind and target).
+     */
+    @JvmStatic
+    fun showError(container: ViewGroup, retry: app.ui.listeners.ClickRouter) =
+        showError(container, app.task.ActionRunnable(retry.kind, retry.target))
+
     @JvmStatic
     fun showRetry(container: ViewGroup, retry: Function0<*>?) = showError(container, retry)
 

@@ -23,6 +23,11 @@ public abstract class InlineMessageView {
      * iconResId skips that part. A null textResId keeps the button's default text, and a null
      * action hides the button.
      */
+    /** For binding slots typed View that hold the message's container (a ViewGroup). */
+    public static void show(View root, int iconResId, int messageResId, int actionResId, Integer textResId, boolean autoDismiss, Function0 action) {
+        show((ViewGroup) root, iconResId, messageResId, actionResId, textResId, autoDismiss, action);
+    }
+
     public static void show(ViewGroup root, int iconResId, int messageResId, int actionResId, Integer textResId, boolean autoDismiss, Function0 action) {
         if (root == null) {
             return;

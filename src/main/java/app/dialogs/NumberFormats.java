@@ -19,4 +19,10 @@ public abstract class NumberFormats {
         // At most two decimals and no grouping; 2.5 prints as 2,5.
         shortFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(locale));
     }
+
+    /** Resource values (remaining and total usage): the short format. */
+    public static final DecimalFormat VALUE_FORMAT = shortFormat;
+
+    /** Money amounts (bill totals): the price format. */
+    public static final DecimalFormat amountFormat = priceFormat;
 }

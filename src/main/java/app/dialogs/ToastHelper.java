@@ -38,6 +38,16 @@ public final class ToastHelper {
         toast.show();
     }
 
+    /** The shared instance, for callers that ask for it. */
+    public static ToastHelper getInstance() {
+        return instance;
+    }
+
+    /** Static form for callers that name the class: shows the message on the shared instance. */
+    public static void showToast(Context context, CharSequence message) {
+        instance.showToast(context, String.valueOf(message));
+    }
+
     public final void showToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "message");

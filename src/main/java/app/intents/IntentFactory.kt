@@ -39,6 +39,10 @@ object IntentFactory {
 
     @JvmStatic
     fun createSetting(context: Context, serviceId: String?, code: String?): Intent = buildIntent(context, serviceId, code)
+
+    /** The top-level [openStore], for callers that name the object. */
+    @JvmStatic
+    fun openStore(activity: Activity, packageName: String) = app.intents.openStore(activity, packageName)
 }
 
 /** Opens the Play Store page of an app, or its web page when no store app is installed. */

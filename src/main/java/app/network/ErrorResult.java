@@ -22,6 +22,15 @@ public final class ErrorResult extends UiState {
         this.page = num;
     }
 
+    /** Kotlin loaders' short forms: the kind alone, or the kind and the exception that caused it. */
+    public ErrorResult(ErrorKind type) {
+        this(type, null, null, null, 0);
+    }
+
+    public ErrorResult(ErrorKind type, Exception exception) {
+        this(type, exception, null, null, 0);
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -2,9 +2,12 @@ package app.network;
 
 public final class ProgressResult extends UiState {
     public final boolean loading;
+    /** The same flag under the name some state handlers read. */
+    public final boolean isLoading;
 
     public ProgressResult(boolean loading) {
         this.loading = loading;
+        this.isLoading = loading;
     }
 
     @Override // java.lang.Object

@@ -5,7 +5,6 @@ import app.ui.binding.CardScreenBinding;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Both action values do the same: start the device load for target with message and next.
@@ -15,15 +14,15 @@ public final class ContinueAction implements Function1 {
     public final ServiceFragmentBase fragment;
     public final CardScreenBinding target;
     public final String message;
-    public final SuspendLambda next;
+    public final Function1 next;
 
     public ContinueAction(ServiceFragmentBase fragment, CardScreenBinding callback, String message, Function1 next, int action) {
         this.action = action;
         this.fragment = fragment;
         this.target = callback;
         this.message = message;
-        // next must be a j4.i_2, or this cast throws a ClassCastException during construction.
-        this.next = (SuspendLambda) next;
+        // next is the suspend request (suspend () -> Response, compiled as a Function1).
+        this.next = next;
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class ContinueAction implements Function1 {
         View view = (View) obj;
         switch (this.action) {
             case 0:
-                SuspendLambda nextAction = this.next;
+                Function1 nextAction = this.next;
                 ServiceFragmentBase serviceFragmentBase = this.fragment;
                 CardScreenBinding callback = this.target;
                 serviceFragmentBase.startDeviceLoad(callback, this.message, (Function1) nextAction);
@@ -39,7 +38,7 @@ public final class ContinueAction implements Function1 {
             default:
                 ServiceFragmentBase serviceFragmentBase2 = this.fragment;
                 CardScreenBinding callback2 = this.target;
-                SuspendLambda nextAction2 = this.next;
+                Function1 nextAction2 = this.next;
                 serviceFragmentBase2.startDeviceLoad(callback2, this.message, (Function1) nextAction2);
                 return Unit.INSTANCE;
         }

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.DetailScreenBinding;
+import me.mtel.android.databinding.FragmentOverviewTelBinding;
 import app.ui.binding.RowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -109,7 +110,7 @@ public final class OverviewBinder extends FunctionReferenceImpl implements Funct
                                                                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) p0;
                                                                                     // Argument order must match the DetailScreenBinding
                                                                                     // constructor parameters.
-                                                                                    return new DetailScreenBinding(bind, appBarLayout, frameLayout, linearLayout, textView, materialCardView, textView2, textView3, frameLayout2, linearLayout2, frameLayout3, textView4, progressBar, linearLayout3, linearLayout4, nestedScrollView, textView5, materialToolbar);
+                                                                                    return new FragmentOverviewTelBinding(bind, appBarLayout, frameLayout, linearLayout, textView, materialCardView, textView2, textView3, frameLayout2, linearLayout2, frameLayout3, textView4, progressBar, linearLayout3, linearLayout4, nestedScrollView, textView5, materialToolbar);
                                                                                 }
                                                                             }
                                                                         }

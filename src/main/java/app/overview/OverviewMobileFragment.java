@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.Locale;
 
 import me.mtel.android.domain.dto.ServiceDetails;
+import app.network.SuccessResult;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import me.mtel.android.ui.widget.HorizontalBarChart;
 
 /**
@@ -49,7 +51,7 @@ import me.mtel.android.ui.widget.HorizontalBarChart;
  * showContractInfo throw if either is still unset.
  */
 public final class OverviewMobileFragment extends ServiceFragmentBase {
-    public final ViewBindingProperty binding = AppSession.viewBinding(this, MobileOverviewBindingFactory.BINDER);
+    private final ViewBindingProperty binding = AppSession.viewBinding(this, MobileOverviewBindingFactory.BINDER);
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher launcher;
     /**
@@ -58,6 +60,9 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
      */
     public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(OverviewMobileFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentOverviewMobileBinding;", 0)};
     public static final FragmentCompanion Companion = new FragmentCompanion(9);
+    public static final FragmentCompanion sharedFactory = Companion;
+    /** The result launcher under the name the line action handlers use; a result reloads the overview. */
+    public final ActivityResultLauncher offersLauncher;
 
     public OverviewMobileFragment() {
         super(2131558511);
@@ -73,6 +78,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
         // This is registered in the constructor because androidx requires
         // registerForActivityResult before the fragment is created. Registering later throws.
         this.launcher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(21, this));
+        this.offersLauncher = this.launcher;
     }
 
     @Override
@@ -104,6 +110,94 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
         return (DetailViewModel) this.viewModel.getValue();
     }
 
+    public final DetailScreenBinding2 getBinding10() {
+        return getBinding();
+    }
+
+    /**
+     * Balance expiry date of the last details, kept so that a later balance-only update can show it
+     * again next to the new value.
+     */
+    public String serviceId;
+
+    public final void action(int action) {
+        action(action, null, null);
+    }
+
+    public final void action(int action, Object value) {
+        action(action, value, null);
+    }
+
+    /**
+     * Runs one of the screen's actions (OverviewMobileViewModel.ACTION_*). value is the action's
+     * argument; details are the shown service details, taken from the loaded state when absent.
+     */
+    public final void action(int action, Object value, Object details) {
+        switch (action) {
+            case OverviewMobileViewModel.ACTION_FETCH_SERVICE_DETAILS:
+                new RetryAction(this, 1).invoke();
+                return;
+            case OverviewMobileViewModel.ACTION_SHOW_TARIFF:
+                new NavigationClickListener(this, 1).onClick(getView());
+                return;
+            case OverviewMobileViewModel.ACTION_NAVIGATE:
+                showLineActions();
+                return;
+            default:
+                break;
+        }
+        ServiceDetails serviceDetails = details instanceof ServiceDetails ? (ServiceDetails) details : currentDetails();
+        // The other actions act on the shown service, so they wait for its details.
+        if (serviceDetails == null) {
+            return;
+        }
+        switch (action) {
+            case OverviewMobileViewModel.ACTION_NAVIGATE_TO_UNSUSPEND_PROTECTION:
+                new ServiceClickListener2(this, serviceDetails).onClick(getView());
+                return;
+            case OverviewMobileViewModel.ACTION_UNSUSPEND_PROTECTION:
+                new ServiceActionTask(serviceDetails, this, 2).invoke();
+                return;
+            case OverviewMobileViewModel.ACTION_BANNER_ACTION:
+                new ServiceActionTask(serviceDetails, this, 3).invoke();
+                return;
+            case OverviewMobileViewModel.ACTION_SHOW_MORE:
+                new ServiceClickListener2(serviceDetails, this, 0).onClick(getView());
+                return;
+            default:
+        }
+    }
+
+    /** The details of the last successful load, or null while none has arrived. */
+    private ServiceDetails currentDetails() {
+        if (this.phoneNumber == null || this.type == null) {
+            return null;
+        }
+        Object state = getViewModel().loadDetail(this.phoneNumber, this.type).getValue();
+        return state instanceof SuccessResult ? (ServiceDetails) ((SuccessResult) state).data : null;
+    }
+
+    /**
+     * Lists the line's screens (R.array.mobile_actions): roaming, tariffs, add-ons and top-up open
+     * through NavigationClickListener, the call listing and the spending limit through
+     * ServiceClickListener2 with the shown details.
+     */
+    private void showLineActions() {
+        new MaterialAlertDialogBuilder(requireContext())
+                .setTitle(me.mtel.android.R.string.mobile_actions_title)
+                .setItems(me.mtel.android.R.array.mobile_actions, (dialog, which) -> {
+                    if (which <= 3) {
+                        new NavigationClickListener(this, which).onClick(getView());
+                        return;
+                    }
+                    ServiceDetails serviceDetails = currentDetails();
+                    if (serviceDetails != null) {
+                        new ServiceClickListener2(serviceDetails, this, which == 4 ? 0 : 2).onClick(getView());
+                    }
+                })
+                .show();
+    }
+
     public String phoneNumber;
     public ServiceType type;
     public String label;
@@ -129,7 +223,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
         LifecycleOwner owner = getViewLifecycleOwner();
         PostpaidDetailsHandler handler = new PostpaidDetailsHandler(this, 0);
         liveData.observe(owner, new LambdaObserver(1, handler));
-        MutableLiveData liveData2 = this.getViewModel().detail;
+        MutableLiveData liveData2 = this.getViewModel().state;
         LifecycleOwner owner2 = this.getViewLifecycleOwner();
         PostpaidDetailsHandler handler2 = new PostpaidDetailsHandler(this, 1);
         liveData2.observe(owner2, new LambdaObserver(1, handler2));

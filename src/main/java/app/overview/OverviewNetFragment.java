@@ -39,9 +39,11 @@ public final class OverviewNetFragment extends ServiceFragmentBase {
     public static final KProperty[] $$delegatedProperties;
     public static final FragmentCompanion bindingInflater;
     public String deviceId;
-    public final ViewBindingProperty binding;
+    private final ViewBindingProperty binding;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher resultLauncher;
+    /** The result launcher under the name the offer actions use; a result reloads the overview. */
+    public final ActivityResultLauncher offersLauncher;
 
     static {
         // getBinding reads index 0 of $$delegatedProperties, so the binding property must stay
@@ -63,6 +65,7 @@ public final class OverviewNetFragment extends ServiceFragmentBase {
         ViewModelFactoryAction factorySource = new ViewModelFactoryAction(this, 6, owner);
         this.viewModel = new ViewModelLazy(viewModelClass, storeSource, factorySource, extrasSource);
         this.resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(22, this));
+        this.offersLauncher = this.resultLauncher;
     }
 
     @Override

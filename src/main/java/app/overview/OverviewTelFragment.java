@@ -34,6 +34,8 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
 import me.mtel.android.databinding.FragmentOverviewTelBinding;
+import me.mtel.android.domain.dto.ServiceDetails;
+import app.network.SuccessResult;
 
 /**
  * Shows the overview of one TEL service. The service id comes from the "id" argument; without it
@@ -57,11 +59,16 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
         pool = new FragmentCompanion(10);
     }
 
+    public static final FragmentCompanion Companion = pool;
+
+    /** The service id ("id" argument) under the name the details handler reads. */
+    public String id;
+
     /**
      * The binding is bound to the fragment view through OverviewBinder.BINDER, so getBinding is
      * only valid while a view exists.
      */
-    public final ViewBindingProperty binding = AppSession.bindView(this, OverviewBinder.BINDER);
+    private final ViewBindingProperty binding = AppSession.bindView(this, OverviewBinder.BINDER);
     public final ActivityResultLauncher offersLauncher;
     public String serviceId;
     public final ViewModelLazy viewModel;
@@ -96,6 +103,7 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
             String string = arguments.getString("id", null);
             if (string != null) {
                 this.serviceId = string;
+                this.id = string;
                 setupToolbar(getBinding().toolbar);
                 observeOverview();
             }
@@ -105,6 +113,49 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
     public final FragmentOverviewTelBinding getBinding() {
         KProperty bindingProperty = bindingProperties[0];
         return (FragmentOverviewTelBinding) this.binding.getValue(this, bindingProperty);
+    }
+
+    public final void action(int action) {
+        action(action, null);
+    }
+
+    /**
+     * Runs one of the screen's actions (OverviewTelViewModel.ACTION_*) on the shown service
+     * details; value is the action's argument.
+     */
+    public final void action(int action, Object value) {
+        if (action == OverviewTelViewModel.ACTION_FETCH_SERVICE_DETAILS) {
+            new ServiceRefreshAction(this, 0).invoke();
+            return;
+        }
+        ServiceDetails details = currentDetails();
+        // The other actions act on the shown service, so they wait for its details.
+        if (details == null) {
+            return;
+        }
+        if (action == OverviewTelViewModel.ACTION_BANNER_ACTION) {
+            new ServiceDetailsAction(this, details, 1).invoke();
+        } else if (action == OverviewTelViewModel.ACTION_UNSUSPEND_PROTECTION) {
+            if (value instanceof ServiceDetails.UnsuspendedPrice) {
+                // Blocked contract: confirm the price, then lift the suspension.
+                new ServiceDetailsAction(this, details, 0).invoke();
+            } else {
+                // Suspension-protection card: confirm, then buy the protection.
+                ServiceDetails.SuspensionProtection protection = details.suspensionProtection;
+                ViewUtils.showDialog(requireContext(), getString(2131952369),
+                        getString(2131952368, protection != null ? protection.formattedValue : null),
+                        2131951919, new ServiceDetailsAction(details, this, 2));
+            }
+        }
+    }
+
+    /** The details of the last successful load, or null while none has arrived. */
+    private ServiceDetails currentDetails() {
+        if (this.serviceId == null) {
+            return null;
+        }
+        Object state = ((DetailViewModel) this.viewModel.getValue()).loadDetail(this.serviceId, ServiceType.TEL).getValue();
+        return state instanceof SuccessResult ? (ServiceDetails) ((SuccessResult) state).data : null;
     }
 
     public final void observeOverview() {
@@ -126,7 +177,7 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
         detailLiveData.observe(lifecycleOwner, new LambdaObserver(3, detailsHandler));
         // This observes the view model's shared detail stream, separately from the load result
         // above.
-        LiveData detail = ((DetailViewModel) viewModelLazy.getValue()).detail;
+        LiveData detail = ((DetailViewModel) viewModelLazy.getValue()).state;
         LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         ServiceDetailsHandler detailsHandler1 = new ServiceDetailsHandler(this, 1);
         detail.observe(lifecycleOwner1, new LambdaObserver(3, detailsHandler1));

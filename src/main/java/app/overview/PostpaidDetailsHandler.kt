@@ -41,7 +41,7 @@ class PostpaidDetailsHandler(val owner: OverviewMobileFragment, val kind: Int) :
                             owner.action(OverviewMobileViewModel.ACTION_FETCH_SERVICE_DETAILS)
                         }
                     }
-                    is SuccessResult<*> -> {
+                    is SuccessResult -> {
                         val serviceDetails = it.data as ServiceDetails
                         owner.binding.toolbar.title = serviceDetails.headerTitle
                         owner.binding.headerDescription.text = serviceDetails.headerDescription
@@ -258,7 +258,7 @@ class PostpaidDetailsHandler(val owner: OverviewMobileFragment, val kind: Int) :
                                 val cardBinding = CardScreenBinding.inflateAlternate(
                                     owner.layoutInflater, owner.binding.activatedServicesList
                                 )
-                                cardBinding.rootView.text = addon.name
+                                (cardBinding.rootView as TextView).text = addon.name
                                 val expiry = cardBinding.progressView
                                 val activationDate = cardBinding.actionRow as TextView
                                 val date = addon.activationDate
@@ -274,7 +274,7 @@ class PostpaidDetailsHandler(val owner: OverviewMobileFragment, val kind: Int) :
                                     activationDate.gone()
                                     expiry.gone()
                                 }
-                                val addonName = cardBinding.toolbarView
+                                val addonName = cardBinding.toolbarView as TextView
                                 // A recurring addon shows the recurring text whatever its
                                 // expirationDate is.
                                 if (addon.recurring) {

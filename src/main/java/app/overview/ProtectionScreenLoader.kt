@@ -49,3 +49,13 @@ class ProtectionScreenLoader(
         }
     }
 }
+
+/** Builds ContinueAction (a Java class taking the request as a Function1) from the suspend request. */
+@Suppress("UNCHECKED_CAST")
+fun ContinueAction(
+    host: ServiceFragmentBase,
+    screen: CardScreenBinding,
+    message: String,
+    next: suspend () -> Response<*>,
+    action: Int,
+): ContinueAction = ContinueAction(host, screen, message, next as Function1<Any?, Any?>, action)

@@ -67,7 +67,7 @@ public final class ServiceActionTask implements Function0 {
                 // With no unsuspended price, s stays null and null is passed in place of an
                 // amount.
                 if (unsuspendedPrice != null) {
-                    s = unsuspendedPrice.amount;
+                    s = unsuspendedPrice.formattedValue;
                 }
                 // The task handed to this dialog is action 1 of this class.
                 app.views.ViewUtils.showDialog(context, title, fragment.getString(2131952421, s), 2131951919, new ServiceActionTask(details, fragment, 1));

@@ -52,12 +52,12 @@ public final class ServiceChooseFragment extends Fragment implements ServiceSele
         ServicesViewModel servicesViewModel = (ServicesViewModel) this.viewModel.getValue();
         // Data is created and loaded only once per view model. A recreated view reuses the
         // existing LiveData without loading again.
-        if (servicesViewModel.servicesLiveData == null) {
+        if (servicesViewModel.services == null) {
             // The field is assigned before loadServices runs, so that call finds it already set.
-            servicesViewModel.servicesLiveData = new MutableLiveData();
+            servicesViewModel.services = new MutableLiveData();
             servicesViewModel.loadServices();
         }
-        MutableLiveData services = servicesViewModel.servicesLiveData;
+        MutableLiveData services = servicesViewModel.services;
         Intrinsics.checkNotNull(services);
         services.observe(getViewLifecycleOwner(), new app.ui.actions.TaggedListenerAdapter(24, new app.ui.actions.UiStateHandler(19, this)));
     }
@@ -67,7 +67,7 @@ public final class ServiceChooseFragment extends Fragment implements ServiceSele
     }
 
     @Override
-    public final void onServiceSelected(app.services.ServiceItem item) {
+    public final void onServiceSelected(app.model.ServiceBenefit item) {
         Intrinsics.checkNotNullParameter(item, "item");
         app.services.ServiceType type = item.type;
         String s = item.id;
@@ -98,5 +98,13 @@ public final class ServiceChooseFragment extends Fragment implements ServiceSele
         MaterialToolbar toolbar = this.getBinding9().toolbar;
         toolbar.inflateMenu(2131689484);
         animator.start();
+    }
+
+    /** bindingProperties under the name the state handler reads. */
+    public static final KProperty[] delegatedProperties = bindingProperties;
+
+    /** The view binding (see getBinding9). */
+    public final app.ui.binding.ListScreenBinding2 getBinding() {
+        return getBinding9();
     }
 }

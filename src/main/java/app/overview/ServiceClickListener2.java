@@ -71,7 +71,7 @@ public final class ServiceClickListener2 implements View.OnClickListener {
                 String title = fragment.getString(2131952369);
                 ServiceDetails.SuspensionProtection protection = details.suspensionProtection;
                 if (protection != null) {
-                    s = protection.amount;
+                    s = protection.formattedValue;
                 }
                 // The dialog is handed action 0 of ServiceActionTask, which loads the subscriber
                 // only if the details hold an identity.

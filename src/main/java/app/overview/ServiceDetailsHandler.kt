@@ -47,7 +47,7 @@ class ServiceDetailsHandler(val owner: OverviewTelFragment, val kind: Int) : (An
                         }
                     }
 
-                    is SuccessResult<*> -> {
+                    is SuccessResult -> {
                         val serviceDetails = it.data as ServiceDetails
 
                         owner.binding.toolbar.title = serviceDetails.headerTitle
@@ -123,9 +123,9 @@ class ServiceDetailsHandler(val owner: OverviewTelFragment, val kind: Int) : (An
                                 val resourceView = owner.layoutInflater.inflate(
                                     R.layout.item_resource_bar, owner.binding.usageList, false
                                 )
-                                val resourceTitleText = resourceView.findViewById<TextView>(R.id.resource_title_text)
-                                val resourceUsageText = resourceView.findViewById<TextView>(R.id.resource_usage_text)
-                                val resourceProgressBar = resourceView.findViewById<HorizontalBarChart>(R.id.resource_progress_bar)
+                                val resourceTitleText = resourceView.findViewById<TextView>(R.id.resource_title_text)!!
+                                val resourceUsageText = resourceView.findViewById<TextView>(R.id.resource_usage_text)!!
+                                val resourceProgressBar = resourceView.findViewById<HorizontalBarChart>(R.id.resource_progress_bar)!!
                                 resourceTitleText.text = item.info
 
                                 // A remainingValue of -1 marks an unlimited resource. The bar gets

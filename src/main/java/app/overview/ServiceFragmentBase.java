@@ -332,6 +332,22 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
         }
     }
 
+    /**
+     * The overview screens add the service chooser and notifications to the toolbar menu
+     * (onCreateOptionsMenu), so each one turns its options menu on first in onViewCreated.
+     */
+    public final void applyInsets() {
+        setHasOptionsMenu(true);
+    }
+
+    public final void setupViews() {
+        setHasOptionsMenu(true);
+    }
+
+    public final void initViews() {
+        setHasOptionsMenu(true);
+    }
+
     public final void setupToolbar(MaterialToolbar toolbarView) {
         FragmentActivity activity = getActivity();
         // n() is already typed g.i_2, so this check only filters out null.

@@ -38,10 +38,14 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
     public String serviceId;
 
 
-    public final app.views.ViewBindingProperty binding;
+    private final app.views.ViewBindingProperty binding;
     public static final app.companion.FragmentCompanion cache = new app.companion.FragmentCompanion(10);
+    /** The same marker under the name MainActivity touches before creating the fragment. */
+    public static final app.companion.FragmentCompanion Companion = cache;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher activityLauncher;
+    /** The result launcher under the name the offer actions use; a result reloads the overview. */
+    public final ActivityResultLauncher offersLauncher;
 
     public TvOverviewFragment() {
         super(2131558514);
@@ -53,6 +57,7 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailViewModel.class),
                 new app.account.ui.ViewModelOwnerAction(ownerLazy, 12), new app.factory.ViewModelFactoryAction(this, 8, ownerLazy), new app.account.ui.ViewModelOwnerAction(ownerLazy, 13));
         this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.task.ObserverAction(24, this));
+        this.offersLauncher = this.activityLauncher;
     }
 
 
@@ -63,7 +68,7 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.e0();
+        this.setHasOptionsMenu(true);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             String s = arguments.getString("id", null);
@@ -79,6 +84,15 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
 
     public final me.mtel.android.databinding.FragmentOverviewTvBinding getBinding8() {
         return (me.mtel.android.databinding.FragmentOverviewTvBinding) binding.getValue(this, bindingProperties[0]);
+    }
+
+    public final me.mtel.android.databinding.FragmentOverviewTvBinding getBinding() {
+        return getBinding8();
+    }
+
+    /** The balance line of the details handler: shown like the subtitle ("label: value"). */
+    public final void showBalance(String balance) {
+        showSubtitle(balance);
     }
 
     public final void loadServiceData() {

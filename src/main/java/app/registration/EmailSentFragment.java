@@ -26,7 +26,7 @@ public final class EmailSentFragment extends Fragment {
     public static final KProperty[] bindingProperties;
     public static final FragmentCompanion timerHelper;
     public final ViewBindingProperty bindingDelegate = AppSession.viewBinding(this, EmailSentBinder.BINDER);
-    public final ActionRunnable resendTimer = new ActionRunnable(8, this);
+    public final ResendTimerRunnable resendTimer = new ResendTimerRunnable(this);
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EmailSentFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentRegistrationEmailSentBinding;", 0);
@@ -36,6 +36,23 @@ public final class EmailSentFragment extends Fragment {
 
     public EmailSentFragment() {
         super(2131558515);
+    }
+
+    /** The screen shown once the registration form is accepted: the e-mail went to email. */
+    public static EmailSentFragment newInstance(String email, String token) {
+        Bundle args = new Bundle();
+        args.putString("token", token);
+        args.putString("email", email);
+        EmailSentFragment fragment = new EmailSentFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown updates the view, so it ends with it.
+        resendTimer.cancel();
+        super.onDestroyView();
     }
 
     public final FragmentRegistrationEmailSentBinding getBinding() {

@@ -37,6 +37,17 @@ public final class ExistingAccountFragment extends Fragment {
         super(2131558516);
     }
 
+    /** The screen for a customer already registered to the account email; number may be null. */
+    public static ExistingAccountFragment newInstance(String email, String number, String token) {
+        Bundle args = new Bundle();
+        args.putString("email", email);
+        args.putString("number", number);
+        args.putString("token", token);
+        ExistingAccountFragment fragment = new ExistingAccountFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public final ActionCardBinding getBinding() {
         return (ActionCardBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }

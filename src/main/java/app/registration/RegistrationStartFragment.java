@@ -57,6 +57,11 @@ public final class RegistrationStartFragment extends Fragment {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(existingUser), null, null, new ExistingUserCoroutine(existingUser, data), 3);
     }
 
+    /** The retry actions' name for launchExistingUser. */
+    public static final void startRegistration(RegistrationStartFragment fragment, RegistrationData data) {
+        launchExistingUser(fragment, data);
+    }
+
     @Override
     public final void onDestroy() {
         // The receiver is dropped here, so a later requestSmsCode registers a fresh one instead of

@@ -28,7 +28,7 @@ suspend fun NewAccountFragment.submitRegistration(name: String, phone: String) {
             val manager = parentFragmentManager
             val transaction = manager.beginTransaction()
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            transaction.replace(R.id.root, RegistrationSuccessFragment.newInstance(name, token))
+            transaction.replace(R.id.root, EmailSentFragment.newInstance(name, token))
             transaction.addToBackStack(null)
             transaction.commit()
         } else {

@@ -381,14 +381,14 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
                     // other host the action does nothing.
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
-                        MainActivityBinding binding = mainActivity.binding;
+                        android.view.View binding = mainActivity.findViewById(2131362420);
                         // A MainActivity whose binding is still unset fails here instead of being
                         // skipped.
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.nav_services);
+                        ((BottomNavigationView) binding).setSelectedItemId(R.id.nav_services);
                     }
                     return unit;
                 }

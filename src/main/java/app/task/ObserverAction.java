@@ -2,7 +2,6 @@ package app.task;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -11,8 +10,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 
 import java.util.List;
 
@@ -30,8 +27,6 @@ import app.overview.TvOverviewFragment;
 import app.registration.RegistrationStartFragment;
 import app.views.ViewUtils;
 
-import crashlytics.session.DeferredNativeSessions;
-
 import me.mtel.android.domain.dto.AddOnCategory;
 import me.mtel.android.ui.CreditCardManagementActivity;
 import me.mtel.android.ui.EBillActivity;
@@ -45,11 +40,10 @@ import me.mtel.android.ui.TopUpActivity;
 /**
  * R8-merged callbacks, one behaviour per kind. Activity results (6, 7, 9-14, 18, 19, 21-24): a
  * RESULT_OK from the launched screen reloads the target's data, or passes the result on. 8 names
- * the add-on category tabs, 20 and 25 handle Play-services task results, 28 hands the Crashlytics
- * native component to DeferredNativeSessions.
+ * the add-on category tabs, 20 and 25 handle Play-services task results.
  */
 public final class ObserverAction implements ActivityResultCallback<ActivityResult>,
-        TabLayoutMediator.TabConfigurationStrategy, OnCompleteListener, Deferred.DeferredHandler {
+        TabLayoutMediator.TabConfigurationStrategy, OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -170,12 +164,5 @@ public final class ObserverAction implements ActivityResultCallback<ActivityResu
         fragment.getBinding().submitButton.setEnabled(true);
         fragment.getBinding().submitButton.setAlpha(1f);
         fragment.logout();
-    }
-
-    /** Kind 28: the Crashlytics native component became available. */
-    @Override
-    public void handle(Provider provider) {
-        Log.d("FirebaseCrashlytics", "Crashlytics native component now available.");
-        ((DeferredNativeSessions) target).delegate.set(provider.get());
     }
 }

@@ -111,13 +111,21 @@ object ViewUtils {
     @JvmStatic
     fun collapse(view: View) = resetView(view)
 
+    /**
+     * Brings a reloaded content section back (the TV overview's last step after a load, like the
+     * other overviews' fadeIn): scrolled to its top and faded in.
+     */
     @JvmStatic
     fun scrollToTop(view: View) {
         view.scrollTo(0, 0)
+        fadeIn(view)
     }
 
+    /** Scrolls the view back to its top. */
     @JvmStatic
-    fun focusTop(view: View) = scrollToTop(view)
+    fun focusTop(view: View) {
+        view.scrollTo(0, 0)
+    }
 
     /** Marks the section as expiring soon and shows its notice below it. */
     @JvmStatic

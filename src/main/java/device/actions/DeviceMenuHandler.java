@@ -18,7 +18,7 @@ import me.mtel.android.domain.dto.request.DeviceRestartRequest;
 import me.mtel.android.domain.dto.request.DeviceTestTvCardRequest;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ import app.services.ServiceType;
  * after the second constructor and onMenuItemClick only after the first; any other pairing throws
  * ClassCastException on the casts.
  */
-public final class DeviceMenuHandler implements CallbackToFutureAdapter.Resolver, Toolbar.OnMenuItemClickListener {
+public final class DeviceMenuHandler implements TracedTask.Resolver, Toolbar.OnMenuItemClickListener {
    public final Object device;
    public final String deviceId;
    public final Object listener;
@@ -49,7 +49,7 @@ public final class DeviceMenuHandler implements CallbackToFutureAdapter.Resolver
       this.result = result;
    }
 
-   public DeviceMenuHandler(Executor device, CreditCardRemoveDialogAction listener, String deviceId, Function0 owner, MutableLiveData result) {
+   public DeviceMenuHandler(Executor device, Object listener, String deviceId, Function0 owner, MutableLiveData result) {
       this.device = device;
       this.listener = listener;
       this.deviceId = deviceId;
@@ -58,10 +58,10 @@ public final class DeviceMenuHandler implements CallbackToFutureAdapter.Resolver
    }
 
    @Override
-   public Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
+   public Object attachCompleter(final SettableFuture completer) {
       String name = this.deviceId;
       Executor executor = (Executor)this.device;
-      final CreditCardRemoveDialogAction action = (CreditCardRemoveDialogAction)this.listener;
+      final Object action = this.listener;
       Function0 block = (Function0)this.owner;
       MutableLiveData liveData = (MutableLiveData)this.result;
       executor.execute(new TracedTask(action, name, block, liveData, completer));

@@ -8,20 +8,26 @@ import androidx.work.Operation;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * Runs the supplier on an executor thread. It reports success or failure to both the live data and
  * the continuation, inside an optional trace section.
  */
 public final class TracedTask implements Runnable {
-   public final CallbackToFutureAdapter.Completer listener;
+
+   /** Starts the operation that will complete the given future (the operation's resolver). */
+   public interface Resolver {
+      Object attachCompleter(SettableFuture completer);
+   }
+
+   public final SettableFuture listener;
    public final String name;
-   public final CreditCardRemoveDialogAction owner;
+   public final Object owner;
    public final Function0 result;
    public final MutableLiveData task;
 
-   public TracedTask(CreditCardRemoveDialogAction owner, String name, Function0 result, MutableLiveData task, CallbackToFutureAdapter.Completer listener) {
+   public TracedTask(Object owner, String name, Function0 result, MutableLiveData task, SettableFuture listener) {
       this.owner = owner;
       this.name = name;
       this.result = result;
@@ -34,7 +40,7 @@ public final class TracedTask implements Runnable {
       String label = this.name;
       Function0 block = this.result;
       MutableLiveData liveData = this.task;
-      CallbackToFutureAdapter.Completer completer = this.listener;
+      SettableFuture completer = this.listener;
       // Read once, so beginSection and endSection stay paired even if tracing is switched on or
       // off while the block runs.
       boolean tracing = androidx.tracing.Trace.isEnabled();

@@ -125,4 +125,7 @@ public final class BenefitsFragment extends ToolbarBaseFragment {
         this.notificationsLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ObserverAction(18, this));
     }
 
+
+    /** bindingDelegates under the name the state handler reads (declared after it is set). */
+    public static final KProperty[] delegatedProperties = bindingDelegates;
 }

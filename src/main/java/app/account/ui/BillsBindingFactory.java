@@ -28,6 +28,8 @@ import app.ui.binding.FragmentBillsBinding;
 public final class BillsBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final BillsBindingFactory instance = new BillsBindingFactory(1, FragmentBillsBinding.class, "bind",
             "bind(Landroid/view/View;)Lme/mtel/android/databinding/FragmentBillsBinding;", 0);
+    /** The shared instance under the name BillsFragment reads. */
+    public static final BillsBindingFactory INSTANCE = instance;
 
     @Override
     public final Object invoke(Object p1) {

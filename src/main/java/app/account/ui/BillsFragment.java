@@ -64,6 +64,8 @@ public final class BillsFragment extends ToolbarBaseFragment {
             {new PropertyReference1Impl(BillsFragment.class, "binding", "getBinding()Lme/mtel/android/databinding/FragmentBillsBinding;", 0)};
     public final ViewBindingProperty binding = AppSession.viewBinding(this, BillsBindingFactory.INSTANCE);
     public final ViewModelLazy viewModel;
+    /** The same view-model lazy under the name ReloadAction reads. */
+    public final ViewModelLazy viewModel$delegate;
     /**
      * Insertion-ordered set of the chosen bills. updateTotals reads it, so call updateTotals after
      * every change to keep the summary in step.
@@ -86,6 +88,7 @@ public final class BillsFragment extends ToolbarBaseFragment {
         ViewModelFactoryAction factoryAction = new ViewModelFactoryAction(this, 3, lazy);
         ViewModelLazy v = new ViewModelLazy(viewModelClass, ownerAction, factoryAction, storeAction);
         this.viewModel = v;
+        this.viewModel$delegate = v;
         this.selectedBills = new LinkedHashSet();
         ActivityResultLauncher launcher =
                 (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(19, this));
@@ -191,4 +194,7 @@ public final class BillsFragment extends ToolbarBaseFragment {
             this.summaryVisible = false;
         }
     }
+
+    /** propertyRefs under the name the state handler reads. */
+    public static final KProperty[] delegatedProperties = propertyRefs;
 }

@@ -20,8 +20,8 @@ public final class LoadCustomersContinuation extends ContinuationImpl {
     public final SuspendLambda owner;
 
     public LoadCustomersContinuation(SuspendLambda suspendLambda, Continuation continuation) {
-        this.owner = suspendLambda;
         super(continuation);
+        this.owner = suspendLambda;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class LoadCustomersContinuation extends ContinuationImpl {
         // Setting the sign bit of label tells execute that it is resuming with this continuation
         // rather than being called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(0, this);
+        return ((ToolbarLoader) this.owner).execute(0, this);
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.Analytics;
+import app.ui.actions.ActionClickListener;
 import databinding.FragmentSupportAccountBinding;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -118,7 +119,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
             app.lifecycleTracker = null;
         }
 
-        AppSession.currentApp().stateHolder.setValue(null);
+        AppSession.currentApp().state.setValue(null);
         // A new mutableEvents object replaces the old one instead of reusing it.
         ApiServices.mutableEvents = kotlinx.coroutines.channels.ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         Intent intent = new Intent(this.requireContext(), LoginActivity.class);

@@ -26,8 +26,8 @@ public abstract class ToolbarBaseFragment extends Fragment {
      * null here.
      */
     public ToolbarBaseFragment(int layoutId) {
-        this.mode = 0;
         super(layoutId);
+        this.mode = 0;
     }
 
     /**
@@ -70,8 +70,8 @@ public abstract class ToolbarBaseFragment extends Fragment {
      * Mode 1 starts with an empty insertion-ordered set in selectedItems.
      */
     public ToolbarBaseFragment() {
-        this.mode = 1;
         super();
+        this.mode = 1;
         this.selectedItems = new LinkedHashSet();
     }
 }

@@ -9,4 +9,7 @@ import androidx.lifecycle.ViewModel;
 public final class AddressViewModel extends ViewModel {
   public MutableLiveData dealers;
   public String id;
+  /** The notification's state and id under the names the details screen writes (it sets both pairs). */
+  public MutableLiveData result;
+  public String title;
 }

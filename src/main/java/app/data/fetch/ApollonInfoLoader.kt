@@ -8,6 +8,7 @@ import app.network.ProgressResult
 import app.network.SuccessResult
 import app.network.UiState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.cancel
 
 /**
@@ -18,6 +19,9 @@ class ApollonInfoLoader(
     private val liveData: MutableLiveData<UiState>,
     private val key: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java's `new ApollonInfoLoader(liveData, key, null)`: the trailing continuation is unused. */
+    constructor(liveData: MutableLiveData<UiState>, key: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(liveData, key)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.setValue(ProgressResult(true))

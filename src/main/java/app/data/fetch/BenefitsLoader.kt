@@ -14,9 +14,9 @@ import kotlinx.coroutines.cancel
  * Loads benefits, needing no arguments, and delivers the whole response, with progress switched
  * off before either outcome.
  */
-class BenefitsLoader(private val liveData: MutableLiveData<UiState>) {
+class BenefitsLoader(private val liveData: MutableLiveData<UiState>) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.setValue(ProgressResult(true))
             val result = ApiServices.selfCareApi.getBenefits()

@@ -12,7 +12,11 @@ public final class DetailViewModel extends ViewModel {
   public String itemId;
   public ServiceType itemType;
   public String title;
+  /** The service's top-up promo text, set with each details load and read by the top-up actions. */
+  public String topUpPromoMessage;
   public final MutableLiveData state = new MutableLiveData();
+  /** The balance stream (state) under the name the TV overview observes. */
+  public final MutableLiveData statusLiveData = state;
 
   /**
    * Later calls ignore the id and type passed in and return the first holder.
@@ -23,9 +27,19 @@ public final class DetailViewModel extends ViewModel {
       MutableLiveData liveData = this.detail = new MutableLiveData();
       this.itemId = id;
       this.itemType = type;
-      CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new DetailsLoader(liveData, id, this, type, null), 3);
+      CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new ServiceDetailsLoader(liveData, id, this, type), 3);
     }
     return this.detail;
+  }
+
+  /** loadDetail under the name the NET overview calls. */
+  public final MutableLiveData load(String id, ServiceType type) {
+    return loadDetail(id, type);
+  }
+
+  /** loadDetail under the name the TV overview calls. */
+  public final MutableLiveData loadService(String id, ServiceType type) {
+    return loadDetail(id, type);
   }
 
   /**
@@ -39,7 +53,7 @@ public final class DetailViewModel extends ViewModel {
       if (type != null) {
         MutableLiveData liveData = this.detail;
         if (liveData != null) {
-          CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new DetailsLoader(liveData, id, this, type, null), 3);
+          CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new ServiceDetailsLoader(liveData, id, this, type), 3);
         }
       }
     }

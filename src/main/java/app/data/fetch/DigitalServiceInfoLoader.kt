@@ -7,11 +7,15 @@ import app.network.ErrorResult
 import app.network.ProgressResult
 import app.network.SuccessResult
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.DigitalServiceSinglePackageInfo
 
 internal class DigitalServiceInfoLoader(private val liveData: MutableLiveData<Any>,
                                         private val packageId: String) : suspend (CoroutineScope) -> Unit {
+    /** Java's `new DigitalServiceInfoLoader(liveData, packageId, null)`: the trailing continuation is unused. */
+    constructor(liveData: MutableLiveData<Any>, packageId: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(liveData, packageId)
+
 
     override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {

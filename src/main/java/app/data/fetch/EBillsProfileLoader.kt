@@ -10,8 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.CustomersEBills
 
-internal class EBillsProfileLoader(private val liveData: MutableLiveData<Any>) {
+internal class EBillsProfileLoader(private val liveData: MutableLiveData<Any>) : suspend (CoroutineScope) -> Unit {
 
+    /** Java launches the loader as a block; the load runs with the scope as its receiver. */
+    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+
+    @JvmName("load")
     suspend operator fun CoroutineScope.invoke() {
         try {
             liveData.setValue(ProgressResult(true))

@@ -2,6 +2,7 @@ package app.data.fetch;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import app.network.UiState;
 
 import me.mtel.android.domain.dto.PointOfSale;
 
@@ -11,6 +12,8 @@ import java.util.Objects;
 
 public final class FilteredPointsViewModel extends ViewModel {
   public MutableLiveData points;
+  /** Load state of the points of sale (the towns on success), read by the screen and its retry. */
+  public MutableLiveData<UiState> liveData;
   public String city;
   public final MutableLiveData filtered = new MutableLiveData();
   public List<PointOfSale> pointsOfSale = kotlin.collections.CollectionsKt.emptyList();

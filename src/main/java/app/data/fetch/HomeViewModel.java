@@ -9,4 +9,8 @@ import androidx.lifecycle.ViewModel;
 public final class HomeViewModel extends ViewModel {
   public MutableLiveData billsData;
   public String id;
+  /** The bills state and customer id under the names the bills screen and its retry use. */
+  public MutableLiveData result;
+  public String title;
+  public MutableLiveData liveData;
 }

@@ -46,7 +46,7 @@ internal class ListingLoader(private val liveData: MutableLiveData<Any>,
                 }
                 errorType = parsed?.type
             }
-            liveData.postValue(ErrorResult(ErrorKind.RESPONSE, errorType = errorType))
+            liveData.postValue(ErrorResult(ErrorKind.RESPONSE, null, errorType, null, 0))
         } catch (e: Exception) {
             // A malformed error body throws and lands here as UNKNOWN, sending
             // ProgressResult(false) a second time.

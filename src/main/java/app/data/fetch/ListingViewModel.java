@@ -19,6 +19,14 @@ public final class ListingViewModel extends ViewModel {
   public String query;
   public int sortMode;
   public MutableLiveData products;
+  /** The listing state the listing screen observes; it is also the products holder search() fills. */
+  public MutableLiveData result;
+  /** The number the listing was first searched for; the retry reloads it with load(). */
+  public String id;
+
+  public final void load(String id) {
+    search(id);
+  }
   public boolean priceOnly;
 
   public final void search(String string) {

@@ -7,6 +7,13 @@ import androidx.lifecycle.ViewModelKt;
 
 public final class LoginViewModel extends ViewModel {
   public MutableLiveData unpaidBills;
+  /** BillsFragment's holder of the unpaid-bills state; refresh (re)loads into it. */
+  public MutableLiveData liveData;
+
+  public final void refresh() {
+    this.unpaidBills = this.liveData;
+    load();
+  }
 
   /**
    * Returns without loading while the unpaidBills holder is still null; assign it first.

@@ -18,4 +18,12 @@ public final class LogoutViewModel extends ViewModel {
     }
     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new CreditCardsLoader(liveData), 3);
   }
+
+  /** The cards state the card screens observe; refresh() makes it the holder that load() fills. */
+  public MutableLiveData result;
+
+  public final void refresh() {
+    this.creditCards = this.result;
+    load();
+  }
 }

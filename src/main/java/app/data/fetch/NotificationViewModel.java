@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-public final class NotificationViewModel extends ViewModel {
+public final class NotificationViewModel extends EBillViewModel {
   public MutableLiveData profileData;
 
   /**
@@ -16,6 +16,16 @@ public final class NotificationViewModel extends ViewModel {
     if (liveData == null) {
       return;
     }
-    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoader(liveData, null), 3);
+    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new EBillsProfileLoader(liveData), 3);
+  }
+
+  /**
+   * The e-bill screen hands its holder over as result; it becomes profileData, so a later load()
+   * (after an e-bill change) reloads into the same holder.
+   */
+  @Override
+  public void refresh() {
+    this.profileData = this.result;
+    load();
   }
 }

@@ -18,10 +18,10 @@ import me.mtel.android.domain.dto.Notification
 internal class NotificationsPager(
     private val page: Int,
     private val liveData: MutableLiveData<UiState>,
-    private val pager: PagedListViewModel<Notification>
-) {
+    private val pager: PagedListViewModel
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             if (page == 0) liveData.value = ProgressResult(true)
             val response = ApiServices.selfCareApi.getNotifications(page, 20)
@@ -40,7 +40,7 @@ internal class NotificationsPager(
             scope.cancel()
             if (page == 0) liveData.value = ProgressResult(false)
             // pageIndex tells observers which page failed.
-            liveData.value = ErrorResult(ErrorKind.UNKNOWN, e, pageIndex = page)
+            liveData.value = ErrorResult(ErrorKind.UNKNOWN, e, null, page, 0)
         }
     }
 }

@@ -9,4 +9,8 @@ import androidx.lifecycle.ViewModel;
 public final class OrderViewModel extends ViewModel {
   public MutableLiveData details;
   public String id;
+  /** The roaming state and subscriber under the names the roaming screen and its retry use. */
+  public MutableLiveData state;
+  public String subscriberIdentity;
+  public MutableLiveData liveData;
 }

@@ -9,6 +9,7 @@ import app.network.SuccessResult
 import app.network.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import me.mtel.android.domain.dto.PointOfSale
 
 /**
  * Loads all points of sale into holder and emits their distinct cities, sorted. For example, B, A,
@@ -23,8 +24,8 @@ internal class PointsOfSaleLoader(
             liveData.value = ProgressResult(true)
             val response = ApiServices.selfCareApi.getPointsOfSale(null)
             // A null list is stored as empty, so the cities and the filter see no points.
-            holder.pointsOfSale = response.pointOfServices ?: listOf()
-            val citiesList = holder.pointsOfSale.asSequence().map { it.city }.distinct().sorted().toList()
+            holder.pointsOfSale = response.pointOfServices?.filterIsInstance<PointOfSale>() ?: listOf()
+            val citiesList = holder.pointsOfSale.asSequence().mapNotNull { it.address?.town }.distinct().sorted().toList()
             liveData.value = ProgressResult(false)
             liveData.postValue(SuccessResult(citiesList))
             // Set synchronously, so filtered reaches observers before the posted city list.

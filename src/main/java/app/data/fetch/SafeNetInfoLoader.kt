@@ -8,6 +8,7 @@ import app.network.ProgressResult
 import app.network.SuccessResult
 import app.network.UiState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.cancel
 
 /**
@@ -17,6 +18,9 @@ internal class SafeNetInfoLoader(
     private val liveData: MutableLiveData<UiState>,
     private val query: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java's `new SafeNetInfoLoader(liveData, query, null)`: the trailing continuation is unused. */
+    constructor(liveData: MutableLiveData<UiState>, query: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(liveData, query)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)

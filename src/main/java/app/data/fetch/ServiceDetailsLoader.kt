@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 class ServiceDetailsLoader(
     private val liveData: MutableLiveData<UiState>,
     private val serviceId: String,
-    private val viewModel: ServiceViewModel,
+    private val viewModel: DetailViewModel,
     private val serviceType: ServiceType
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.setValue(ProgressResult(true))
             val result = ApiServices.selfCareApi.getServiceDetails(serviceId)
-            viewModel.sourceId = result.topUpPromoMessage
+            viewModel.topUpPromoMessage = result.topUpPromoMessage
             // Personalized offers take precedence over the service type, and any type other than
             // prepaid or postpaid gets the cable banner.
             val bannerType = when {
@@ -40,7 +40,7 @@ class ServiceDetailsLoader(
             liveData.postValue(SuccessResult(result))
             // The follow-up banner load runs in the view model's scope rather than the given one,
             // and starts only after the details were delivered.
-            viewModel.viewModelScope.launch { BannerLoader(viewModel, serviceId)(this) }
+            viewModel.viewModelScope.launch { BalanceLoader(viewModel, serviceId)() }
         } catch (exception: Exception) {
             // Any failure cancels the caller's scope before progress is cleared and the error
             // reported.

@@ -58,7 +58,7 @@ public final class ServicesViewModel extends ViewModel {
           }
         }
         String title = box != null ? box.title : null;
-        Sequence sequence = SequencesKt.filter(SequencesKt.flatMapIterable(CollectionsKt.asSequence(serviceIterable), new AmountSelector(9)), new ServiceSelector(20, identifier));
+        Sequence sequence = SequencesKt.mapNotNull(SequencesKt.flatMapIterable(CollectionsKt.asSequence(serviceIterable), new AmountSelector(9)), new ServiceSelector(20, identifier));
         ArrayList items = new ArrayList<>();
         Iterator iterator = sequence.iterator();
         while (iterator.hasNext()) {
@@ -80,6 +80,11 @@ public final class ServicesViewModel extends ViewModel {
       }
     }
     return emptyList;
+  }
+
+  /** The loader's call: builds the list for this view model. */
+  public final List buildServiceList(ServicesData servicesData) {
+    return buildServiceList(this, servicesData);
   }
 
   /**

@@ -8,4 +8,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SplashViewModel extends ViewModel {
   public MutableLiveData checks;
+  /** The cities state under the names the address screen and its retry use. */
+  public MutableLiveData result;
+  public MutableLiveData liveData;
 }

@@ -9,4 +9,9 @@ import androidx.lifecycle.ViewModel;
 public final class SupportViewModel extends ViewModel {
   public MutableLiveData supportData;
   public String id;
+  /** The same state holder under the name the retry (ActionRunnable) reads; the screen sets both. */
+  public MutableLiveData liveData;
+  /** The screen state and the customer id it was loaded for, set by the screen's activity. */
+  public MutableLiveData result;
+  public String title;
 }

@@ -7,6 +7,13 @@ import androidx.lifecycle.ViewModelKt;
 
 public final class SyncViewModel extends ViewModel {
   public MutableLiveData tiles;
+  /** BenefitsFragment's holder of the benefits state; refresh (re)loads into it. */
+  public MutableLiveData result;
+
+  public final void refresh() {
+    this.tiles = this.result;
+    load();
+  }
 
   /**
    * Returns without loading while the tiles holder is still null; assign it first.
@@ -16,6 +23,6 @@ public final class SyncViewModel extends ViewModel {
     if (liveData == null) {
       return;
     }
-    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new TilesLoader(liveData, null), 3);
+    CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new BenefitsLoader(liveData), 3);
   }
 }

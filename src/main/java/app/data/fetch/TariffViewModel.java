@@ -9,4 +9,8 @@ import androidx.lifecycle.ViewModel;
 public final class TariffViewModel extends ViewModel {
   public MutableLiveData tariffData;
   public String id;
+  /** The offers state and customer id under the names the offers screen and its retry use. */
+  public MutableLiveData result;
+  public String title;
+  public MutableLiveData liveData;
 }

@@ -3,15 +3,20 @@ package app.ui.actions
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import app.core.validate
 import app.dialogs.PhoneNumbers
 import app.braretra.BaseContractActivity
+import app.account.ui.AccountMenuClickListener
+import app.account.ui.SupportFragment
 import app.ui.binding.ItemFormBinding
 import app.ui.binding.ListItemBinding
 import app.ui.binding.RowBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.Ref
 import me.mtel.android.R
 import me.mtel.android.domain.dto.CustomerEBill
@@ -24,6 +29,7 @@ import me.mtel.android.ui.EBillChangeEmailActivity
 import me.mtel.android.ui.PaymentChooseActivity
 import me.mtel.android.ui.PersonalizedOffersActivity
 import me.mtel.android.ui.TopUpActivity
+import me.mtel.android.ui.widget.CustomSwitch
 
 /**
  * A single listener class serves several click handlers. `action` picks the branch, and each
@@ -80,8 +86,21 @@ class ActionClickListener : View.OnClickListener {
         payload = message
     }
 
+    /**
+     * Action 6: a row of the account screen; holder is the AccountMenuClickListener for that
+     * row's index, which opens the row's screen (or the logout dialog).
+     */
+    constructor(fragment: SupportFragment, option: Int) {
+        action = 6
+        holder = AccountMenuClickListener(fragment, option)
+        target = fragment
+        arg = null
+        payload = option
+    }
+
     override fun onClick(view: View) {
         when (action) {
+            6 -> (holder as AccountMenuClickListener).onClick(view)
             0 -> {
                 val binding = holder as ItemFormBinding
                 // Nothing is submitted unless the name field validates.
@@ -248,3 +267,30 @@ class ActionClickListener : View.OnClickListener {
     }
 
 }
+
+// The names this listener reads, bridged to what the classes declare.
+private val CustomerServices.SuggestedCustomer.id: String? get() = email
+private val CustomerServices.ConnectedCustomer.id: String? get() = customerId
+private fun CustomerManagementActivity.submitCustomer(phone: String, code: String, email: String?, binding: ItemFormBinding) =
+    saveCustomerDetails(phone, code, email, binding)
+private val ListItemBinding.typeSwitch: CustomSwitch get() = contentView as CustomSwitch
+private val CustomerEBill.email: String? get() = ebillEmail
+private val CustomerEBill.Address.street: String? get() = line1
+private val CustomerEBill.Address.streetNo: String? get() = line2
+private val CustomerEBill.Address.city: String? get() = town
+private val CustomerEBill.Address.zip: String? get() = postalCode
+private val EBillActivity.changeLauncher get() = resultLauncher
+private val RowBinding.actionButton: View get() = purchaseOffer
+private fun PersonalizedOffersActivity.activateOffer(binding: RowBinding, product: PersonalizedOffer.Product, customerId: String) =
+    applyOffer(binding, product, customerId)
+private val TopUpActivity.paymentLauncher get() = resultLauncher
+// ItemFormBinding keeps the top-up form's fields as plain views.
+private val View.text: CharSequence? get() = (this as TextView).text
+private var View.error: CharSequence?
+    get() = (this as TextInputLayout).error
+    set(value) { (this as TextInputLayout).error = value }
+private var View.isErrorEnabled: Boolean
+    get() = (this as TextInputLayout).isErrorEnabled
+    set(value) { (this as TextInputLayout).isErrorEnabled = value }
+private val View.checkedRadioButtonId: Int get() = (this as RadioGroup).checkedRadioButtonId
+private fun View.validate(context: Context) = (this as TextInputLayout).validate(context)

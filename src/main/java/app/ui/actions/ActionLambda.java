@@ -110,7 +110,7 @@ public final class ActionLambda implements Function0 {
                 return unit;
             }
             default: {
-                FragmentCompanion activityIntents = InstructionsFragment.emptyTagHolder;
+                FragmentCompanion activityIntents = InstructionsFragment.Companion;
                 String str3 = (String) value;
                 InstructionsFragment instructionsFragment = (InstructionsFragment) target;
                 // The load runs in the fragment's lifecycle scope, so it is cancelled when that

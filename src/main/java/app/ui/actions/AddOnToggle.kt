@@ -8,6 +8,7 @@ import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import me.mtel.android.R
@@ -71,3 +72,6 @@ suspend fun CoroutineScope.toggleAddOn(
         }
     }
 }
+
+/** Runs the loader in a scope of its own, inside the caller's coroutine. */
+private suspend fun AddOnsLoader.execute() = coroutineScope { invoke(this) }

@@ -9,6 +9,7 @@ import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.data.fetch.AddOnCategoriesLoader
 import app.views.ViewUtils
+import app.ui.binding.CardScreenBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ internal suspend fun addOnToggleContinuation2(
             // model's own scope, so it is not tied to the scope passed in.
             current.result?.let { liveData ->
                 current.viewModelScope.launch {
-                    AddOnCategoriesLoader(liveData, safeTitle, null).invoke()
+                    AddOnCategoriesLoader(liveData, safeTitle).invoke(this)
                 }
             }
         }
@@ -97,3 +98,11 @@ class AddOnToggleContinuation2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = addOnToggleContinuation2(scope, reference, activity, enable, addOnId)
 }
+
+// The add-ons screen's views and pager position under the names this task reads.
+private val CardScreenBinding.coordinator: View get() = firstLabel
+private val CardScreenBinding.progressBar: View get() = progressView
+private val CardScreenBinding.viewPager: View get() = secondLabel
+private var MobileAddOnsActivity.currentPosition: Int
+    get() = position
+    set(value) { position = value }

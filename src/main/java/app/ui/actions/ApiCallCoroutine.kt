@@ -51,5 +51,11 @@ suspend fun apiCallCoroutine(
 
 /** [apiCallCoroutine] as the suspend action that callers hand to runWithProgress. */
 class ApiCallCoroutine(private val data: Any, private val type: Int) : suspend () -> Response<*> {
+    /** The Move password change (type 3). */
+    constructor(request: ChangeMovePasswordRequest) : this(request, 3)
+
+    /** The R8 SuspendLambda shape Java callers use: (data, completion, type); the completion is unused. */
+    constructor(data: Any, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, type: Int) : this(data, type)
+
     override suspend fun invoke(): Response<*> = apiCallCoroutine(type, data) as Response<*>
 }

@@ -1,10 +1,12 @@
 package app.ui.actions
 
+import android.view.ViewGroup
 import app.dialogs.DialogUtils
 import app.network.ApiServices
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import me.mtel.android.domain.dto.ServicesData
 import me.mtel.android.ui.BenefitOfferActivateActivity
 
 /**
@@ -31,7 +33,7 @@ class BenefitOfferActivateLoader(
                 return
             }
             DialogUtils.showEmptyState(
-                binding.messageText,
+                binding.helperView as ViewGroup,
                 BenefitOfferActivateHandler(activity, ticketId, 0)
             )
         } catch (e: Exception) {
@@ -40,7 +42,7 @@ class BenefitOfferActivateLoader(
             scope.ensureActive()
             ViewUtils.hide(activity.binding.progressBar)
             DialogUtils.showErrorState(
-                activity.binding.messageText,
+                activity.binding.helperView as ViewGroup,
                 BenefitOfferActivateHandler(
                     activity,
                     ticketId,
@@ -50,3 +52,6 @@ class BenefitOfferActivateLoader(
         }
     }
 }
+
+private fun BenefitOfferActivateActivity.populateServices(services: List<ServicesData.ServiceCustomer.Service>) =
+    BenefitOfferActivateActivity.populateServices(this, services)

@@ -49,7 +49,7 @@ class BenefitOfferClickListener(
                     // Otherwise the error goes on the second input layout.
                     val phone = PhoneNumbers.normalizeNumber(digits)
                     if (phone != null && PhoneNumbers.isMobileNumber(phone)) {
-                        activity.binding.secondInputLayout.isErrorEnabled = false
+                        activity.binding.inputLayout.isErrorEnabled = false
                         val phoneField: View = activity.binding.phoneField
                         val imm = phoneField.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(phoneField.windowToken, 0)
@@ -67,10 +67,13 @@ class BenefitOfferClickListener(
                                 .invoke(this)
                         }
                     } else {
-                        activity.binding.secondInputLayout.error = activity.getString(2131951937)
+                        activity.binding.inputLayout.error = activity.getString(2131951937)
                     }
                 }
             }
         }
     }
 }
+
+/** The service picked for an add-on offer: its subscriber identity is the number the offer goes to. */
+private val BenefitOfferActivateActivity.phoneNumber: String? get() = subscriberIdentity

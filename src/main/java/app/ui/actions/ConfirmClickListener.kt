@@ -44,7 +44,7 @@ class ConfirmClickListener: View.OnClickListener {
                 // activity is non-null only through the first constructor, which leaves btnClick
                 // at 0.
                 val b = activity!!.binding
-                val result = validateField(b.footerView, activity)
+                val result = validateField(b.footerView as TextInputLayout, activity)
                 if (result.isValid) {
                     val field = b.detailsView
                     val manager = field.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

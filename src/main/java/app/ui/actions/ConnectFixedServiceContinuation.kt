@@ -75,3 +75,7 @@ class ConnectFixedServiceContinuation(
     override suspend fun invoke(scope: CoroutineScope) =
         connectFixedServiceContinuation(scope, activity, binding, serviceId, serviceCode)
 }
+
+/** The request under this screen's names: the customer to connect, no login and no password. */
+private fun ConnectFixedServiceRequest(serviceId: String, subscriberMsisdn: String?, start: String?) =
+    ConnectFixedServiceRequest(customerId = serviceId, login = subscriberMsisdn, password = start)

@@ -1,11 +1,13 @@
 package app.ui.actions
 
 import android.app.Activity
+import android.view.View
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import retrofit2.Response
 import me.mtel.android.domain.dto.request.ConnectMobileServiceRequest
 import me.mtel.android.ui.CustomerTransferVerifyActivity
 
@@ -78,3 +80,8 @@ class ConnectMobileServiceSuspend(
     override suspend fun invoke(scope: CoroutineScope) =
         scope.connectMobileService(activity, customerNumber, msisdn, serviceEnId, transactionId)
 }
+
+// The binding keeps the snackbar anchor in an untyped slot.
+private fun ResponseHandler.handleErrorResponse(view: Any?, response: Response<*>, retry: Function1<View, *>?) =
+    handleErrorResponse(view as View, response, retry)
+private fun ResponseHandler.handleFailure(view: Any?, retry: Function1<View, *>?) = handleFailure(view as View, retry)

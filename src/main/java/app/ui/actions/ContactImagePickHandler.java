@@ -42,7 +42,7 @@ public final class ContactImagePickHandler implements ActivityResultCallback {
                     Intent intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.setType("image/jpeg");
                     Intent createChooser = Intent.createChooser(intent, activity.getString(R.string.agent_photo));
-                    activity.imagePicker.launch(createChooser);
+                    activity.requestPermissionLauncher.launch(createChooser);
                 }
                 return;
             }
@@ -127,7 +127,7 @@ public final class ContactImagePickHandler implements ActivityResultCallback {
                             deviceFormBinding4.nameLayout.setEndIconOnClickListener(safeClickListener);
                             // fileName and fileUri are set together, only after the form shows the
                             // name.
-                            activity.fileName = string;
+                            activity.pendingFile = string;
                             activity.fileUri = data;
                         }
                     }

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.parseError
 import app.dialogs.showConnectionErrorState
@@ -58,3 +60,11 @@ class ContactPhoneCustomersLoader(private val activity: ContactPhoneChangeActivi
         }
     }
 }
+
+// The screen's binding keeps its containers as plain views.
+private fun View.showErrorState(retry: (() -> Any?)?) = (this as ViewGroup).showErrorState(retry)
+private fun View.showConnectionErrorState(retry: (() -> Any?)?) = (this as ViewGroup).showConnectionErrorState(retry)
+private fun View.showMessageState(iconResId: Int, textResId: Int) =
+    (this as ViewGroup).showMessageState(iconResId = iconResId, textResId = textResId)
+private fun ContactPhoneChangeActivity.showCustomerRows(customers: List<*>) =
+    ContactPhoneChangeActivity.showCustomerRows(this, customers)

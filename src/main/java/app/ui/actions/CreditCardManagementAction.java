@@ -25,7 +25,7 @@ public final class CreditCardManagementAction implements Function0 {
         switch (kind) {
             case 0:
                 int i = CreditCardManagementActivity.REQUEST_CODE;
-                ((LogoutViewModel) activity.logoutViewModel.getValue()).refresh();
+                ((LogoutViewModel) activity.viewModel.getValue()).refresh();
                 return unit;
             default:
                 int i2 = CreditCardManagementActivity.REQUEST_CODE;

@@ -1,5 +1,8 @@
 package app.ui.actions
 
+import android.view.View
+import androidx.lifecycle.ViewModel
+import app.data.fetch.LogoutViewModel
 import app.ui.binding.ListItemBinding
 import app.dialogs.ResponseHandler
 import kotlinx.coroutines.CoroutineScope
@@ -54,3 +57,10 @@ class CreditCardRemoveAction(
         }
     }
 }
+
+// The card row keeps its delete button as its one view; the screen's lazy view model is untyped.
+private val ListItemBinding.delete: View get() = contentView
+private fun ViewModel.refresh() = (this as LogoutViewModel).refresh()
+/** The retry offered after a failed removal: kind 0 after an error response, 1 after a failure. */
+private fun CreditCardActionHandler(activity: CreditCardManagementActivity, cardToken: String, binding: ListItemBinding, retry: Boolean) =
+    CreditCardActionHandler(activity, cardToken, binding, if (retry) 1 else 0)

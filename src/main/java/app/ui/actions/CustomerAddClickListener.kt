@@ -120,7 +120,7 @@ class CustomerAddClickListener(
                         // Runs in lifecycleScope, so verification is cancelled when the activity
                         // is destroyed.
                         activity.lifecycleScope.launch {
-                            app.ui.actions.ServiceConnectVerifyCoroutine(phone, otp)
+                            runServiceConnectVerify(activity, phone, otp)
                         }
                     }
                 }

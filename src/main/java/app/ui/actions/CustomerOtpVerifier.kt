@@ -77,3 +77,6 @@ class CustomerOtpVerifier(
         }
     }
 }
+
+/** The screen's launcher for the transfer and add screens, whose result reloads the customers. */
+private val CustomerManagementActivity.activityLauncher get() = transferLauncher

@@ -1,5 +1,9 @@
 package app.ui.actions
 
+import android.view.View
+import android.widget.CompoundButton
+import androidx.lifecycle.ViewModelLazy
+import app.data.fetch.EBillViewModel
 import app.ui.binding.ListItemBinding
 import app.dialogs.ResponseHandler
 import kotlinx.coroutines.CoroutineScope
@@ -70,3 +74,7 @@ class EBillLoadJob(
         }
     }
 }
+
+// The row keeps its switch as a plain view; the screen's view model sits behind its lazy.
+private fun View.toggle() = (this as CompoundButton).toggle()
+private fun ViewModelLazy<*>.refresh() = (value as EBillViewModel).refresh()

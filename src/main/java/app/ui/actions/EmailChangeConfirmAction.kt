@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import android.view.View
+import android.view.ViewGroup
 import app.dialogs.DialogUtils
 import app.task.ActionRunnable
 import kotlinx.coroutines.CoroutineScope
@@ -51,3 +53,12 @@ class EmailChangeConfirmAction(
         }
     }
 }
+
+// The screen's binding keeps the content frame as a plain view.
+private fun DialogUtils.showLoginErrorAction(container: View, iconRes: Int, titleRes: Int, messageRes: Int, buttonTextRes: Int, action: Function0<*>?) =
+    showLoginErrorAction(container as ViewGroup, iconRes, titleRes, messageRes, buttonTextRes, action)
+private fun DialogUtils.showRetry(container: View, retry: Function0<*>?) = showRetry(container as ViewGroup, retry)
+private fun DialogUtils.showRetryAlert(container: View, retry: Function0<*>?) = showRetryAlert(container as ViewGroup, retry)
+/** The retry: kind 0 after an error response, 1 after a failed request (both confirm the token again). */
+private fun EmailChangeAction(activity: EmailChangeConfirmActivity, mailToken: String, retry: Boolean) =
+    EmailChangeAction(activity, mailToken, if (retry) 1 else 0)

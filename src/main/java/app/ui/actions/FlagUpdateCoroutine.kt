@@ -2,10 +2,10 @@ package app.ui.actions
 
 import app.network.ApiServices
 
-internal class FlagUpdateCoroutine(private val showCommercial: Boolean) {
+internal class FlagUpdateCoroutine(private val showCommercial: Boolean) : suspend () -> Any {
     /**
      * Fetches the all-bills payment form, passing showCommercial through unchanged.
      */
-    suspend operator fun invoke() =
+    override suspend operator fun invoke(): Any =
         ApiServices.selfCareApi.getAllBillsPaymentForm(showCommercial)
 }

@@ -28,6 +28,11 @@ public abstract class InAppUpdateActivity extends SessionBaseActivity {
     public int retryCount;
     public PendingInstallHolder pendingInstall;
     public AppUpdateManager updateManager;
+    /**
+     * The Play update type offered: AppUpdateType.FLEXIBLE (0) unless the version check found a
+     * required version above this one, which sets AppUpdateType.IMMEDIATE (1).
+     */
+    public int updateType;
 
     public InAppUpdateActivity(boolean sessionRequired) {
         super(sessionRequired);

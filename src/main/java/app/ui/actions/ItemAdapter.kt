@@ -194,3 +194,9 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 }
+
+// The banner binding keeps its title and description texts as plain views.
+private var View.text: CharSequence?
+    get() = (this as TextView).text
+    set(value) { (this as TextView).text = value }
+private fun View.setTextColor(color: Int) = (this as TextView).setTextColor(color)

@@ -113,14 +113,14 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             case 3: {
                 int i4 = PaymentChooseActivity.defaultCode;
                 String str2 = ((CreditCard) list.get(i)).code;
-                ((PaymentChooseActivity) obj).selectedCardCode = str2;
+                ((PaymentChooseActivity) obj).paymentType = str2;
                 return;
             }
             case 4: {
                 int i5 = SupportAgentContactActivity.defaultCode;
                 // items must be an ArrayList here; any other List type throws ClassCastException.
                 UserProfile.Customer customer = (UserProfile.Customer) ((ArrayList) list).get(i);
-                ((SupportAgentContactActivity) obj).selectCustomer(customer);
+                ((SupportAgentContactActivity) obj).bindCustomer(customer);
                 return;
             }
             case 5: {

@@ -8,7 +8,9 @@ import app.core.validate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.binding.CardScreenBinding
 import me.mtel.android.ui.ListingActivity
 
 /**
@@ -58,3 +60,9 @@ class ListingClickListener(private val activity: ListingActivity, private val ac
         const val VERIFY_OTP: Int = 3
     }
 }
+
+// The verify sheet's code field, and the send under this listener's name for its flag.
+private val CardScreenBinding.codeInput: View get() = progressView
+/** Sends the code in the launching coroutine's scope. */
+private suspend fun CoroutineScope.SendListingOtp(activity: ListingActivity, showTopSnack: Boolean) =
+    SendListingOtp(activity, showError = showTopSnack).invoke(this)

@@ -28,7 +28,7 @@ internal suspend fun CreditCardManagementActivity.loadPaymentForm() {
             ResponseHandler.handleResponse(
                 binding.contentView,
                 response,
-                CreditCardActionHandler(this, 1),
+                CreditCardStateHandler(this, 1),
             )
         }
         ViewUtils.hide(binding.progressView)
@@ -38,7 +38,7 @@ internal suspend fun CreditCardManagementActivity.loadPaymentForm() {
         ViewUtils.hide(binding.progressView)
         ResponseHandler.showErrorWithRetry(
             binding.contentView,
-            CreditCardActionHandler(this, 2),
+            CreditCardStateHandler(this, 2),
         )
     }
 }
@@ -47,3 +47,6 @@ internal suspend fun CreditCardManagementActivity.loadPaymentForm() {
 internal class LoadPaymentFormCoroutine(private val activity: CreditCardManagementActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.loadPaymentForm()
 }
+
+/** The launcher whose result (the payment page's) reloads the cards. */
+private val CreditCardManagementActivity.paymentLauncher get() = addCardLauncher

@@ -14,6 +14,7 @@ import me.mtel.android.App
 import me.mtel.android.R
 import me.mtel.android.domain.dto.AuthResponse
 import me.mtel.android.domain.dto.ConsentData
+import me.mtel.android.domain.dto.UserProfile
 import me.mtel.android.ui.ConsentActivity
 import me.mtel.android.ui.CustomerManagementActivity
 import me.mtel.android.ui.LoginActivity
@@ -127,3 +128,10 @@ class LoginFlow(private val activity: LoginActivity, private val msisdn: String,
         scope.LoginFlow(activity, msisdn, pin)
     }
 }
+
+// The names this flow uses for the profile flag, the app's tracker start and the retry action.
+private val UserProfile.isSecurityCodeActive: Boolean get() = securityCodeActive
+private fun App.registerLifecycleTracker() = startLifecycleTracking()
+/** Retries the login with the same credentials: kind 0 after an error response, 1 after a failure. */
+private fun LoginCredentialsAction(activity: LoginActivity, msisdn: String, pin: String, retry: Boolean = false) =
+    LoginCredentialsAction(activity, msisdn, pin, if (retry) 1 else 0)

@@ -9,7 +9,7 @@ suspend fun loadMainScreen(activity: MainActivity) {
     try {
         // Suspends for as long as the flow emits; loaded becomes true only after the first
         // updateUi.
-        AppSession.current().mainScreen.collect {
+        AppSession.current().state.collect {
             activity.mainScreen = it
             activity.updateUi()
             activity.loaded = true

@@ -419,3 +419,25 @@ class MultiActionClickListener(
         }
     }
 }
+
+/** Removes the card through the screen's delete request (retried with the same row binding). */
+private fun CreditCardManagementActivity.deleteCreditCard(card: CreditCard, binding: ListItemBinding) =
+    submitCard(card.code, binding)
+
+/** Resends the e-mail change; the resend only reports success (EmailChangeSubmit with true). */
+private suspend fun EmailChangeActivity.changeEmail(email: String, code: String, resend: Boolean) =
+    kotlinx.coroutines.coroutineScope { EmailChangeSubmit(this@changeEmail, email, code, resend)(this) }
+
+/** Deletes the standing order after its confirmation. */
+private fun StandingOrdersActivity.cancelStandingOrder(code: String, binding: LabelItemBinding) =
+    deleteStandingOrder(code, binding)
+
+/** Switches SafeNet on for the contract selected in the holder (ActionDispatcher kind 6). */
+private fun SafeNetActivity.activateSafeNet(available: SafeNetInfo.Available?, view: View, holder: Ref.ObjectRef<*>?) {
+    ActionDispatcher(available, view, holder, this, 6).invoke()
+}
+
+/** Switches SafeNet off for the activated contract (ActionDispatcher kind 5). */
+private fun SafeNetActivity.deactivateSafeNet(available: SafeNetInfo.Available?, view: View, activated: SafeNetInfo.Activated?) {
+    ActionDispatcher(available, view, activated, this, 5).invoke()
+}

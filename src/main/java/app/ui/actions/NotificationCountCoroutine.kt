@@ -9,7 +9,7 @@ suspend fun fetchNotificationCount() {
     try {
         val count = ApiServices.selfCareApi.getNotificationCount().count
         // On any exception nothing is emitted and no error is shown.
-        AppSession.current().notificationCounts.emit(count)
+        AppSession.current().countState.emit(count)
     } catch (exception: Exception) {
         // Failures are ignored.
     }

@@ -43,7 +43,7 @@ class NotificationDeleteTask(
             ResponseHandler.handleResponse(
                 activity.binding.container,
                 response,
-                NotificationDetailsAction(
+                NotificationDetailsRenderer(
                     activity,
                     1
                 )
@@ -54,7 +54,7 @@ class NotificationDeleteTask(
             scope.ensureActive()
             ResponseHandler.showRetry(
                 activity.binding.container,
-                NotificationDetailsAction(
+                NotificationDetailsRenderer(
                     activity,
                     2
                 )

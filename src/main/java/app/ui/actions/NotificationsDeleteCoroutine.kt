@@ -56,3 +56,6 @@ class NotificationsDeleteCoroutine(
         }
     }
 }
+
+/** Reloads the notification list held by the screen's view model. */
+private fun androidx.lifecycle.ViewModelLazy<*>.refresh() = (value as app.data.fetch.PagedListViewModel).refresh()

@@ -3,7 +3,6 @@ package app.ui.actions;
 import me.mtel.android.ui.PaymentChooseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Click action for PaymentChooseActivity: modes 0 and 1 call {@code processPayment},
@@ -15,7 +14,7 @@ public final class PaymentChooseClickHandler implements Function1 {
     public final PaymentChooseActivity activity;
     public final String firstArg;
     public final String secondArg;
-    public final SuspendLambda callback;
+    public final Function1 callback;
 
     public PaymentChooseClickHandler(PaymentChooseActivity activity, String firstArg, String secondArg, Function1 callback, int mode) {
         this.mode = mode;
@@ -23,7 +22,12 @@ public final class PaymentChooseClickHandler implements Function1 {
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         // Throws ClassCastException at construction if the callback is not a j4.i_2.
-        this.callback = (SuspendLambda) callback;
+        this.callback = callback;
+    }
+
+    /** For Kotlin callers, whose suspend request (a suspend function) is a Function1 at run time. */
+    public PaymentChooseClickHandler(PaymentChooseActivity activity, String firstArg, String secondArg, Object callback, int mode) {
+        this(activity, firstArg, secondArg, (Function1) callback, mode);
     }
 
     @Override
@@ -33,7 +37,7 @@ public final class PaymentChooseClickHandler implements Function1 {
         String secondArg = this.secondArg;
         String firstArg = this.firstArg;
         PaymentChooseActivity activity = this.activity;
-        SuspendLambda callback = this.callback;
+        Function1 callback = this.callback;
 
         // Modes 0 and 1 both call processPayment, while mode 2 and every other value call
         // submitPayment.

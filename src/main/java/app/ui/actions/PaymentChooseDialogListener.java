@@ -3,7 +3,6 @@ package app.ui.actions;
 import android.content.DialogInterface;
 
 import app.ui.binding.RowBinding;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import me.mtel.android.domain.dto.PersonalizedOffer;
@@ -31,7 +30,7 @@ public final class PaymentChooseDialogListener implements DialogInterface.OnClic
         this.activity = activity;
         this.reference = reference;
         this.firstTarget = amount;
-        this.secondTarget = (SuspendLambda) callback;
+        this.secondTarget = callback;
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class PaymentChooseDialogListener implements DialogInterface.OnClic
                 // Throws if the dialog is null, before any payment call is made.
                 Intrinsics.checkNotNullParameter(di, "<unused var>");
                 ((PaymentChooseActivity) activity)
-                        .processPayment(reference, (String) firstTarget, (Function1) (SuspendLambda) secondTarget);
+                        .processPayment(reference, (String) firstTarget, (Function1) secondTarget);
                 return;
             default:
                 constant = PersonalizedOffersActivity.NONE;

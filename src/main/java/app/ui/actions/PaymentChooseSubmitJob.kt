@@ -61,7 +61,7 @@ class PaymentChooseSubmitJob(
                     val intent = PaymentPageActivity.createIntent(
                         activity,
                         PaymentPageArgs(it),
-                        amount = amount
+                        amount
                     )
                     activity.launcher.launch(intent)
                 }
@@ -98,3 +98,7 @@ class PaymentChooseSubmitJob(
         }
     }
 }
+
+/** The bank form to open on a soft decline. */
+private val PaymentResponseStatus.parameters: me.mtel.android.domain.dto.PaymentFormData?
+    get() = bankFormStartParameters

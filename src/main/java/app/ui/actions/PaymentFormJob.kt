@@ -33,8 +33,8 @@ class PaymentFormJob(
                 val intent = PaymentPageActivity.createIntent(
                     activity,
                     PaymentPageArgs(data),
-                    amount = source,
-                    eventName = returnUrl
+                    source,
+                    returnUrl
                 )
                 activity.launcher.launch(intent)
             } else {

@@ -14,3 +14,11 @@ suspend fun severalBillsPayment(
         else -> ApiServices.selfCareApi.getSeveralBillsPaymentForm(paymentSeveralBillsRequest)
     }
 }
+
+/** severalBillsPayment as a request object the payment screen runs (mode 0 pays, else the form). */
+class PaymentSeveralBillsSuspend(
+    private val request: PaymentSeveralBillsRequest,
+    private val mode: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = severalBillsPayment(mode, request)
+}

@@ -15,3 +15,11 @@ suspend fun standaloneBillPayment(
         else -> ApiServices.selfCareApi.getStandaloneBillPaymentForm(paymentStandaloneBillRequest)
     }
 }
+
+/** standaloneBillPayment as a request object the payment screen runs (mode 0 pays, else the form). */
+class PaymentStandaloneBillSuspend(
+    private val request: PaymentStandaloneBillRequest,
+    private val mode: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = standaloneBillPayment(mode, request)
+}

@@ -4,6 +4,7 @@ import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import me.mtel.android.ui.PaymentPageActivity
+import app.ui.actions.TextFetcher as PaymentCompletionTask
 
 /**
  * Shows progress, runs the completion task, and always finishes the activity, whether the task

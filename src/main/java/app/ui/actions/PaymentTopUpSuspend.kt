@@ -15,3 +15,11 @@ suspend fun topUpPayment(
         else -> ApiServices.selfCareApi.processMobileTopUpPayment(paymentTopUpRequest)
     }
 }
+
+/** topUpPayment as a request object the payment screen runs (mode 0 the form, else the payment). */
+class PaymentTopUpSuspend(
+    private val request: PaymentTopUpRequest,
+    private val mode: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = topUpPayment(mode, request)
+}

@@ -53,7 +53,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         // Success marks the payment completed and returns RESULT_OK (-1) to the caller, whether
         // the page then closes or shows the result panel.
         if (url.contains("placanje/uspjesno")) {
-            paymentPageActivity.completed = true;
+            paymentPageActivity.canGoBack = true;
             SettingsScreenBinding settingsScreenBinding = paymentPageActivity.binding;
             if (settingsScreenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         } else if (url.contains("placanje/neuspjesno")) {
             // Failure also marks the payment completed but never calls setResult. The caller
             // therefore gets whatever result was set before, which is canceled by default.
-            paymentPageActivity.completed = true;
+            paymentPageActivity.canGoBack = true;
             SettingsScreenBinding settingsScreenBinding7 = paymentPageActivity.binding;
             if (settingsScreenBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

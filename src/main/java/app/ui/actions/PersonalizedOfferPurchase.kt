@@ -80,3 +80,12 @@ class PersonalizedOfferPurchase(
         }
     }
 }
+
+/** The action offered after a failed purchase: retry marks the variant for a thrown exception (kind 1). */
+private fun OfferViewAction(
+    activity: PersonalizedOffersActivity,
+    binding: RowBinding,
+    product: PersonalizedOffer.Product,
+    accountId: String?,
+    retry: Boolean
+) = OfferViewAction(activity, binding, product, accountId, if (retry) 1 else 0)

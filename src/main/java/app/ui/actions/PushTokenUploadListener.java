@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import android.view.MenuItem;
+
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -12,6 +14,11 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.account.ui.BenefitsFragment;
+import app.account.ui.BillsFragment;
+import app.account.ui.BrareTraFragment;
+import app.account.ui.SupportFragment;
+import me.mtel.android.R;
 import me.mtel.android.push.PushTokenSendWorker;
 import me.mtel.android.ui.MainActivity;
 
@@ -24,6 +31,32 @@ public final class PushTokenUploadListener implements NavigationBarView.OnItemSe
 
     public PushTokenUploadListener(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    /**
+     * Bottom navigation: the services tab shows the stored service's overview (or the service
+     * chooser when none is stored), each other tab replaces the content with its screen.
+     * Returning true marks the item as selected.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        MainActivity mainActivity = this.activity;
+        int itemId = item.getItemId();
+        if (itemId == 2131362560) {
+            MainActivity.showServiceScreenWithDefaults(mainActivity, null, null, 3);
+        } else if (itemId == R.id.navigation_bills) {
+            mainActivity.showFragment(new BillsFragment(), false);
+        } else if (itemId == R.id.navigation_benefits) {
+            mainActivity.showFragment(new BenefitsFragment(), false);
+        } else if (itemId == R.id.navigation_digital_services) {
+            mainActivity.showFragment(new BrareTraFragment(), false);
+        } else if (itemId == R.id.navigation_account) {
+            mainActivity.showFragment(new SupportFragment(), false);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     // Sends the received push token to the backend through a one-time work request.

@@ -81,3 +81,20 @@ class RegistrationFinish(
         scope.finishRegistration(activity, mobileNumber, verificationCode)
     }
 }
+
+// SettingsScreenBinding keeps this screen's views in View slots: an ImageView, two TextViews, the
+// button and the FrameLayout root. These read them as the widgets they are.
+private fun android.view.View.setImageDrawable(drawable: android.graphics.drawable.Drawable?) =
+    (this as android.widget.ImageView).setImageDrawable(drawable)
+
+private var android.view.View.text: CharSequence
+    get() = (this as android.widget.TextView).text
+    set(value) {
+        (this as android.widget.TextView).text = value
+    }
+
+private fun DialogUtils.showErrorDialog(container: android.view.View, retry: Function0<*>?) =
+    showErrorDialog(container as android.view.ViewGroup, retry)
+
+private fun DialogUtils.showNoConnectionDialog(container: android.view.View, retry: Function0<*>?) =
+    showNoConnectionDialog(container as android.view.ViewGroup, retry)

@@ -21,6 +21,16 @@ public final class RoamingSettingsToggleAction implements Function1 {
         this.enabled = enabled;
     }
 
+    /** The action handed over with an error response (mode 0). */
+    public RoamingSettingsToggleAction(RoamingSettingsActivity roamingSettingsActivity, boolean enabled) {
+        this(roamingSettingsActivity, enabled, 0);
+    }
+
+    /** retry marks the action offered after a failed request (mode 1). */
+    public RoamingSettingsToggleAction(RoamingSettingsActivity roamingSettingsActivity, boolean enabled, boolean retry) {
+        this(roamingSettingsActivity, enabled, retry ? 1 : 0);
+    }
+
     @Override
     public final Object invoke(Object clicked) {
         Unit unit = Unit.INSTANCE;

@@ -58,3 +58,8 @@ class RoamingToggle(
         scope.RoamingToggle(activity, on)
     }
 }
+
+// CardScreenBinding keeps the roaming row (a CustomSwitch) in its View slot actionRow.
+private fun android.view.View.setText(resId: Int) = (this as me.mtel.android.ui.widget.CustomSwitch).setText(resId)
+
+private fun android.view.View.revert() = (this as me.mtel.android.ui.widget.CustomSwitch).revert()

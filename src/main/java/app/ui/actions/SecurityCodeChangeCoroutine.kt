@@ -63,3 +63,14 @@ class SecurityCodeChangeCoroutine(
         }
     }
 }
+
+// On this screen DetailCardBinding.card holds the card's SettingsScreenBinding.
+private val Any?.actionButton: android.view.View
+    get() = (this as app.ui.binding.SettingsScreenBinding).actionButton
+
+/** The current code after a change, kept by the screen as pendingPin. */
+private var SecuritySettingsActivity.pendingCode: String?
+    get() = pendingPin
+    set(value) {
+        pendingPin = value
+    }

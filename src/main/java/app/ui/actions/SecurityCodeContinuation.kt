@@ -7,6 +7,8 @@ import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.SecurityCodeRequest
 import me.mtel.android.ui.SecuritySettingsActivity
+import app.ui.actions.DialogClickDispatcher as DialogOnClickListener
+import app.ui.actions.SecuritySettingsAction as SecurityCodeCallback
 
 internal suspend fun securityCodeContinuation(
     scope: CoroutineScope,
@@ -73,3 +75,7 @@ class SecurityCodeContinuation(
         securityCodeContinuation(scope, activity, phoneNumber)
     }
 }
+
+/** The request that sets this phone's security code (its "code" field). */
+private fun SecurityCodeRequest(phoneNumber: String) =
+    me.mtel.android.domain.dto.request.SecurityCodeRequest(phoneNumber)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.request.SecurityCodeRequest
 import me.mtel.android.ui.SecuritySettingsActivity
+import app.ui.actions.SecuritySettingsAction as SecurityCodeCallback
 
 suspend fun SecuritySettingsActivity.submitSecurityCode(scope: CoroutineScope, text: String) {
     try {
@@ -56,3 +57,13 @@ class SecurityCodeSubmitJob(
         activity.submitSecurityCode(scope, text)
     }
 }
+
+// DetailCardBinding keeps the screen's PIN field (a SquarePinField) in the View slot helperView.
+private fun android.view.View.setText(text: CharSequence?) = (this as com.poovam.pinedittextfield.SquarePinField).setText(text)
+
+/** The confirmed code, kept by the screen as pendingPin for the later change or re-set. */
+private var SecuritySettingsActivity.securityCode: String?
+    get() = pendingPin
+    set(value) {
+        pendingPin = value
+    }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.request.SecurityCodeRequest
 import me.mtel.android.ui.SecurityVerifyActivity
+import app.ui.actions.SecurityVerifyClickHandler as SecurityRetryAction
 
 class SecurityCodeTask(
     private val activity: SecurityVerifyActivity,

@@ -34,3 +34,17 @@ override fun onClick(view: View) {
   }
 }
 }
+
+// DetailCardBinding keeps this screen's PIN input layout (a TextInputLayout) in the View slot
+// footerView.
+private var View.error: CharSequence?
+    get() = (this as com.google.android.material.textfield.TextInputLayout).error
+    set(value) {
+        (this as com.google.android.material.textfield.TextInputLayout).error = value
+    }
+
+private var View.isErrorEnabled: Boolean
+    get() = (this as com.google.android.material.textfield.TextInputLayout).isErrorEnabled
+    set(value) {
+        (this as com.google.android.material.textfield.TextInputLayout).isErrorEnabled = value
+    }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleTracker;
 import app.network.SessionEvents;
+import app.network.ApiServices;
 import prefs.PreferencesHolder;
 
 import device.actions.AppSession;
@@ -45,7 +46,7 @@ public abstract class SessionBaseActivity extends AppCompatActivity {
      * activity tracker, clear app state, replace the session event flow, then open login.
      */
     public final void logout() {
-        PreferencesHolder.cache = null;
+        PreferencesHolder.cachedValue = null;
         SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
         // sharedPreferences must be initialized before logout; otherwise throwUninitialized throws
         // and nothing after this point runs.
@@ -63,11 +64,11 @@ public abstract class SessionBaseActivity extends AppCompatActivity {
             app.unregisterActivityLifecycleCallbacks(tracker);
             app.lifecycleTracker = null;
         }
-        AppSession.getApp().stateHolder.set(null);
+        AppSession.getApp().state.setValue(null);
         FragmentCompanion holder = SessionEvents.holder;
         // A new flow replaces the old one so the next session does not share the ended session's
         // event stream.
-        SessionEvents.flow = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
+        ApiServices.mutableEvents = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         Intent intent = new Intent(this, LoginActivity.class);
         // start a new task and clear the existing one
         intent.addFlags(268468224);

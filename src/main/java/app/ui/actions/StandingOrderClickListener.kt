@@ -27,7 +27,7 @@ class StandingOrderClickListener(
             0 -> {
                 // Every field is checked before anything is saved, so all missing fields show
                 // their errors at once.
-                val code = manageActivity.cardCode
+                val code = manageActivity.customerId
                 val binding = manageActivity.binding
                 if (!code.isNullOrEmpty()) {
                     binding.cardCodeLayout.setErrorEnabled(false)
@@ -40,7 +40,7 @@ class StandingOrderClickListener(
                 } else {
                     binding.paymentDayLayout.setErrorEnabled(false)
                 }
-                val customerCode = manageActivity.code
+                val customerCode = manageActivity.cardCode
                 if (!customerCode.isNullOrEmpty()) {
                     binding.creditCardLayout.setErrorEnabled(false)
                 } else {
@@ -112,3 +112,12 @@ class StandingOrderClickListener(
         }
     }
 }
+
+/** The code of the order being edited; null while a new order is added. */
+private val StandingOrderManageActivity.cardCodeSelected: String?
+    get() = code
+
+/** The save request for the form: an update (type 2) or an add (type 1) of the standing order. */
+@Suppress("UNUSED_PARAMETER")
+private fun StandingOrderSaveAction(request: Any, completion: kotlin.coroutines.Continuation<*>?, type: Int) =
+    ApiCallCoroutine(request, type)

@@ -87,3 +87,12 @@ class StandingOrderLoadSuspend(
         scope.loadStandingOrders(activity, includeCustomers)
     }
 }
+
+/** Fills the customer dropdown (see the activity's static form). */
+private fun StandingOrderManageActivity.setupCustomerDropdown(
+    customers: List<me.mtel.android.domain.dto.StandingOrderCustomers.Customer>
+) = StandingOrderManageActivity.setupCustomerDropdown(this, customers)
+
+/** Fills the card dropdown (see the activity's static form). */
+private fun StandingOrderManageActivity.setupCardDropdown(cards: List<me.mtel.android.domain.dto.CreditCard>) =
+    StandingOrderManageActivity.setupCardDropdown(this, cards)

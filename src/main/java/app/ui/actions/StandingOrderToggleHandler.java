@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import me.mtel.android.ui.StandingOrderManageActivity;
@@ -14,7 +13,7 @@ public final class StandingOrderToggleHandler implements Function1 {
     public final StandingOrderManageActivity activity;
     public final boolean enabled;
     public final int position;
-    public final SuspendLambda callback;
+    public final Function1 callback;
 
     public StandingOrderToggleHandler(StandingOrderManageActivity activity, boolean enabled, int position, Function1 callback, int kind) {
         this.kind = kind;
@@ -23,7 +22,12 @@ public final class StandingOrderToggleHandler implements Function1 {
         this.position = position;
         // The callback is cast when the handler is built. An InputValidator that is not a
         // SuspendLambda therefore fails here, not at click time.
-        this.callback = (SuspendLambda) callback;
+        this.callback = callback;
+    }
+
+    /** For Kotlin callers, whose suspend request (a suspend function) is a Function1 at run time. */
+    public StandingOrderToggleHandler(StandingOrderManageActivity activity, boolean enabled, int position, Object callback, int kind) {
+        this(activity, enabled, position, (Function1) callback, kind);
     }
 
     @Override
@@ -32,7 +36,7 @@ public final class StandingOrderToggleHandler implements Function1 {
         int position = this.position;
         boolean enabled = this.enabled;
         StandingOrderManageActivity activity = this.activity;
-        SuspendLambda callback = this.callback;
+        Function1 callback = this.callback;
 
         // Both kind values make the same save call.
         switch (kind) {

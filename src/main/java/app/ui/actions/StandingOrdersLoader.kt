@@ -73,3 +73,13 @@ internal class StandingOrdersLoader(private val activity: StandingOrdersActivity
         )
     }
 }
+
+// CardScreenBinding keeps the screen's message frame (a FrameLayout) in the View slot rootView.
+private fun DialogUtils.clear(container: android.view.View) = clear(container as android.view.ViewGroup)
+
+private fun DialogUtils.showError(container: android.view.View, retry: Function0<*>?) =
+    showError(container as android.view.ViewGroup, retry)
+
+/** The customers with their standing orders (JSON key mtmCustomers). */
+private val StandingOrdersResponse.mtmCustomers: List<StandingOrdersResponse.Customer>
+    get() = customers

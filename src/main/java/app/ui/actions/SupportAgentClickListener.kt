@@ -93,3 +93,36 @@ class SupportAgentClickListener(val activity: SupportAgentContactActivity, val k
         }
     }
 }
+
+// The form's state as SupportAgentContactActivity keeps it: the selected customer's id, the picked
+// attachment (name and URI), the two result launchers and the submit and reset steps.
+private val SupportAgentContactActivity.category: String?
+    get() = customerId
+
+private var SupportAgentContactActivity.filename: String?
+    get() = pendingFile
+    set(value) {
+        pendingFile = value
+    }
+
+private var SupportAgentContactActivity.attachment: android.net.Uri?
+    get() = fileUri
+    set(value) {
+        fileUri = value
+    }
+
+/** Asks for the storage permission; a grant opens the image chooser. */
+private val SupportAgentContactActivity.permLauncher: androidx.activity.result.ActivityResultLauncher<String>
+    @Suppress("UNCHECKED_CAST")
+    get() = contactPickerLauncher as androidx.activity.result.ActivityResultLauncher<String>
+
+/** Opens the image chooser; the picked file becomes the attachment. */
+private val SupportAgentContactActivity.getFileLauncher: androidx.activity.result.ActivityResultLauncher<Intent>
+    @Suppress("UNCHECKED_CAST")
+    get() = requestPermissionLauncher as androidx.activity.result.ActivityResultLauncher<Intent>
+
+private fun SupportAgentContactActivity.sendRequest(customerId: String, phone: String, email: String, message: String) =
+    submitContactForm(customerId, phone, email, message)
+
+/** Clears the attachment field and puts the attach action back. */
+private fun SupportAgentContactActivity.submit() = resetInput()

@@ -48,3 +48,7 @@ class SupportAgentProfileLoader(private val activity: SupportAgentContactActivit
         }
     }
 }
+
+/** Fills the customer dropdown with the customers that have subscription info. */
+private fun SupportAgentContactActivity.showCustomerRows(customers: List<me.mtel.android.domain.dto.UserProfile.Customer>) =
+    SupportAgentContactActivity.bindCustomers(this, ArrayList(customers))

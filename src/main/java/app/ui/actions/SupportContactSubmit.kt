@@ -57,3 +57,13 @@ class SupportContactSubmit(private val activity: SupportAgentContactActivity, pr
         }
     }
 }
+
+// The picked attachment and the customer's subscription type as SupportAgentContactActivity keeps them.
+private val SupportAgentContactActivity.attachmentUri: android.net.Uri?
+    get() = fileUri
+
+private val SupportAgentContactActivity.attachmentName: String?
+    get() = pendingFile
+
+private val SupportAgentContactActivity.customerType: String?
+    get() = customerStatus

@@ -24,11 +24,11 @@ public final class SupportPosLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.loadPointsOfSale();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.loadPendingItems();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.refresh();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

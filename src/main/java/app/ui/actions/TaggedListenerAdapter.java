@@ -25,6 +25,9 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
      * ListingStateCollector, 15 a MoveStateHandler, 16 a SafeNetStateHandler, 19 an
      * ArenaStateHandler and 21 an ApollonStateHandler.
      */
+    // As the observers are created: 1 CreditCardStateHandler, 4 ListingStateCollector, 6
+    // NotificationDetailsRenderer, 15 ApollonStateHandler, 16 ArenaStateHandler, 19
+    // MoveStateHandler, 21 SafeNetStateHandler; every other kind a UiStateHandler.
     public final Function1 delegate;
 
     /**
@@ -47,7 +50,7 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
                 ((UiStateHandler) delegate).invoke(t);
                 break;
             case 1:
-                ((StateChangeHandler) delegate).invoke(t);
+                ((CreditCardStateHandler) delegate).invoke(t);
                 break;
             case 2:
                 ((UiStateHandler) delegate).invoke(t);
@@ -56,13 +59,13 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
                 ((UiStateHandler) delegate).invoke(t);
                 break;
             case 4:
-                ((StateUpdateHandler) delegate).invoke(t);
+                ((ListingStateCollector) delegate).invoke(t);
                 break;
             case 5:
                 ((UiStateHandler) delegate).invoke(t);
                 break;
             case 6:
-                ((ListingStateCollector) delegate).invoke(t);
+                ((NotificationDetailsRenderer) delegate).invoke(t);
                 break;
             case 7:
                 ((UiStateHandler) delegate).invoke(t);
@@ -89,10 +92,10 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
                 ((UiStateHandler) delegate).invoke(t);
                 break;
             case 15:
-                ((MoveStateHandler) delegate).invoke(t);
+                ((ApollonStateHandler) delegate).invoke(t);
                 break;
             case 16:
-                ((SafeNetStateHandler) delegate).invoke(t);
+                ((ArenaStateHandler) delegate).invoke(t);
                 break;
             case 17:
                 ((UiStateHandler) delegate).invoke(t);
@@ -101,13 +104,13 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
                 ((UiStateHandler) delegate).invoke(t);
                 break;
             case 19:
-                ((ArenaStateHandler) delegate).invoke(t);
+                ((MoveStateHandler) delegate).invoke(t);
                 break;
             case 20:
                 ((UiStateHandler) delegate).invoke(t);
                 break;
             case 21:
-                ((ApollonStateHandler) delegate).invoke(t);
+                ((SafeNetStateHandler) delegate).invoke(t);
                 break;
             case 22:
                 ((UiStateHandler) delegate).invoke(t);
@@ -133,17 +136,17 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
             case 0:
                 return (UiStateHandler) delegate;
             case 1:
-                return (StateChangeHandler) delegate;
+                return (CreditCardStateHandler) delegate;
             case 2:
                 return (UiStateHandler) delegate;
             case 3:
                 return (UiStateHandler) delegate;
             case 4:
-                return (StateUpdateHandler) delegate;
+                return (ListingStateCollector) delegate;
             case 5:
                 return (UiStateHandler) delegate;
             case 6:
-                return (ListingStateCollector) delegate;
+                return (NotificationDetailsRenderer) delegate;
             case 7:
                 return (UiStateHandler) delegate;
             case 8:
@@ -161,19 +164,19 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
             case 14:
                 return (UiStateHandler) delegate;
             case 15:
-                return (MoveStateHandler) delegate;
+                return (ApollonStateHandler) delegate;
             case 16:
-                return (SafeNetStateHandler) delegate;
+                return (ArenaStateHandler) delegate;
             case 17:
                 return (UiStateHandler) delegate;
             case 18:
                 return (UiStateHandler) delegate;
             case 19:
-                return (ArenaStateHandler) delegate;
+                return (MoveStateHandler) delegate;
             case 20:
                 return (UiStateHandler) delegate;
             case 21:
-                return (ApollonStateHandler) delegate;
+                return (SafeNetStateHandler) delegate;
             case 22:
                 return (UiStateHandler) delegate;
             case 23:
@@ -206,17 +209,17 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
             case 0:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                return ((StateChangeHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((CreditCardStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                return ((StateUpdateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((ListingStateCollector) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
-                return ((ListingStateCollector) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((NotificationDetailsRenderer) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 8:
@@ -234,19 +237,19 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
             case 14:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 15:
-                return ((MoveStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((ApollonStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 16:
-                return ((SafeNetStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((ArenaStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 17:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 18:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 19:
-                return ((ArenaStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((MoveStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 20:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 21:
-                return ((ApollonStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return ((SafeNetStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 22:
                 return ((UiStateHandler) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 23:
@@ -266,17 +269,17 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
             case 0:
                 return ((UiStateHandler) delegate).hashCode();
             case 1:
-                return ((StateChangeHandler) delegate).hashCode();
+                return ((CreditCardStateHandler) delegate).hashCode();
             case 2:
                 return ((UiStateHandler) delegate).hashCode();
             case 3:
                 return ((UiStateHandler) delegate).hashCode();
             case 4:
-                return ((StateUpdateHandler) delegate).hashCode();
+                return ((ListingStateCollector) delegate).hashCode();
             case 5:
                 return ((UiStateHandler) delegate).hashCode();
             case 6:
-                return ((ListingStateCollector) delegate).hashCode();
+                return ((NotificationDetailsRenderer) delegate).hashCode();
             case 7:
                 return ((UiStateHandler) delegate).hashCode();
             case 8:
@@ -294,19 +297,19 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
             case 14:
                 return ((UiStateHandler) delegate).hashCode();
             case 15:
-                return ((MoveStateHandler) delegate).hashCode();
+                return ((ApollonStateHandler) delegate).hashCode();
             case 16:
-                return ((SafeNetStateHandler) delegate).hashCode();
+                return ((ArenaStateHandler) delegate).hashCode();
             case 17:
                 return ((UiStateHandler) delegate).hashCode();
             case 18:
                 return ((UiStateHandler) delegate).hashCode();
             case 19:
-                return ((ArenaStateHandler) delegate).hashCode();
+                return ((MoveStateHandler) delegate).hashCode();
             case 20:
                 return ((UiStateHandler) delegate).hashCode();
             case 21:
-                return ((ApollonStateHandler) delegate).hashCode();
+                return ((SafeNetStateHandler) delegate).hashCode();
             case 22:
                 return ((UiStateHandler) delegate).hashCode();
             case 23:

@@ -37,7 +37,7 @@ class TariffChangeAction(
                 )
                 activity.adapter.isExpanded = false
                 activity.adapter.notifyDataSetChanged()
-                val viewModel: ContractViewModel = activity.viewModel.value
+                val viewModel: ContractViewModel = activity.viewModel.value as ContractViewModel
                 val title = viewModel.title
                 val result = viewModel.result
                 // Reload the tariffs once both inputs are known
@@ -76,3 +76,11 @@ class TariffChangeAction(
         }
     }
 }
+
+/** The action offered after a failed change: retry marks the variant for a thrown exception (kind 1). */
+private fun TariffsViewAction(activity: TariffsActivity, tariffId: String, retry: Boolean) =
+    TariffsViewAction(activity, tariffId, if (retry) 1 else 0)
+
+/** The number the tariffs were loaded for. */
+private val ContractViewModel.title: String?
+    get() = phoneNumber

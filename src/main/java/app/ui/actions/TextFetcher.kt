@@ -9,3 +9,6 @@ class TextFetcher(private val text: String) {
      */
     suspend operator fun invoke() = ApiServices.selfCareApi.checkPaymentStatus(text)
 }
+
+/** Runs the check from a launched block (PaymentSubmitTask); the scope is not needed. */
+suspend operator fun TextFetcher.invoke(@Suppress("UNUSED_PARAMETER") scope: kotlinx.coroutines.CoroutineScope) = invoke()

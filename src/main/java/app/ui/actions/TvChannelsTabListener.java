@@ -51,7 +51,7 @@ public final class TvChannelsTabListener implements TabLayout.OnTabSelectedListe
                 break;
             } else {
                 category = (TvChannelsData.Category) it.next();
-                if (Intrinsics.areEqual(category.categoryName, name)) {
+                if (Intrinsics.areEqual(category.name, name)) {
                     break;
                 }
             }
@@ -59,7 +59,7 @@ public final class TvChannelsTabListener implements TabLayout.OnTabSelectedListe
         List products;
         // With no match, or with a category without products, e4.s_2.p is used instead, so the
         // header still shows its size.
-        if (category == null || (products = category.products) == null) {
+        if (category == null || (products = category.channels) == null) {
             products = CollectionsKt.emptyList();
         }
         // First row is the header with the channel count, followed by the channels.

@@ -265,7 +265,7 @@ public final class UiStateHandler implements Function1 {
                     // Without a code there is nothing for the details action to open, so the
                     // button is hidden rather than left without a listener.
                     if (code != null) {
-                        primaryButton.setOnClickListener(new ClickListener(activity, code, 0));
+                        primaryButton.setOnClickListener(new TvChannelsOpenListener(activity, code, 0));
                     } else {
                         ViewUtils.hide(primaryButton);
                     }
@@ -273,7 +273,7 @@ public final class UiStateHandler implements Function1 {
                     View secondaryButton = (MaterialButton) itemBinding.secondaryButton;
                     // The second action needs the external id. Without one, that button is hidden.
                     if (externalId != null) {
-                        secondaryButton.setOnClickListener(new ActionClickListener(7, activity, itemBinding, externalId));
+                        secondaryButton.setOnClickListener(new MultiActionClickListener(7, activity, itemBinding, externalId));
                     } else {
                         ViewUtils.hide(secondaryButton);
                     }
@@ -354,7 +354,7 @@ public final class UiStateHandler implements Function1 {
                                         descriptionText.setText(addOn.description);
                                         String code = addOn.code;
                                         if (code != null) {
-                                            detailsButton.setOnClickListener(new ClickListener(activity, code, 1));
+                                            detailsButton.setOnClickListener(new TvChannelsOpenListener(activity, code, 1));
                                         } else {
                                             ViewUtils.hide(detailsButton);
                                         }
@@ -386,7 +386,7 @@ public final class UiStateHandler implements Function1 {
                                             }
                                             priceText.setText(builder);
                                         }
-                                        ActionClickListener actionClickListener = new ActionClickListener(8, activity,
+                                        MultiActionClickListener actionClickListener = new MultiActionClickListener(8, activity,
                                                 itemBinding, externalId);
                                         ((MaterialButton) itemBinding.actionButton).setOnClickListener(actionClickListener);
                                         LoginBinding binding5 = activity.binding;
@@ -469,7 +469,7 @@ public final class UiStateHandler implements Function1 {
             }
             ((TabLayout) binding.footerView).removeAllTabs();
             for (TvChannelsData.Category category : (List<TvChannelsData.Category>) categories) {
-                Collection products = (Collection) category.products;
+                Collection products = (Collection) category.channels;
                 // Categories with null or empty products get no tab. The tab count can therefore
                 // be smaller than the category list handed to the listener.
                 if (products != null && !products.isEmpty()) {
@@ -479,7 +479,7 @@ public final class UiStateHandler implements Function1 {
                         throw null;
                     }
                     TabLayout.Tab tab = ((TabLayout) binding2.footerView).newTab();
-                    tab.setText(category.categoryName);
+                    tab.setText(category.name);
                     ContentScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -879,8 +879,11 @@ public final class UiStateHandler implements Function1 {
                         // activated.
                         boolean canActivate = !nbaPackage.activationLimitReached;
                         boolean hasPrice = Intrinsics.areEqual(actualPrice != null ? Double.valueOf(actualPrice.value) : null, 0.0);
-                        CreditCardRemoveDialogAction packageAction = new CreditCardRemoveDialogAction(activity, nbaPackage,
+                        CreditCardActionHandler subscribeAction = new CreditCardActionHandler(activity, nbaPackage,
                                 externalId);
+                        // The card hands its action the card binding; the subscribe action takes the
+                        // tapped label, which the activation progress is tied to.
+                        Function1 packageAction = card -> subscribeAction.invoke(((LabelItemBinding) card).labelText);
                         LinearLayout packagesContainer = binding3.packagesContainer;
                         String name = nbaPackage.name;
                         BaseContractActivity.addStatusCard(activity, packagesContainer, 2131230931, null, name, name,
@@ -1286,7 +1289,7 @@ public final class UiStateHandler implements Function1 {
                                                                             if (status == BillStatus.PROCESSING) {
                                                                                 billCard.setCardBackgroundColor(-789517);
                                                                             } else {
-                                                                                billCard.setOnClickListener(new ActionClickListener(
+                                                                                billCard.setOnClickListener(new MultiActionClickListener(
                                                                                         fragment, bill, billBinding, 12));
                                                                             }
                                                                             billsGroup.addView(billCard);
@@ -1304,7 +1307,7 @@ public final class UiStateHandler implements Function1 {
                                                             }
                                                             detailsButton.setOnClickListener(new ClickHandler(fragment, 20,
                                                                     customerId));
-                                                            payButton.setOnClickListener(new ActionClickListener(11, fragment,
+                                                            payButton.setOnClickListener(new MultiActionClickListener(11, fragment,
                                                                     customerBill, customerId));
                                                             fragment.getBinding().billsContainer.addView(card);
                                                             continue;
@@ -1546,7 +1549,7 @@ public final class UiStateHandler implements Function1 {
                                                 case 0: {
                                                     statusText.setText(2131951688);
                                                     statusText.setTextColor(ContextCompat.getColor(activity, 2131100220));
-                                                    Amount totalDebt = bill.totalDebt;
+                                                    Amount totalDebt = bill.billingAmount;
                                                     amountText.setText(totalDebt != null ? totalDebt.formattedValue : null);
                                                     break;
                                                 }
@@ -1722,7 +1725,7 @@ public final class UiStateHandler implements Function1 {
                                                             addressLabel.setText(2131951869);
                                                             addressText.setText(eBill.formattedAddress);
                                                         }
-                                                        changeButton.setOnClickListener(new EBillCardClickListener(
+                                                        changeButton.setOnClickListener(new ActionClickListener(
                                                                 listItemBinding, activity, customerId, eBill, 2));
                                                         // The switch is set before its listener is attached,
                                                         // so the initial state does not fire the listener.
@@ -1842,7 +1845,7 @@ public final class UiStateHandler implements Function1 {
                             throw null;
                         }
                         // The form animates in even when no postal codes were offered.
-                        ViewUtils.animateIn((LinearLayout) binding3.formContainer);
+                        ViewUtils.animateIn((LinearLayout) binding3.formLayout);
                         return unit;
                     }
                     FormScreenBinding binding = activity.binding;
@@ -2035,7 +2038,7 @@ public final class UiStateHandler implements Function1 {
                     // The empty state appears only when the first page comes back with no results.
                     // An empty later page keeps the rows already shown, and the overlay is only
                     // cleared.
-                    if (pagination != null && pagination.currentPage == 0 && results.isEmpty()) {
+                    if (pagination != null && pagination.page == 0 && results.isEmpty()) {
                         RecyclerScreenBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2114,12 +2117,12 @@ public final class UiStateHandler implements Function1 {
                         // card.
                         ArrayList cardLabels = new ArrayList<>(size);
                         for (CreditCard card : (Iterable<CreditCard>) cardIterable) {
-                            cardLabels.add(ViewUtils.getCardTypeName(card.type, activity) + " " + card.maskedNumber);
+                            cardLabels.add(ViewUtils.getCardTypeName(card.type, activity) + " " + card.cardNumber);
                         }
                         // The first card is preselected both in the stored id and in the visible
                         // text. Both come from index 0 of the same list, so they match until the
                         // user picks another.
-                        activity.selectedCardId = ((CreditCard) CollectionsKt.first(cards)).id;
+                        activity.paymentType = ((CreditCard) CollectionsKt.first(cards)).code;
                         PaymentChooseBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2579,7 +2582,7 @@ public final class UiStateHandler implements Function1 {
                         // Only the first match counts. Duplicate entries for the same day after it
                         // are never returned.
                         for (Object opening : openings) {
-                            if (Intrinsics.areEqual(((PointOfSale.OpeningHours.Opening) opening).day, weekDay)) {
+                            if (Intrinsics.areEqual(((PointOfSale.OpeningHours.Opening) opening).weekDay, weekDay)) {
                                 found = opening;
                                 break;
                             }

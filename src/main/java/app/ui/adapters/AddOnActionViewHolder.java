@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import me.mtel.android.domain.dto.AddOn;
 
-import app.ui.binding.CardScreenBinding;
+import app.ui.binding.AddOnActionBinding;
 
 import app.ui.listeners.ClickRouter;
 
@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * a ClickRouter with this holder; addOn stays null until bound.
  */
 public final class AddOnActionViewHolder extends RecyclerView.ViewHolder {
-    public final CardScreenBinding binding;
+    public final AddOnActionBinding binding;
     public final WeakReference listenerRef;
     public AddOn addOn;
 
-    public AddOnActionViewHolder(CardScreenBinding binding, WeakReference listener) {
+    public AddOnActionViewHolder(AddOnActionBinding binding, WeakReference listener) {
         super((CardView) binding.secondLabel);
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import me.mtel.android.domain.dto.AddOn;
 
-import app.ui.binding.ContentScreenBinding;
+import app.ui.binding.AddOnItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Both clicks are ignored until addOn is set.
  */
 public final class AddOnViewHolder extends RecyclerView.ViewHolder {
-    public final ContentScreenBinding binding;
+    public final AddOnItemBinding binding;
     public final WeakReference listenerRef;
     public AddOn addOn;
 
-    public AddOnViewHolder(ContentScreenBinding binding, WeakReference listener) {
+    public AddOnViewHolder(AddOnItemBinding binding, WeakReference listener) {
         super((CardView) binding.headerView);
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;

@@ -29,7 +29,7 @@ import app.views.ViewUtils
 
 class AddOnsAdapter(
     context: Context,
-    val listenerRef: WeakReference<ListItemClickListener>,
+    val listenerRef: WeakReference<AddOnListListener>,
     category: AddOnCategory
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -246,7 +246,7 @@ class AddOnsAdapter(
                     throw NullPointerException(
                         "Missing required view with ID: " + childAt.resources.getResourceName(missingId))
                 }
-                val price = addOn.price?.value
+                val price = addOn.price?.formattedValue
                 if (price != null) {
                     val builder = SpannableStringBuilder(price).append(" ")
                     val spans = arrayOf<Any>(
@@ -311,3 +311,10 @@ class AddOnsAdapter(
 
 
 }
+
+// The add-on DTO fields under the names the rows above bind.
+private val AddOn.isRecurring: Boolean get() = recurring
+private val AddOn.validUntil: String? get() = expirationDate
+private val AddOn.isCancellable: Boolean get() = canDeactivate
+private val AddOn.characteristics: List<AddOnCharacteristic>? get() = specCharacteristicValues
+private val AddOnCharacteristic.title: String? get() = characteristicName

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings
  */
 class ChannelsAdapter(val spanCount: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var items: Any = emptyList<Any>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -26,7 +27,7 @@ class ChannelsAdapter(val spanCount: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val view = inflater.inflate(2131558578, parent, false)
                         ?: throw NullPointerException("rootView")
                 val binding = MessageItemBinding(view as TextView)
-                return ServiceItemViewHolder(binding)
+                return SimpleViewHolder(binding)
             }
             else -> {
                 val view = inflater.inflate(2131558577, parent, false)
@@ -55,7 +56,7 @@ class ChannelsAdapter(val spanCount: Int) : RecyclerView.Adapter<RecyclerView.Vi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = (items as List<*>)[position]
         when (holder) {
-            is ServiceItemViewHolder ->
+            is SimpleViewHolder ->
                     holder.binding.label.text = item as String
             is ServiceInfoViewHolder -> {
                 val channel = item as TvChannelsData.Category.Channel
@@ -105,3 +106,8 @@ class ChannelsAdapter(val spanCount: Int) : RecyclerView.Adapter<RecyclerView.Vi
 
 
 }
+
+// The channel DTO fields under the names the grid binds: logo images, name and channel number.
+private val TvChannelsData.Category.Channel.images get() = background
+private val TvChannelsData.Category.Channel.name: String? get() = title
+private val TvChannelsData.Category.Channel.number: Int? get() = position

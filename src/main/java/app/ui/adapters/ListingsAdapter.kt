@@ -16,9 +16,11 @@ import androidx.viewbinding.ViewBindings
  * The WeakReference means the adapter alone does not keep the click listener reachable.
  */
 class ListingsAdapter(
-    val listenerRef: WeakReference<ListItemClickListener>
+    val listenerRef: WeakReference<ListingView>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** Replaced wholesale by the screen (from Java too), which then notifies the change. */
+    @JvmField
     var items: List<Any> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -35,7 +37,7 @@ class ListingsAdapter(
                     val label = ViewBindings.findChildViewById<TextView>(view, 2131362390)
                     if (label != null) {
                         val binding = LabelItemBinding(view as ConstraintLayout, label)
-                        return SimpleViewHolder(binding)
+                        return ServiceItemViewHolder(binding)
                     }
                 }
                 throw NullPointerException(
@@ -68,7 +70,7 @@ class ListingsAdapter(
         // position must be below a(), which is items.size.
         val item = items[position]
         when (holder) {
-            is SimpleViewHolder -> holder.binding.textView.text = item as String
+            is ServiceItemViewHolder -> holder.binding.textView.text = item as String
             is ListingEntryViewHolder -> {
                 val entry = item as ListingData.Entry
                 // The holder keeps the entry it currently shows, replaced on every bind.
@@ -91,3 +93,9 @@ class ListingsAdapter(
             if (items[position] is String) 0 else 1
 
 }
+
+// A listing row shows the entry's target as title, its price as description and its date as the
+// start time, as the entry's detail screen does.
+private val ListingData.Entry.title: String? get() = target
+private val ListingData.Entry.description: String? get() = formattedPrice
+private val ListingData.Entry.startTime: String? get() = formattedDate

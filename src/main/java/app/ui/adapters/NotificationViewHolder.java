@@ -19,6 +19,11 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public Notification item;
     public final NotificationsAdapter adapter;
 
+    /** The notification currently bound to this row (item), null until the first bind. */
+    public final Notification getNotification() {
+        return item;
+    }
+
     public NotificationViewHolder(NotificationsAdapter adapter, ContentScreenBinding binding) {
         super((ConstraintLayout) binding.headerView);
         this.adapter = adapter;

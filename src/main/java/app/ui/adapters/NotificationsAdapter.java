@@ -46,6 +46,11 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
     public final WeakReference activityRef;
     public final WeakReference listenerRef;
 
+    /** The ids of the rows selected in selection mode (selectedKeys). */
+    public final ArrayList getSelectedIds() {
+        return selectedKeys;
+    }
+
     public NotificationsAdapter(WeakReference activityRef) {
         this.activityRef = activityRef;
         // Both refs point at one object. It is used as the listener and as the
@@ -85,7 +90,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             if (!this.footerRequested && listener != null) {
                 this.footerRequested = true;
                 PagedListViewModel vm = ((NotificationsActivity) listener).getViewModel();
-                vm.loadPage(vm.pageIndex + 1);
+                vm.loadPage(vm.getPageIndex() + 1);
             }
             return;
         }

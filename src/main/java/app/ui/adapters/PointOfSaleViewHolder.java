@@ -79,22 +79,22 @@ public final class PointOfSaleViewHolder extends RecyclerView.ViewHolder {
         TextView weekdaysValue = b.valueSix;
         TextView weekdaysTime = b.valueFive;
         // Each row gets the opening found under its key. A null result hides that row.
-        bindOpeningHours(weekdaysValue, weekdaysTime, (PointOfSale.OpeningHours.Opening) ush.k("SUMMER_WEEKDAYS"));
+        bindOpeningHours(weekdaysValue, weekdaysTime, (PointOfSale.OpeningHours.Opening) ush.invoke("SUMMER_WEEKDAYS"));
         TextView saturdayValue = b.valueTwo;
         TextView saturdayTime = b.valueOne;
-        bindOpeningHours(saturdayValue, saturdayTime, (PointOfSale.OpeningHours.Opening) ush.k("SUMMER_SATURDAY"));
+        bindOpeningHours(saturdayValue, saturdayTime, (PointOfSale.OpeningHours.Opening) ush.invoke("SUMMER_SATURDAY"));
         TextView sundayValue = b.valueFour;
         TextView sundayTime = b.valueThree;
-        bindOpeningHours(sundayValue, sundayTime, (PointOfSale.OpeningHours.Opening) ush.k("SUMMER_SUNDAY"));
+        bindOpeningHours(sundayValue, sundayTime, (PointOfSale.OpeningHours.Opening) ush.invoke("SUMMER_SUNDAY"));
         TextView legendWeekdaysValue = b.footerSix;
         TextView legendWeekdaysTime = b.footerFive;
-        bindOpeningHours(legendWeekdaysValue, legendWeekdaysTime, (PointOfSale.OpeningHours.Opening) ush.k("WINTER_WEEKDAYS"));
+        bindOpeningHours(legendWeekdaysValue, legendWeekdaysTime, (PointOfSale.OpeningHours.Opening) ush.invoke("WINTER_WEEKDAYS"));
         TextView legendSaturdayValue = b.footerTwo;
         TextView legendSaturdayTime = b.footerOne;
-        bindOpeningHours(legendSaturdayValue, legendSaturdayTime, (PointOfSale.OpeningHours.Opening) ush.k("WINTER_SATURDAY"));
+        bindOpeningHours(legendSaturdayValue, legendSaturdayTime, (PointOfSale.OpeningHours.Opening) ush.invoke("WINTER_SATURDAY"));
         TextView legendSundayValue = b.footerFour;
         TextView legendSundayTime = b.footerThree;
-        bindOpeningHours(legendSundayValue, legendSundayTime, (PointOfSale.OpeningHours.Opening) ush.k("WINTER_SUNDAY"));
+        bindOpeningHours(legendSundayValue, legendSundayTime, (PointOfSale.OpeningHours.Opening) ush.invoke("WINTER_SUNDAY"));
 
         // Must run after the six bindOpeningHours calls, because it reads the visibility they set.
         // A season header shows only when at least one of its day rows is visible.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ServiceBannerViewHolder extends RecyclerView.ViewHolder {
     public ServiceBenefit currentItem;
     public final ContentScreenBinding binding;
-    public final WeakReference listener;
+    public final WeakReference<ServiceSelectionListener> listener;
 
     public ServiceBannerViewHolder(ContentScreenBinding binding, WeakReference weakReference) {
         super((ConstraintLayout) binding.headerView);

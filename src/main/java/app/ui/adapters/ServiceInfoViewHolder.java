@@ -2,19 +2,22 @@ package app.ui.adapters;
 
 import android.widget.LinearLayout;
 
-import app.ui.binding.RowBinding;
+import app.ui.binding.ChannelItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps a fixed index alongside its binding.
  */
 public final class ServiceInfoViewHolder extends RecyclerView.ViewHolder {
-    public final RowBinding binding;
+    public final ChannelItemBinding binding;
     public final int index;
+    /** The channel grid's column count (the same value as index). */
+    public final int spanCount;
 
-    public ServiceInfoViewHolder(RowBinding rowBinding, int i) {
-        super((LinearLayout) rowBinding.contentView);
+    public ServiceInfoViewHolder(ChannelItemBinding rowBinding, int i) {
+        super(rowBinding.rootView);
         this.binding = rowBinding;
         this.index = i;
+        this.spanCount = i;
     }
 }

@@ -42,6 +42,15 @@ public final class TariffAdapter extends RecyclerView.Adapter {
     public Object items;
     public final WeakReference listener;
 
+    /** expanded as a property (isExpanded), for the tariff change that locks the cards. */
+    public final boolean isExpanded() {
+        return expanded;
+    }
+
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
     public TariffAdapter(WeakReference weakReference) {
         this.listener = weakReference;
         this.items = kotlin.collections.CollectionsKt.emptyList();

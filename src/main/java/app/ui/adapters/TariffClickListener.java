@@ -39,7 +39,7 @@ public final class TariffClickListener implements View.OnClickListener {
                     if (tariffsView != null) {
                         // The listener must be a TariffsActivity, or this cast throws.
                         TariffsActivity activity = (TariffsActivity) tariffsView;
-                        ActivityResultLauncher launcher = activity.detailsLauncher;
+                        ActivityResultLauncher launcher = activity.requestLauncher;
                         Intent intent = new Intent(activity, TariffDetailsActivity.class);
                         intent.putExtra("tariff", tariff);
                         launcher.launch(intent);

@@ -12,9 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 public final class CardItemBinding implements ViewBinding {
    public final MaterialCardView card;
+   // The card under the names the contract screens read (it is the layout root).
+   public final MaterialCardView root;
+   public final MaterialCardView rootView;
 
    public CardItemBinding(MaterialCardView card) {
       this.card = card;
+      this.root = card;
+      this.rootView = card;
    }
 
    /**
@@ -41,8 +46,19 @@ public final class CardItemBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missining));
    }
 
+   /** Inflates like inflate(inflater, parent) and adds the card to parent when attachToParent is set. */
+   public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      CardItemBinding binding = inflate(inflater, parent);
+      if(attachToParent) {
+         parent.addView(binding.card);
+      }
+      return binding;
+   }
+
    public CardItemBinding(MaterialCardView card, TextView labelText, TextView bodyText) {
       this.card = card;
+      this.root = card;
+      this.rootView = card;
    }
 
    @Override public View getRoot() { return card; }

@@ -44,6 +44,13 @@ public final class CardScreenBinding implements ViewBinding {
    public final View progressView;
 
    public final View toolbarView;
+   // Names some screens read. Only the overloads of those layouts fill them; the others leave null.
+   public View toolbar;
+   public View button;
+   public View checkBox;
+   public View textView;
+   public View emptyLayout;
+   public View ordersList;
 
    /**
     * Each overload must assign all six final fields exactly once.
@@ -61,6 +68,7 @@ public final class CardScreenBinding implements ViewBinding {
       this.actionRow = selectedValuesContainer;
       this.progressView = progressLabel;
       this.toolbarView = progressBar;
+      this.toolbar = progressBar;
    }
 
    /**
@@ -185,6 +193,7 @@ public final class CardScreenBinding implements ViewBinding {
       this.progressView = progressView;
       this.actionRow = actionRow;
       this.toolbarView = toolbarView;
+      this.toolbar = toolbarView;
    }
 
    public CardScreenBinding(
@@ -200,6 +209,7 @@ public final class CardScreenBinding implements ViewBinding {
       this.progressView = progressView;
       this.actionRow = actionRow;
       this.toolbarView = toolbarView;
+      this.toolbar = toolbarView;
    }
 
    public CardScreenBinding(
@@ -231,6 +241,10 @@ public final class CardScreenBinding implements ViewBinding {
       this.progressView = progressView;
       this.rootView = rootView;
       this.toolbarView = toolbarView;
+      this.toolbar = toolbarView;
+      this.button = firstLabel;
+      this.checkBox = secondLabel;
+      this.textView = actionRow;
    }
 
    public CardScreenBinding(
@@ -246,6 +260,9 @@ public final class CardScreenBinding implements ViewBinding {
       this.actionRow = actionRow;
       this.progressView = progressView;
       this.toolbarView = toolbarView;
+      this.toolbar = toolbarView;
+      this.emptyLayout = secondLabel;
+      this.ordersList = actionRow;
    }
 
    public CardScreenBinding(
@@ -261,6 +278,7 @@ public final class CardScreenBinding implements ViewBinding {
       this.actionRow = actionRow;
       this.rootView = rootView;
       this.toolbarView = toolbarView;
+      this.toolbar = toolbarView;
    }
 
    public CardScreenBinding(
@@ -276,6 +294,7 @@ public final class CardScreenBinding implements ViewBinding {
       this.rootView = rootView;
       this.progressView = progressView;
       this.toolbarView = toolbarView;
+      this.toolbar = toolbarView;
    }
 
    @Override public View getRoot() { return rootView; }

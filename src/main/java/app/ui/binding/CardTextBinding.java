@@ -39,10 +39,25 @@ public final class CardTextBinding implements ViewBinding {
     @NonNull
     public final View detailText;
 
+    // Names the readers use: container is root, titleText is cardText, subtitleText is detailText.
+    public final View container;
+    public final View titleText;
+    public final View subtitleText;
+    // The service-customer row (first constructor) reads its two texts as subtitleView and titleView.
+    public TextView subtitleView;
+    public TextView titleView;
+    /** The email confirm screen's progress bar (second constructor's cardText). */
+    public View subText;
+
     public CardTextBinding(@NonNull ViewGroup root, @NonNull TextView cardText, @NonNull TextView detailText) {
         this.root = root;
         this.cardText = cardText;
         this.detailText = detailText;
+        this.container = root;
+        this.titleText = cardText;
+        this.subtitleText = detailText;
+        this.subtitleView = cardText;
+        this.titleView = detailText;
     }
 
     /**
@@ -79,6 +94,10 @@ public final class CardTextBinding implements ViewBinding {
         this.root = root;
         this.cardText = cardText;
         this.detailText = detailText;
+        this.subText = cardText;
+        this.container = root;
+        this.titleText = cardText;
+        this.subtitleText = detailText;
     }
 
     /**
@@ -90,6 +109,9 @@ public final class CardTextBinding implements ViewBinding {
         this.root = root;
         this.cardText = cardText;
         this.detailText = detailText;
+        this.container = root;
+        this.titleText = cardText;
+        this.subtitleText = detailText;
     }
 
     @Override public View getRoot() { return root; }

@@ -15,6 +15,10 @@ public final class ConstraintRowBinding implements ViewBinding {
    public final TextView subtitleText;
 
    public final TextView valueText;
+   // The listing entry row's texts (start time, title, description) under the names it binds.
+   public final TextView startTime;
+   public final TextView title;
+   public final TextView description;
 
    /**
     * titleText, subtitleText and valueText are all TextViews, so their argument order alone
@@ -29,6 +33,9 @@ public final class ConstraintRowBinding implements ViewBinding {
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.valueText = valueText;
+      this.startTime = titleText;
+      this.title = subtitleText;
+      this.description = valueText;
    }
 
    @Override public View getRoot() { return rootLayout; }

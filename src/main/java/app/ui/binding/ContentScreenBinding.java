@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import me.mtel.android.R;
+
 /**
  * Five View slots filled by four overloads. Which view each slot holds depends on the constructor
  * that built the instance.
@@ -29,6 +32,13 @@ public final class ContentScreenBinding implements ViewBinding {
    public final View progressView;
 
    public final View toolbarView;
+   // Names some screens read; each overload fills the ones its layout has: the notification row's
+   // check box, the contact screen's list and toolbar, the cards screen's root and progress bar.
+   public View checkBox;
+   public View content;
+   public View toolbar;
+   public View root;
+   public ProgressBar progressBar;
 
    /**
     * All parameters here are View. A call whose arguments also fit a more specific overload goes
@@ -45,6 +55,7 @@ public final class ContentScreenBinding implements ViewBinding {
       this.footerView = footerContainer;
       this.progressView = progressContainer;
       this.toolbarView = titleText;
+      this.checkBox = contentContainer;
    }
 
    public ContentScreenBinding(
@@ -58,6 +69,9 @@ public final class ContentScreenBinding implements ViewBinding {
       this.contentView = attentionCard;
       this.progressView = attentionBar;
       this.toolbarView = dashboardToolbar;
+      this.content = attentionContainer;
+      this.toolbar = dashboardToolbar;
+      this.progressBar = attentionBar;
    }
 
    public ContentScreenBinding(
@@ -88,7 +102,26 @@ public final class ContentScreenBinding implements ViewBinding {
       this.headerView = mainContainer;
       this.toolbarView = topContainer;
       this.progressView = progressBar;
+      this.root = root;
+      this.toolbar = dashboardToolbar;
+      this.progressBar = progressBar;
    }
 
-   @Override public View getRoot() { return headerView; }
+   /** The TV channels screen's own root (its CoordinatorLayout); null for the other overloads. */
+   public View screenRoot;
+
+   /** Inflates and binds the TV channels screen (toolbar, category tabs, channel grid). */
+   public static ContentScreenBinding inflate(LayoutInflater inflater) {
+      View view = inflater.inflate(R.layout.activity_tv_channels, null, false);
+      ContentScreenBinding binding = new ContentScreenBinding((CoordinatorLayout) view,
+            (FrameLayout) view.findViewById(R.id.tv_channels_container),
+            (RecyclerView) view.findViewById(R.id.tv_channels_list),
+            (ProgressBar) view.findViewById(R.id.tv_channels_progress),
+            (TabLayout) view.findViewById(R.id.tv_channels_tabs),
+            (MaterialToolbar) view.findViewById(R.id.tv_channels_toolbar));
+      binding.screenRoot = view;
+      return binding;
+   }
+
+   @Override public View getRoot() { return screenRoot != null ? screenRoot : headerView; }
 }

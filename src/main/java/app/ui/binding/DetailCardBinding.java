@@ -80,6 +80,15 @@ public final class DetailCardBinding implements ViewBinding {
         this.detailsGrid = detailsGrid;
         this.stackLayout = stackLayout;
         this.actionBar = actionBar;
+        // Tariff card: name, price, features list, limited-offer badge card and its text.
+        this.container = root;
+        this.card = dataCard;
+        this.primaryButton = labelText;
+        this.titleText = secondaryVisualGroup;
+        this.subtitleText = sideNav;
+        this.detailsView = detailsGrid;
+        this.footerView = stackLayout;
+        this.badgeText = actionBar;
     }
 
     /**
@@ -167,12 +176,25 @@ public final class DetailCardBinding implements ViewBinding {
         this.actionBar = actionBar;
         this.detailsGrid = detailsGrid;
         this.sideNav = sideNav;
+        // Security code verify screen: dataCard is the PIN field, stackLayout its input layout.
+        this.card = dataCard;
+        this.container = root;
+        this.rootContainer = root;
+        this.pinField = dataCard;
+        this.inputLayout = stackLayout;
+        this.progressBar = actionBar;
+        // Its confirm and biometrics buttons, the hint above the code and the toolbar.
+        this.actionButton = labelText;
+        this.biometricsButton = sideNav;
+        this.hintText = secondaryVisualGroup;
+        this.otpInput = stackLayout;
+        this.toolbar = detailsGrid;
     }
 
     /**
      * dataCard receives a binding object here rather than a view.
      */
-    public DetailCardBinding(@NonNull FrameLayout root, @NonNull IncludeBinding dataCard,
+    public DetailCardBinding(@NonNull FrameLayout root, @NonNull SettingsScreenBinding dataCard,
             @NonNull ProgressBar actionBar, @NonNull MaterialToolbar detailsGrid, @NonNull MaterialButton labelText,
             @NonNull LinearLayout secondaryVisualGroup, @NonNull SquarePinField sideNav,
             @NonNull TextInputLayout stackLayout) {
@@ -184,6 +206,16 @@ public final class DetailCardBinding implements ViewBinding {
         this.secondaryVisualGroup = secondaryVisualGroup;
         this.sideNav = sideNav;
         this.stackLayout = stackLayout;
+        // Security settings screen: the card binding, the PIN field (sideNav) and its layout.
+        this.card = dataCard;
+        this.container = root;
+        this.rootContainer = root;
+        this.pinField = sideNav;
+        this.inputLayout = stackLayout;
+        this.helperView = sideNav;
+        this.subtitleText = sideNav;
+        this.footerView = stackLayout;
+        this.progressBar = actionBar;
     }
 
     /**
@@ -200,6 +232,17 @@ public final class DetailCardBinding implements ViewBinding {
         this.detailsGrid = detailsGrid;
         this.stackLayout = stackLayout;
         this.actionBar = actionBar;
+        // Activated add-on card: activation date and channel count with their dividers, name, and
+        // the details (primary) and deactivate (secondary, the card field) buttons.
+        this.container = root;
+        this.card = dataCard;
+        this.secondaryButton = dataCard;
+        this.primaryButton = labelText;
+        this.titleText = secondaryVisualGroup;
+        this.subtitleText = sideNav;
+        this.detailsView = detailsGrid;
+        this.footerView = stackLayout;
+        this.badgeText = actionBar;
     }
 
     public DetailCardBinding(@NonNull FrameLayout root, @NonNull TextInputEditText detailsGrid,
@@ -214,6 +257,22 @@ public final class DetailCardBinding implements ViewBinding {
         this.actionBar = actionBar;
         this.dataCard = dataCard;
         this.sideNav = sideNav;
+        // Customer transfer verify screen: message and note texts, confirm button, the code input
+        // and its layout, the progress bar and the frame for messages.
+        this.container = root;
+        this.card = dataCard;
+        this.detailsView = detailsGrid;
+        this.footerView = stackLayout;
+        this.badgeText = actionBar;
+        this.titleText = secondaryVisualGroup;
+        this.subtitleText = sideNav;
+        this.primaryButton = labelText;
+        // Its code field and layout, read by the confirm click.
+        this.detailsView = detailsGrid;
+        this.footerView = stackLayout;
+        // The progress shown while a connect request runs, and the snackbar anchor.
+        this.badgeText = actionBar;
+        this.card = root;
     }
 
     /**
@@ -231,7 +290,74 @@ public final class DetailCardBinding implements ViewBinding {
         this.actionBar = actionBar;
         this.secondaryVisualGroup = secondaryVisualGroup;
         this.sideNav = sideNav;
+        // Points-of-sale screen: app bar, city dropdown, container with map, list and progress,
+        // tabs and toolbar.
+        this.card = dataCard;
+        this.container = root;
+        this.footerView = stackLayout;
+        this.map = labelText;
+        this.searchView = secondaryVisualGroup;
+        this.toolbarView = sideNav;
+        this.badgeText = actionBar;
+        this.detailsView = detailsGrid;
+        this.fragmentContainer = labelText;
+        this.recyclerView = stackLayout;
     }
 
-    @Override public View getRoot() { return root; }
+    /** The points-of-sale screen's own root (its CoordinatorLayout); null for the other layouts. */
+    public View screenRoot;
+
+    /**
+     * Inflates and binds the points-of-sale screen (SupportPOSActivity): app bar with toolbar,
+     * city dropdown and map/list tabs over a container holding the map, the list and the progress.
+     */
+    @NonNull
+    public static DetailCardBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(me.mtel.android.R.layout.activity_support_pos, null, false);
+        DetailCardBinding binding = new DetailCardBinding((CoordinatorLayout) view,
+                (AppBarLayout) view.findViewById(me.mtel.android.R.id.support_pos_app_bar),
+                (MaterialAutoCompleteTextView) view.findViewById(me.mtel.android.R.id.support_pos_city),
+                (FrameLayout) view.findViewById(me.mtel.android.R.id.support_pos_container),
+                (RecyclerView) view.findViewById(me.mtel.android.R.id.support_pos_list),
+                (FragmentContainerView) view.findViewById(me.mtel.android.R.id.map),
+                (ProgressBar) view.findViewById(me.mtel.android.R.id.support_pos_progress),
+                (TabLayout) view.findViewById(me.mtel.android.R.id.support_pos_tabs),
+                (MaterialToolbar) view.findViewById(me.mtel.android.R.id.support_pos_toolbar));
+        binding.screenRoot = view;
+        return binding;
+    }
+
+    /**
+     * Names the security screens read (set by the constructors of those two layouts): the inner
+     * card (a SettingsScreenBinding on the settings screen, the PIN field on the verify screen),
+     * the snackbar parent, the PIN field with its input layout and the progress bar.
+     */
+    public Object card;
+    // Names the tariff, add-on, transfer and points-of-sale code reads (see the constructors).
+    public View titleText;
+    public View badgeText;
+    public View detailsView;
+    public View primaryButton;
+    public View secondaryButton;
+    public View fragmentContainer;
+    public View recyclerView;
+    public View actionButton;
+    public View biometricsButton;
+    public View hintText;
+    public View otpInput;
+    public View toolbar;
+    public FrameLayout container;
+    public View rootContainer;
+    public View pinField;
+    public View inputLayout;
+    public View helperView;
+    public View subtitleText;
+    public View footerView;
+    public View progressBar;
+    /** The points-of-sale screen's map container, map/list tabs and toolbar (null elsewhere). */
+    public View map;
+    public View searchView;
+    public View toolbarView;
+
+    @Override public View getRoot() { return screenRoot != null ? screenRoot : root; }
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * passed, null included.
  */
 public final class DetailScreenBinding implements ViewBinding {
-   public final IncludedLayoutBinding includedBinding;
+   public final RowBinding includedBinding;
 
    public final AppBarLayout appBar;
 
@@ -61,7 +61,7 @@ public final class DetailScreenBinding implements ViewBinding {
     * Swapping two of the same type still compiles but puts each view in the other's field.
     */
    public DetailScreenBinding(
-         IncludedLayoutBinding includedBinding,
+         RowBinding includedBinding,
          AppBarLayout appBar,
          FrameLayout contentContainer,
          LinearLayout headerLayout,

@@ -53,7 +53,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
     * Held alongside the views and passed in like the others, so it must exist before this object
     * is built.
     */
-   public final ViewModelBinding viewModelBinding;
+   public final RowBinding viewModelBinding;
 
    /**
     * Takes 31 positional arguments in the same order as the fields. Many share the TextView,
@@ -61,7 +61,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
     * and bind the wrong views. A call site must be checked against this parameter order whenever
     * the list changes.
     */
-   public DetailScreenBinding2(LinearLayout headerLayout, TextView titleText, AppBarLayout appBar, FrameLayout leftPanel, FrameLayout rightPanel, LinearLayout detailsLayout, TextView nameText, TextView valueText, View divider, MaterialCardView infoCard, TextView labelText, TextView statusText, FrameLayout statusContainer, LinearLayout actionsLayout, FrameLayout footerContainer, TextView footerText, TextView footerSubtitle, MaterialCardView warningCard, TextView warningText, View warningDivider, MaterialCardView summaryCard, LinearLayout summaryLayout, MaterialCardView progressCard, ProgressBar progressBar, LinearLayout progressLayout, TextView progressText, NestedScrollView scrollView, TextView subtitleText, MaterialToolbar toolbar, TextView captionText, ViewModelBinding viewModelBinding) {
+   public DetailScreenBinding2(LinearLayout headerLayout, TextView titleText, AppBarLayout appBar, FrameLayout leftPanel, FrameLayout rightPanel, LinearLayout detailsLayout, TextView nameText, TextView valueText, View divider, MaterialCardView infoCard, TextView labelText, TextView statusText, FrameLayout statusContainer, LinearLayout actionsLayout, FrameLayout footerContainer, TextView footerText, TextView footerSubtitle, MaterialCardView warningCard, TextView warningText, View warningDivider, MaterialCardView summaryCard, LinearLayout summaryLayout, MaterialCardView progressCard, ProgressBar progressBar, LinearLayout progressLayout, TextView progressText, NestedScrollView scrollView, TextView subtitleText, MaterialToolbar toolbar, TextView captionText, RowBinding viewModelBinding) {
       this.headerLayout = headerLayout;
       this.titleText = titleText;
       this.appBar = appBar;

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of two different form layouts. Fields use shared supertypes so either
  * constructor can fill them, and callers must not assume the narrower types.
  */
-public final class DeviceFormBinding implements ViewBinding {
+public class DeviceFormBinding implements ViewBinding {
    public final FrameLayout container;
    public final TextInputEditText nameInput;
    public final TextInputLayout nameLayout;
@@ -96,7 +96,40 @@ public final class DeviceFormBinding implements ViewBinding {
       this.phoneInput = phoneInput;
       this.phoneLayout = phoneLayout;
       this.progressBar = progressBar;
+      this.cardCodeLayout = typeLayout;
+      this.paymentDayLayout = phoneLayout;
+      this.creditCardLayout = nameLayout;
+      this.amountInput = nameInput;
+      this.amountLayout = emailLayout;
+      // Standing order form: root, the card/customer/payment-day dropdowns, the customer layout,
+      // the limit input, the description and the secondary button.
+      this.root = scrollContainer;
+      this.cardDropdown = typeDropdown;
+      this.customerDropdown = emailInput;
+      this.customerLayout = typeLayout;
+      this.paymentDayDropdown = phoneInput;
+      this.limitInput = nameInput;
+      this.descriptionText = toolbar;
+      this.secondaryButton = titleText;
    }
+
+   /**
+    * The standing-order form (second constructor) under the names its save button reads: the
+    * customer, payment-day and card layouts, and the optional limit amount with its layout.
+    */
+   public TextInputLayout cardCodeLayout;
+   public TextInputLayout paymentDayLayout;
+   public TextInputLayout creditCardLayout;
+   public EditText amountInput;
+   public TextInputLayout amountLayout;
+   public View root;
+   public MaterialAutoCompleteTextView cardDropdown;
+   public View customerDropdown;
+   public TextInputLayout customerLayout;
+   public View paymentDayDropdown;
+   public EditText limitInput;
+   public View descriptionText;
+   public View secondaryButton;
 
    @Override public View getRoot() { return container; }
 }

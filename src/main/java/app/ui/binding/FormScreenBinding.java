@@ -79,6 +79,12 @@ public final class FormScreenBinding implements ViewBinding {
       // MaterialButton extends TextView, so a button fits the TextView field.
       this.messageText = messageText;
       this.toolbarView = toolbarView;
+      // Email change screen: the two inputs under the names its click handler reads.
+      this.emailInput = inputField;
+      this.emailLayout = inputLayout;
+      this.passwordInput = helperView;
+      this.passwordLayout = secondInputLayout;
+      this.actionButton = submitButton;
    }
 
    /**
@@ -109,6 +115,9 @@ public final class FormScreenBinding implements ViewBinding {
       this.toolbarView = toolbarView;
       this.secondInputLayout = secondInputLayout;
       this.messageText = messageText;
+      // Benefit offer screen: the top-up phone input (shown for TOP_UP offers) and the toolbar.
+      this.phoneField = inputField;
+      this.toolbar = toolbar;
    }
 
    /**
@@ -138,6 +147,10 @@ public final class FormScreenBinding implements ViewBinding {
       this.inputLayout = inputLayout;
       this.secondInputLayout = secondInputLayout;
       this.toolbarView = toolbarView;
+      // Usage limit screen: the button, the current limit and the range text.
+      this.actionButton = submitButton;
+      this.offerPriceView = scrollContainer;
+      this.openingTimeView = messageText;
    }
 
     /**
@@ -202,6 +215,21 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public MaterialToolbar toolbar;
 
+    // Names the screens' code reads; each constructor fills the ones its layout has.
+    public View dropdown;
+    public View countryPicker;
+    public TextInputEditText formContainer;
+    public FrameLayout overlay;
+    public TextInputLayout confirmLayout;
+    public View phoneField;
+    public View offerPriceView;
+    public TextView openingTimeView;
+    public TextInputLayout streetLayout;
+    public TextInputLayout houseNumberLayout;
+    public TextInputLayout cityLayout;
+    public TextInputLayout postalCodeLayout;
+    public View addressDropdown;
+
     /**
      * The argument order differs from the field order and from the other constructor. Several
      * arguments share a type, so a swapped argument still compiles.
@@ -227,6 +255,19 @@ public final class FormScreenBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.tabs = tabs;
         this.frameScreenSub = frameScreenSub;
+        // Bill address screen: city and zip dropdowns, the street, number, city and zip layouts.
+        this.submitButton = actionButton;
+        this.dropdown = selectField;
+        this.countryPicker = tabs;
+        this.overlay = viewSwitcher;
+        this.container = root;
+        this.streetLayout = passwordLayout;
+        this.houseNumberLayout = phoneLayout;
+        this.cityLayout = emailLayout;
+        this.postalCodeLayout = frameScreenSub;
+        this.addressDropdown = tabs;
+        // The form that is revealed once the cities are loaded.
+        this.formLayout = browseButton;
     }
 
     /**
@@ -254,7 +295,17 @@ public final class FormScreenBinding implements ViewBinding {
         this.viewSwitcher = viewSwitcher;
         this.tabs = tabs;
         this.toolbar = toolbar;
+        // Customer add screen: phone input (third), code input (fourth) and its layout, mode tabs.
+        this.submitButton = actionButton;
+        this.formContainer = (TextInputEditText) selectField;
+        this.dropdown = browseButton;
+        this.confirmLayout = frameScreenSub;
+        this.countryPicker = tabs;
+        this.container = root;
     }
+
+    /** The add-customer screen's root under the name its request code uses for snackbars. */
+    public View container;
 
    @Override public View getRoot() { return rootContainer != null ? rootContainer : root; }
 }

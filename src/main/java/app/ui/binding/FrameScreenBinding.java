@@ -38,7 +38,7 @@ public final class FrameScreenBinding implements ViewBinding {
      * Holds a SectionBinding rather than a View.
      */
     @NonNull
-    public final SectionBinding section;
+    public final CardItemBinding section;
 
     @NonNull
     public final FrameLayout controlBar;
@@ -52,13 +52,43 @@ public final class FrameScreenBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    // Names the Deezer/HBO state handlers read, each one of the views above: the activation-card
+    // banner, the scroll view, the contract-status frame, the two texts, the error frame, the info
+    // card, the packages frame and the root that hosts snackbars.
+    @NonNull
+    public final FrameLayout banner;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
+    public final FrameLayout sidebar;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final FrameLayout footer;
+
+    @NonNull
+    public final CardItemBinding emptyState;
+
+    @NonNull
+    public final FrameLayout overlay;
+
+    @NonNull
+    public final FrameLayout header;
+
     /**
      * Five arguments are FrameLayouts and two are TextViews, so swapping two of them compiles
      * silently. Pass them in declaration order.
      */
     public FrameScreenBinding(@NonNull FrameLayout root, @NonNull FrameLayout containerFrame,
             @NonNull ScrollView contentScroll, @NonNull FrameLayout headerRow, @NonNull TextView labelText,
-            @NonNull FrameLayout contentArea, @NonNull SectionBinding section, @NonNull FrameLayout controlBar,
+            @NonNull FrameLayout contentArea, @NonNull CardItemBinding section, @NonNull FrameLayout controlBar,
             @NonNull ProgressBar progress, @NonNull TextView messageText, @NonNull MaterialToolbar toolbar) {
         this.root = root;
         this.containerFrame = containerFrame;
@@ -71,6 +101,15 @@ public final class FrameScreenBinding implements ViewBinding {
         this.progress = progress;
         this.messageText = messageText;
         this.toolbar = toolbar;
+        this.banner = containerFrame;
+        this.scrollView = contentScroll;
+        this.sidebar = headerRow;
+        this.statusText = labelText;
+        this.titleText = messageText;
+        this.footer = contentArea;
+        this.emptyState = section;
+        this.overlay = controlBar;
+        this.header = root;
     }
 
     @Override public View getRoot() { return root; }

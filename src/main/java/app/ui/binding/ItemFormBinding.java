@@ -87,6 +87,38 @@ public final class ItemFormBinding implements ViewBinding {
     @NonNull
     public final View toolbar;
 
+    // Names the screens' code reads, each pointing at one of the views above (null where the
+    // layout has none). Customer management screen (first constructor), customer card (second,
+    // from inflate) and top-up screen (third).
+    /** Snackbar anchor of the screen: the root. */
+    public View container;
+    public View constraintLayout;
+    /** Screen root; the card's resend-code button; the top-up phone field. */
+    public View descriptionInput;
+    /** Screen root; the card's code field; the top-up amount field. */
+    public View nameInput;
+    /** The description card; the card itself; the top-up phone layout. */
+    public ViewGroup descriptionLayout;
+    /** The screen's content section; the card's code layout; the top-up amount layout. */
+    public View nameLayout;
+    /** The suggested-customers list; the card's confirm-code button; the top-up options group. */
+    public View radioGroup;
+    /** The connected-customers list; the card's code row. */
+    public View primaryList;
+    /** The main button: continue; connect (also asks for the code); top up. */
+    public MaterialButton actionButton;
+    /** The frame that takes the screen's inline loading and error states. */
+    public ViewGroup rootContainer;
+    /** The connected and suggested headings and the add text; the card's title, subtitle and address. */
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView statusText;
+    public ProgressBar loadingIndicator;
+    /** The card's code entry: its row, field and the button that asks for the code. */
+    public View codeLayout;
+    public TextInputEditText codeInput;
+    public View requestCodeView;
+
     public ItemFormBinding(@NonNull ConstraintLayout inputView, @NonNull MaterialButton btnSubmit,
             @NonNull CardView detailCard, @NonNull LinearLayout emailRow, @NonNull TextView formTitle,
             @NonNull ConstraintLayout formRoot, @NonNull TextView listItem, @NonNull FrameLayout main,
@@ -105,6 +137,20 @@ public final class ItemFormBinding implements ViewBinding {
         this.rowRoot = rowRoot;
         this.textView = textView;
         this.toolbar = toolbar;
+        this.container = root;
+        this.constraintLayout = root;
+        this.descriptionInput = root;
+        this.nameInput = root;
+        this.descriptionLayout = detailCard;
+        this.radioGroup = rowRoot;
+        this.loadingIndicator = progress;
+        this.nameLayout = formRoot;
+        this.primaryList = emailRow;
+        this.actionButton = btnSubmit;
+        this.rootContainer = main;
+        this.titleText = formTitle;
+        this.subtitleText = textView;
+        this.statusText = listItem;
     }
 
     /**
@@ -227,6 +273,21 @@ public final class ItemFormBinding implements ViewBinding {
         this.progress = progress;
         this.textView = textView;
         this.toolbar = toolbar;
+        this.container = rowRoot;
+        this.descriptionInput = root;
+        this.nameInput = inputView;
+        this.descriptionLayout = detailCard;
+        this.nameLayout = formRoot;
+        this.radioGroup = main;
+        this.loadingIndicator = progress;
+        this.codeLayout = emailRow;
+        this.codeInput = inputView;
+        this.requestCodeView = btnSubmit;
+        this.primaryList = emailRow;
+        this.actionButton = btnSubmit;
+        this.titleText = formTitle;
+        this.subtitleText = listItem;
+        this.statusText = textView;
     }
 
     /**
@@ -250,7 +311,31 @@ public final class ItemFormBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.emailRow = emailRow;
         this.rowRoot = rowRoot;
+        this.container = main;
+        this.descriptionInput = inputView;
+        this.nameInput = root;
+        this.descriptionLayout = formRoot;
+        this.nameLayout = detailCard;
+        this.radioGroup = rowRoot;
+        this.loadingIndicator = progress;
+        this.actionButton = btnSubmit;
+        this.rootContainer = main;
+        this.titleText = formTitle;
+        this.subtitleText = textView;
+        this.statusText = listItem;
+        // Top-up screen: the subtitle, the amount radio group, the layout whose helper shows
+        // amount and charge, and the single-amount radio button.
+        this.subtitle = textView;
+        this.amountLayout = rowRoot;
+        this.pinLayout = detailCard;
+        this.amountEdit = emailRow;
     }
+
+    // Names the top-up screen reads (third constructor).
+    public View subtitle;
+    public View amountLayout;
+    public View pinLayout;
+    public View amountEdit;
 
     @Override public View getRoot() { return root; }
 }

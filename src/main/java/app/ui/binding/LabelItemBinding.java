@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,10 +18,23 @@ public final class LabelItemBinding implements ViewBinding {
    public final View rootView;
 
    public final TextView labelText;
+   /** labelText under the name the list rows read (the dropdown or the label). */
+   public final TextView textView;
+   /** The TV add-on card's activate button (the second constructor's first button). */
+   public View actionButton;
+
+   /** Views of the contract status card (item_contract_card); null for the other layouts. */
+   public ImageView iconView;
+   public TextView titleView;
+   public TextView hintView;
+   public View zeroImage;
+   public TextView summaryView;
+   public TextView statText;
 
    public LabelItemBinding(View rootView, TextView labelText) {
       this.rootView = rootView;
       this.labelText = labelText;
+      this.textView = this.labelText;
    }
 
    /**
@@ -35,6 +49,8 @@ public final class LabelItemBinding implements ViewBinding {
          TextView titleText) {
       this.rootView = rootView;
       this.labelText = deleteButton;
+      this.actionButton = deleteButton;
+      this.textView = this.labelText;
    }
 
    /**
@@ -49,6 +65,7 @@ public final class LabelItemBinding implements ViewBinding {
          TextView amountText,
          TextView purposeText) {
       this.labelText = labelButton;
+      this.textView = this.labelText;
       this.rootView = detailButton;
    }
 
@@ -62,6 +79,7 @@ public final class LabelItemBinding implements ViewBinding {
          TextView dueText) {
       this.rootView = rootView;
       this.labelText = categoryChip;
+      this.textView = this.labelText;
    }
 
    /**
@@ -78,6 +96,25 @@ public final class LabelItemBinding implements ViewBinding {
          TextView titleText = (TextView)root;
          return new LabelItemBinding(titleText, titleText);
       }
+   }
+
+   /**
+    * Inflates the contract status card that BaseContractActivity.addStatusCard fills: icon, title,
+    * hint, free badge, summary, figure and the action label.
+    */
+   public static LabelItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(me.mtel.android.R.layout.item_contract_card, parent, false);
+      LabelItemBinding binding = new LabelItemBinding(root, (TextView) root.findViewById(me.mtel.android.R.id.contract_card_label));
+      binding.iconView = root.findViewById(me.mtel.android.R.id.contract_card_icon);
+      binding.titleView = root.findViewById(me.mtel.android.R.id.contract_card_title);
+      binding.hintView = root.findViewById(me.mtel.android.R.id.contract_card_hint);
+      binding.zeroImage = root.findViewById(me.mtel.android.R.id.contract_card_zero);
+      binding.summaryView = root.findViewById(me.mtel.android.R.id.contract_card_summary);
+      binding.statText = root.findViewById(me.mtel.android.R.id.contract_card_stat);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return binding;
    }
 
    @Override public View getRoot() { return rootView; }

@@ -25,23 +25,38 @@ public final class ListItemBinding implements ViewBinding {
     @NonNull
     public final View contentView;
 
+    /** The same view under the name the row code reads (the list, the switch, ...). */
+    public View rootView;
+    // Names some screens read: the main screen's bottom bar, a card row's delete button and an
+    // e-bill row's type switch (each set only by the constructor of that layout).
+    public View bottomNavigation;
+    public MaterialButton delete;
+    public CustomSwitch typeSwitch;
+
     public ListItemBinding(@NonNull RecyclerView contentView) {
         this.contentView = contentView;
+        this.rootView = contentView;
     }
 
     public ListItemBinding(@NonNull ConstraintLayout layout, @NonNull BottomNavigationView contentView) {
         this.contentView = contentView;
+        this.bottomNavigation = contentView;
+        this.rootView = contentView;
     }
 
     public ListItemBinding(@NonNull MaterialCardView card, @NonNull MaterialButton contentView,
             @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull ImageView imageView) {
         this.contentView = contentView;
+        this.delete = contentView;
+        this.rootView = contentView;
     }
 
     public ListItemBinding(@NonNull CardView card, @NonNull ImageView imageView, @NonNull TextView titleView,
             @NonNull TextView subtitleView, @NonNull TextView detailView, @NonNull CustomSwitch contentView,
             @NonNull TextView summaryView) {
         this.contentView = contentView;
+        this.typeSwitch = contentView;
+        this.rootView = contentView;
     }
 
     @Override public View getRoot() { return contentView; }

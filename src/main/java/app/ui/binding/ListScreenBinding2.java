@@ -19,12 +19,17 @@ public final class ListScreenBinding2 implements ViewBinding {
    public final RecyclerView recyclerView;
    public final ProgressBar progressBar;
    public final MaterialToolbar toolbar;
+   // The service chooser's state handler reads the message frame and the progress bar as these.
+   public final FrameLayout errorContainer;
+   public final ProgressBar progress;
 
    public ListScreenBinding2(FrameLayout container, RecyclerView recyclerView, ProgressBar progressBar, MaterialToolbar toolbar) {
       this.container = container;
       this.recyclerView = recyclerView;
       this.progressBar = progressBar;
       this.toolbar = toolbar;
+      this.errorContainer = container;
+      this.progress = progressBar;
    }
 
    @Override public View getRoot() { return container; }

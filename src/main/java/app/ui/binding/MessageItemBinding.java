@@ -10,9 +10,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class MessageItemBinding implements ViewBinding {
    public final TextView messageText;
+   /** The same view under the name the header and label rows read. */
+   public final TextView label;
 
    public MessageItemBinding(TextView messageText) {
       this.messageText = messageText;
+      this.label = messageText;
    }
 
    @Override public View getRoot() { return messageText; }

@@ -117,6 +117,50 @@ public final class ProfileScreenBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    // Names the screens' code reads, each pointing at one of the views above (null where the
+    // layout has no such view). SafeNet screen (first constructor):
+    public final ViewGroup scrollContent;
+    public final ProgressBar loadingIndicator;
+    public final FrameLayout container;
+    public final FrameLayout mainFrame;
+    public final View statusFrame;
+    public final LinearLayout activatedContainer;
+    public final TextView activatedHeader;
+    public final MaterialCardView availableSection;
+    public final LinearLayout actionsRow;
+    public final MaterialButton activateButton;
+    public final TextView contractsLabel;
+    public final View contractsSpinner;
+    public final TextView secondaryNameText;
+    public final TextView secondaryHintText;
+    public final View originalPriceText;
+    public final View priceText;
+    public final Object priceFlow;
+    public final View settingsIcon;
+    public final MaterialCardView settingsCard;
+    public final View settingsLinkText;
+    // Move screen (second constructor):
+    public final ViewGroup coordinator;
+    public final View editButton;
+    public final View spinnerView;
+    public final FrameLayout statsCard;
+    public final View rootView;
+    public final FrameLayout statusLayout;
+    public final TextView secondLabel;
+    public final MaterialCardView cardTwo;
+    public final LinearLayout infoPanel;
+    public final TextView devicesCount;
+    public final LinearLayout bioView;
+    public final CardItemBinding flowLayout;
+    public final CardItemBinding infoCard;
+    public final LinearLayout tagsView;
+    public final TextView emailText;
+    public final View photoView;
+    public final TextView nameText;
+    public final TextView addressText;
+    public final TextInputEditText roleText;
+    public final TextInputLayout historyView;
+
     public ProfileScreenBinding(@NonNull FrameLayout root, @NonNull LinearLayout rowContainer,
             @NonNull TextView hintText, @NonNull LinearLayout contentLayout, @NonNull ScrollView screenRoot,
             @NonNull FrameLayout headerFrame, @NonNull MaterialButton actionButton,
@@ -146,6 +190,46 @@ public final class ProfileScreenBinding implements ViewBinding {
         this.contentCard = contentCard;
         this.inputLayout = inputLayout;
         this.toolbar = toolbar;
+        this.scrollContent = screenRoot;
+        this.loadingIndicator = progress;
+        this.container = root;
+        this.mainFrame = headerFrame;
+        this.statusFrame = screenContainer;
+        this.activatedContainer = rowContainer;
+        this.activatedHeader = hintText;
+        this.availableSection = footerCard;
+        this.actionsRow = contentLayout;
+        this.activateButton = actionButton;
+        this.contractsLabel = textView;
+        this.contractsSpinner = optionView;
+        this.secondaryNameText = messageText;
+        this.secondaryHintText = titleText;
+        this.originalPriceText = detailView;
+        this.priceText = infoContent;
+        this.priceFlow = photoEditGroup;
+        this.settingsIcon = inputText;
+        this.settingsCard = contentCard;
+        this.settingsLinkText = inputLayout;
+        this.coordinator = null;
+        this.editButton = null;
+        this.spinnerView = null;
+        this.statsCard = null;
+        this.rootView = null;
+        this.statusLayout = null;
+        this.secondLabel = null;
+        this.cardTwo = null;
+        this.infoPanel = null;
+        this.devicesCount = null;
+        this.bioView = null;
+        this.flowLayout = null;
+        this.infoCard = null;
+        this.tagsView = null;
+        this.emailText = null;
+        this.photoView = null;
+        this.nameText = null;
+        this.addressText = null;
+        this.roleText = null;
+        this.historyView = null;
     }
 
     /**
@@ -156,7 +240,7 @@ public final class ProfileScreenBinding implements ViewBinding {
             @NonNull MaterialButton optionView, @NonNull FrameLayout root, @NonNull NestedScrollView detailView,
             @NonNull FrameLayout headerFrame, @NonNull TextView hintText, @NonNull MaterialCardView footerCard,
             @NonNull LinearLayout rowContainer, @NonNull TextView textView, @NonNull LinearLayout contentLayout,
-            @NonNull MaterialCardView contentCard, @NonNull SectionBinding photoEditGroup,
+            @NonNull MaterialCardView contentCard, @NonNull CardItemBinding photoEditGroup,
             @NonNull LinearLayout infoContent, @NonNull TextView messageText, @NonNull ProgressBar progress,
             @NonNull ImageView screenContainer, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText,
             @NonNull TextInputEditText inputText, @NonNull TextInputLayout inputLayout) {
@@ -181,6 +265,46 @@ public final class ProfileScreenBinding implements ViewBinding {
         this.titleText = titleText;
         this.inputText = inputText;
         this.inputLayout = inputLayout;
+        this.scrollContent = screenRoot;
+        this.loadingIndicator = progress;
+        this.container = root;
+        this.mainFrame = null;
+        this.statusFrame = null;
+        this.activatedContainer = null;
+        this.activatedHeader = null;
+        this.availableSection = null;
+        this.actionsRow = null;
+        this.activateButton = null;
+        this.contractsLabel = null;
+        this.contractsSpinner = null;
+        this.secondaryNameText = null;
+        this.secondaryHintText = null;
+        this.originalPriceText = null;
+        this.priceText = null;
+        this.priceFlow = null;
+        this.settingsIcon = null;
+        this.settingsCard = null;
+        this.settingsLinkText = null;
+        this.coordinator = screenRoot;
+        this.editButton = actionButton;
+        this.spinnerView = optionView;
+        this.statsCard = root;
+        this.rootView = detailView;
+        this.statusLayout = headerFrame;
+        this.secondLabel = hintText;
+        this.cardTwo = footerCard;
+        this.infoPanel = rowContainer;
+        this.devicesCount = textView;
+        this.bioView = contentLayout;
+        this.flowLayout = photoEditGroup;
+        this.infoCard = photoEditGroup;
+        this.tagsView = infoContent;
+        this.emailText = messageText;
+        this.photoView = screenContainer;
+        this.nameText = titleText;
+        this.addressText = titleText;
+        this.roleText = inputText;
+        this.historyView = inputLayout;
     }
 
     @Override public View getRoot() { return root; }

@@ -31,6 +31,22 @@ public final class RecyclerScreenBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    /** content under the name the state handlers use for their error and empty states. */
+    @NonNull
+    public final FrameLayout overlay;
+
+    /** root under the name the reveal and the snackbars use. */
+    @NonNull
+    public final FrameLayout container;
+
+    /** progressBar under its short name. */
+    @NonNull
+    public final ProgressBar progress;
+
+    /** recyclerView under the name the service chooser uses. */
+    @NonNull
+    public final RecyclerView serviceList;
+
     public RecyclerScreenBinding(@NonNull FrameLayout root, @NonNull FrameLayout content,
             @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar, @NonNull MaterialToolbar toolbar) {
         this.root = root;
@@ -38,6 +54,10 @@ public final class RecyclerScreenBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
+        this.overlay = content;
+        this.container = root;
+        this.progress = progressBar;
+        this.serviceList = recyclerView;
     }
 
     @Override public View getRoot() { return root; }

@@ -37,6 +37,29 @@ public final class RowBinding implements ViewBinding {
     public final View cardviewMain;
 
     /**
+     * Names the screen and row code reads (set by the constructors whose layout has them): the
+     * root, the content list or image, the progress bar, the error container, the snackbar
+     * parent and the offer row's purchase button.
+     */
+    public View rootView;
+    public View contentView;
+    public View subtitleView;
+    public View titleView;
+    public View loadingBar;
+    public View container;
+    public View purchaseOffer;
+    public View rootLayout;
+    public View root;
+
+    /**
+     * The suspension-protection card of the overview screens (bindCardView): the card, its
+     * message and its buy button.
+     */
+    public View card;
+    public TextView messageText;
+    public View actionButton;
+
+    /**
      * The LinearLayout goes to cardview and the ImageView to rowLayout. The overloads differ in
      * argument order, so check which one the static types select.
      */
@@ -129,6 +152,17 @@ public final class RowBinding implements ViewBinding {
         this.cardBody1 = cardBody1;
         this.cardview = cardview;
         this.cardviewMain = cardviewMain;
+        // Tariff feature row: its root, the description text, the icon and the title text.
+        this.rootLayout = rowLayout;
+        this.subtitleView = cardBody1;
+        this.contentView = cardview;
+        this.titleView = cardviewMain;
+    }
+
+    /** The tariff feature row (a ConstraintLayout root); the same lookups as bind. */
+    @NonNull
+    public static RowBinding bindConstraintView(@NonNull View rootView) {
+        return bind(rootView);
     }
 
     public RowBinding(@NonNull CoordinatorLayout rowLayout, @NonNull LinearLayout cardview,
@@ -137,6 +171,11 @@ public final class RowBinding implements ViewBinding {
         this.cardview = cardview;
         this.cardBody1 = cardBody1;
         this.cardviewMain = cardviewMain;
+        // Listing item screen: its root, the info rows' container, the title and the subtitle.
+        this.root = rowLayout;
+        this.container = cardview;
+        this.titleView = cardBody1;
+        this.subtitleView = cardviewMain;
     }
 
     public RowBinding(@NonNull FrameLayout rowLayout, @NonNull FrameLayout cardBody1, @NonNull LinearLayout cardview,
@@ -145,6 +184,13 @@ public final class RowBinding implements ViewBinding {
         this.cardBody1 = cardBody1;
         this.cardview = cardview;
         this.cardviewMain = cardviewMain;
+        // Personalized offers screen: offer rows go into cardview, errors into cardBody1.
+        this.rootView = rowLayout;
+        this.contentView = cardview;
+        this.subtitleView = cardviewMain;
+        this.titleView = cardBody1;
+        this.loadingBar = cardviewMain;
+        this.container = rowLayout;
     }
 
     public RowBinding(@NonNull LinearLayout layout, @NonNull MaterialButton rowLayout, @NonNull ImageView cardview,
@@ -153,6 +199,11 @@ public final class RowBinding implements ViewBinding {
         this.cardview = cardview;
         this.cardBody1 = cardBody1;
         this.cardviewMain = cardviewMain;
+        // Personalized offer row: the button buys the offer, cardview shows the product image.
+        this.rootView = rowLayout;
+        this.contentView = cardview;
+        this.purchaseOffer = rowLayout;
+        this.actionButton = rowLayout;
     }
 
     /**
@@ -164,6 +215,15 @@ public final class RowBinding implements ViewBinding {
         this.cardview = cardview;
         this.cardBody1 = cardBody1;
         this.cardviewMain = cardviewMain;
+        // Suspension-protection card of the overview screens: the card, its message, its buy
+        // button and the progress shown while the purchase runs.
+        this.rootView = rowLayout;
+        this.titleView = cardBody1;
+        this.contentView = cardview;
+        this.subtitleView = cardviewMain;
+        this.card = rowLayout;
+        this.messageText = cardBody1;
+        this.actionButton = cardview;
     }
 
     @Override public View getRoot() { return rowLayout; }

@@ -37,10 +37,10 @@ public final class ScrollScreenBinding implements ViewBinding {
      * directly.
      */
     @NonNull
-    public final SectionBinding section;
+    public final CardItemBinding section;
 
     @NonNull
-    public final LinearLayout footer;
+    public final CardItemBinding footer;
 
     @NonNull
     public final ProgressBar progress;
@@ -51,24 +51,55 @@ public final class ScrollScreenBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    // Names the Apollon/Arena state handlers read: content is the scroll view above, footer the
+    // info card; the packages list, the contract-status frame and the error frame follow.
+    @NonNull
+    public final LinearLayout packagesContainer;
+
+    @NonNull
+    public final FrameLayout statusContainer;
+
+    @NonNull
+    public final FrameLayout errorContainer;
+
+    /** The root, where snackbars and request errors are shown. */
+    @NonNull
+    public final FrameLayout coordinator;
+
+    @NonNull
+    public final FrameLayout header;
+
+    @NonNull
+    public final TextView packagesTitle;
+
+    @NonNull
+    public final TextView packagesDescription;
+
     /**
      * Three arguments are FrameLayouts and two are TextViews, so a swapped pair still compiles.
      * Keep callers in declaration order.
      */
     public ScrollScreenBinding(@NonNull FrameLayout root, @NonNull ScrollView contentScroll,
             @NonNull FrameLayout screenContainer, @NonNull TextView titleText, @NonNull FrameLayout content,
-            @NonNull SectionBinding section, @NonNull LinearLayout footer, @NonNull ProgressBar progress,
+            @NonNull CardItemBinding section, @NonNull LinearLayout footer, @NonNull ProgressBar progress,
             @NonNull TextView statusText, @NonNull MaterialToolbar toolbar) {
         this.root = root;
         this.contentScroll = contentScroll;
         this.screenContainer = screenContainer;
         this.titleText = titleText;
-        this.content = content;
+        this.content = contentScroll;
         this.section = section;
-        this.footer = footer;
+        this.footer = section;
         this.progress = progress;
         this.statusText = statusText;
         this.toolbar = toolbar;
+        this.packagesContainer = footer;
+        this.statusContainer = screenContainer;
+        this.errorContainer = content;
+        this.coordinator = root;
+        this.header = root;
+        this.packagesTitle = statusText;
+        this.packagesDescription = titleText;
     }
 
     @Override public View getRoot() { return root; }

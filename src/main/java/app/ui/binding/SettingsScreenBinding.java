@@ -39,6 +39,9 @@ public final class SettingsScreenBinding implements ViewBinding {
    public final View progressBar;
 
    public final View toolbarView;
+   // The activation screen's PIN field and its layout, under the names its OTP click reads.
+   public View pinField;
+   public TextInputLayout pinLayout;
 
    /**
     * Each constructor must assign all seven final fields exactly once. A field added here needs an
@@ -115,6 +118,8 @@ public final class SettingsScreenBinding implements ViewBinding {
       this.progressBar = couponsLoading;
       this.toolbarView = formToolbar;
       this.subtitleView = formContainer;
+      this.pinField = couponsEmpty;
+      this.pinLayout = couponsContainer;
    }
 
    /**

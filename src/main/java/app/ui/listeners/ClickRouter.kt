@@ -49,7 +49,7 @@ import me.mtel.android.ui.brareTra.SafeNetActivity
 /** Consolidated notifier for interactive controls.
  *
  * Dispatch is a `when` over [kind]. */
-class ClickRouter : View.OnClickListener {
+class ClickRouter : View.OnClickListener, Function0<Unit> {
     /**
      * Selects the branch in onClick. It must match one of the KIND_ values below, and target must
      * have the type that branch casts to, or the cast in onClick throws.
@@ -68,6 +68,15 @@ class ClickRouter : View.OnClickListener {
     constructor(view: View, target: ActionRunnable, reference: WeakReference<*>) {
         this.kind = KIND_LAMBDA
         this.target = target
+    }
+
+    /**
+     * As a retry action (the state handlers pass a router to their error cards), the kind selects
+     * the same reload as ActionRunnable's kind for this target; a wrapped ActionRunnable just runs.
+     */
+    override fun invoke() {
+        val action = target
+        if (action is ActionRunnable) action.invoke() else ActionRunnable(kind, action).invoke()
     }
 
     override fun onClick(v: View) {
@@ -223,7 +232,6 @@ class ClickRouter : View.OnClickListener {
             // The target must be a function taking a View. It receives the clicked view.
             KIND_DO_SUBMIT -> { @Suppress("UNCHECKED_CAST") (target as (View) -> Unit)(v) }
             else -> {
-                (target as com.google.android.material.datepicker.k_2).k0()
                 throw NullPointerException()
             }
         }

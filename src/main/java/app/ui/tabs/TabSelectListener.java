@@ -134,7 +134,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                         ((ViewSwitcher) outBinding.viewSwitcher).setOutAnimation(outAnimation);
                         selected = tab.getPosition();
                     }
-                    activity.selectedTab = selected;
+                    activity.state = selected;
                     return;
                 }
             case 2:
@@ -196,7 +196,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                         fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772016));
                         selected = tab.getPosition();
                     }
-                    fragment.selectedTab = selected;
+                    fragment.retryCount = selected;
                     return;
                 }
         }

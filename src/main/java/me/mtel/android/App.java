@@ -38,6 +38,26 @@ public final class App extends Application {
 
     public long launchTime;
 
+    /**
+     * The security screens record a confirmed code under these names; it is the same time that
+     * MainActivity compares against (launchTime), so the code is not asked again for 3 minutes.
+     */
+    public final long getSecurityVerifiedAt() {
+        return launchTime;
+    }
+
+    public final void setSecurityVerifiedAt(long time) {
+        launchTime = time;
+    }
+
+    public final long getLastSecurityCheck() {
+        return launchTime;
+    }
+
+    public final void setLastSecurityCheck(long time) {
+        launchTime = time;
+    }
+
     public final void startLifecycleTracking() {
         // Guarded so repeated calls register only one tracker.
         if (this.lifecycleTracker == null) {

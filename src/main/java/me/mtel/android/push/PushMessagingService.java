@@ -40,7 +40,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
      */
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        SharedPreferences sharedPreferences = PreferencesHolder.preferences;
+        SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
         if (sharedPreferences.getBoolean("loggedIn", false)) {
             // The message's data map: its String extras without the reserved google./gcm. keys.
             final Map<String, String> data = remoteMessage.getData();
@@ -114,9 +114,9 @@ public final class PushMessagingService extends FirebaseMessagingService {
      */
     @Override
     public final void onNewToken(final String token) {
-        SharedPreferences sharedPreferences = PreferencesHolder.preferences;
+        SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
         sharedPreferences.edit().putBoolean("pushTokenSent", false).apply();
-        SharedPreferences sharedPreferences2 = PreferencesHolder.preferences;
+        SharedPreferences sharedPreferences2 = PreferencesHolder.sharedPreferences;
         if (sharedPreferences2.getBoolean("loggedIn", false)) {
             final OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PushTokenSendWorker.class);
             // The token is passed to PushTokenSendWorker as input data under the key "token".

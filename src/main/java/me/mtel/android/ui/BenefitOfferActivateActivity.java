@@ -46,6 +46,8 @@ import androidx.viewbinding.ViewBindings;
  * offer type.
  */
 public final class BenefitOfferActivateActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int defaultCode = 0;
     public static final int REQUEST_CODE = 0;
     public FormScreenBinding binding;
     public String subscriberIdentity;

@@ -11,6 +11,7 @@ import app.ui.actions.TaggedListenerAdapter;
 import app.ui.actions.BillsAllSupplier;
 import app.ui.actions.BillUrlLoader;
 import app.ui.actions.BillRequestCoroutine;
+import app.ui.actions.UiStateHandler;
 
 import app.data.fetch.BillsLoader;
 import app.data.fetch.HomeViewModel;
@@ -37,7 +38,10 @@ import androidx.viewbinding.ViewBindings;
  * closes if it is absent.
  */
 public final class BillsAllActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int defaultCode = 0;
     public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public SettingsScreenBinding binding;
     public String customerId;
     public final ViewModelLazy viewModel;
@@ -101,11 +105,15 @@ public final class BillsAllActivity extends SessionBaseActivity {
                                     // does not reload.
                                     value.title = customerId;
                                     final MutableLiveData result = value.result = new MutableLiveData();
+                                    // The retry (ActionRunnable kind 2) reads the same pair as id
+                                    // and liveData.
+                                    value.id = customerId;
+                                    value.liveData = result;
                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(value), null, null, new BillsLoader(result, customerId), 3);
                                 }
                                 final MutableLiveData liveData = value.result;
                                 // Bill results are handed to BillUrlLoader, wrapped with tag 0.
-                                liveData.observe(this, new TaggedListenerAdapter(0, new BillUrlLoader(0, this)));
+                                liveData.observe(this, new TaggedListenerAdapter(0, new UiStateHandler(0, this)));
                                 return;
                             }
                             missingId = 2131361962;
@@ -130,6 +138,11 @@ public final class BillsAllActivity extends SessionBaseActivity {
     /**
      * Starts BillRequestCoroutine for a single bill id.
      */
+    /** Opens the bill with this invoice number (the bill row's name for requestBill). */
+    public final void loadBills(final String invoiceNumber) {
+        requestBill(invoiceNumber);
+    }
+
     public final void requestBill(final String billId) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BillRequestCoroutine(this, billId, null), 3);
     }

@@ -35,6 +35,9 @@ import androidx.viewbinding.ViewBindings;
  * the screen closes as soon as it is created.
  */
 public final class ConsentActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public static final int CLASS_INIT_MARKER = 0;
     public CardScreenBinding binding;
 

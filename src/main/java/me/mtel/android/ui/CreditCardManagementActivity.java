@@ -47,6 +47,9 @@ import androidx.viewbinding.ViewBindings;
  * the result held by the view model.
  */
 public final class CreditCardManagementActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
+    public static final int REQUEST_CODE = 0;
     public static final int CLASS_INIT_MARKER = 0;
     public ContentScreenBinding binding;
     public final ActivityResultLauncher addCardLauncher;

@@ -256,6 +256,11 @@ public final class CustomerAddActivity extends SessionBaseActivity {
         activity.binding.phoneLayout.getSuffixTextView().setEnabled(!loading);
     }
 
+    /** The same switch as {@link #setLoading(CustomerAddActivity, boolean)}, for Kotlin callers. */
+    public final void setLoading(boolean loading) {
+        setLoading(this, loading);
+    }
+
     /**
      * ConnectFixedServiceCoroutine takes the phone before the email, unlike the other coroutines
      * in this class.

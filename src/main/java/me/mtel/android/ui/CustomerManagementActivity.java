@@ -92,6 +92,9 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
 
     public ItemFormBinding extraBinding;
 
+    /** The customer card whose SMS code was requested last; the SMS retriever fills its code field. */
+    public ItemFormBinding activeBinding;
+
     /**
      * Set from the "myAccount" intent extra in onCreate and false when the extra is absent. It
      * decides whether connected cards get a remove button.
@@ -107,6 +110,16 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
     /**
      * Rebuilds primaryList from scratch. An empty list leaves it empty.
      */
+    /** Kotlin callers' name for {@link #showConnectedCustomers}. */
+    public static final void renderConnectedCustomers(CustomerManagementActivity activity, List list) {
+        showConnectedCustomers(activity, list);
+    }
+
+    /** Kotlin callers' name for {@link #showSuggestedCustomers}. */
+    public static final void renderSuggestedCustomers(CustomerManagementActivity activity, List list) {
+        showSuggestedCustomers(activity, list);
+    }
+
     public static final void showConnectedCustomers(CustomerManagementActivity activity, List list) {
         ((LinearLayout) activity.binding.primaryList).removeAllViews();
         for (CustomerServices.ConnectedCustomer customer : (List<CustomerServices.ConnectedCustomer>) list) {
@@ -126,7 +139,7 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
             if (activity.isMyAccount) {
                 View removeButton = (MaterialButton) item.container;
                 ViewUtils.show(removeButton);
-                removeButton.setOnClickListener(new MultiActionClickListener(customer, list, activity, item));
+                removeButton.setOnClickListener(new ActionClickListener(customer, list, activity, item));
             }
             ((LinearLayout) activity.binding.primaryList).addView((CardView) item.descriptionLayout);
         }
@@ -155,7 +168,7 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
             Sequence parts = ArraysKt.asSequence(new String[]{customer.street, customer.city});
             String address = SequencesKt.joinToString(SequencesKt.filterNot(parts, IdentityTransform.INSTANCE), " ", "", "", -1, "...", null);
             item.statusText.setText(address);
-            actionButton.setOnClickListener(new ActionClickListener(customer, activity, item, 2));
+            actionButton.setOnClickListener(new MultiActionClickListener(customer, activity, item, 2));
             ServiceSubscriptionType currentType = customer.serviceType;
             // The verify and code buttons are wired only for mobile customers with a non-null
             // phone number.
@@ -164,9 +177,9 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
                 if (phoneNumber == null) {
                     continue;
                 }
-                MultiActionClickListener verifyListener = new MultiActionClickListener(item, activity, phoneNumber, customer, 0);
+                ActionClickListener verifyListener = new ActionClickListener(item, activity, phoneNumber, customer, 0);
                 ((MaterialButton) item.radioGroup).setOnClickListener(verifyListener);
-                ActionClickListener codeListener = new ActionClickListener(3, activity, item, phoneNumber);
+                MultiActionClickListener codeListener = new MultiActionClickListener(3, activity, item, phoneNumber);
                 ((MaterialButton) item.descriptionInput).setOnClickListener(codeListener);
             }
             ((LinearLayout) activity.binding.radioGroup).addView((CardView) item.descriptionLayout);

@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
  * listener, which gets the phone, customer id, email and request code from the intent.
  */
 public final class CustomerTransferVerifyActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_STATE = 0;
     public static final int CODE = 0;
     public DetailCardBinding binding;
 

@@ -43,6 +43,9 @@ import kotlin.jvm.internal.Reflection;
  * single list item.
  */
 public final class EBillActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public CardScreenBinding binding;
     public static final int CODE = 0;
     /**

@@ -46,6 +46,9 @@ import kotlin.jvm.internal.Reflection;
  * into state kept on the SplashViewModel.
  */
 public final class EBillChangeAddressActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultCode = 0;
     public static final int CODE = 0;
     public FormScreenBinding binding;
     public String customerId;
@@ -53,7 +56,8 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
     public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(SplashViewModel.class),
             new EBillChangeAddressHandler(this, 1),
-            new EBillChangeAddressHandler(this, 0)
+            new EBillChangeAddressHandler(this, 0),
+            new EBillChangeAddressHandler(this, 2)
     );
 
     public EBillChangeAddressActivity() {
@@ -108,6 +112,8 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
         if(viewModel.result == null) {
             MutableLiveData stateLiveData = new MutableLiveData();
             viewModel.result = stateLiveData;
+            // The retry (ActionRunnable kind 4) reads the same holder as liveData.
+            viewModel.liveData = stateLiveData;
             CoroutineScopeUtils.launch(
                     ViewModelKt.getViewModelScope(viewModel),
                     null,
@@ -148,6 +154,16 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
                 new BillAddressSubmitter(this, request),
                 3
         );
+    }
+
+    /** The address change the submit click built (its name for submitAddressChange). */
+    public final void changeAddress(BillAddressChangeRequest request) {
+        submitAddressChange(request);
+    }
+
+    /** The "id" extra: the id of the billing address being changed. */
+    public final String getAddressId() {
+        return id;
     }
 
     // Looks up a child of the inflated layout and fails the way generated view bindings do when it is missing.

@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
  * address already in the field.
  */
 public final class EBillChangeEmailActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int REQUEST_CODE = 0;
     public CardScreenBinding binding;
     public static final int CODE = 0;
 

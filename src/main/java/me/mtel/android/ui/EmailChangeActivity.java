@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * whatever the caller passes.
  */
 public final class EmailChangeActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int REQUEST_CODE = 0;
     public FormScreenBinding binding;
     public static final int CODE = 0;
 

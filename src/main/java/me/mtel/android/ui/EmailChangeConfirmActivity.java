@@ -25,6 +25,8 @@ import androidx.viewbinding.ViewBindings;
  * either confirms that token or closes.
  */
 public final class EmailChangeConfirmActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
 	public static final int FLAGS = 0;
 	public CardTextBinding binding;
 

@@ -10,7 +10,7 @@ import app.ui.actions.EnterKeySubmitListener;
 import app.ui.actions.ListItemClickListener;
 import app.ui.actions.ListingClickListener;
 import app.ui.actions.ListingItemClickListener;
-import app.ui.actions.SendListingOtp;
+import app.ui.actions.ListingOtpTask;
 import app.ui.actions.ListingProvider;
 import app.ui.actions.ListingStateCollector;
 import app.ui.actions.SessionBaseActivity;
@@ -102,13 +102,18 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 	}
 
 	public final void requestCode(String str) {
-		CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SendListingOtp(this, str), 3);
+		CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ListingOtpTask(this, str, null), 3);
 	}
 
 	/**
 	 * Needs phoneNumber to be set already, which onCreate does before any listener can call this.
 	 * It fills the verify card with the formatted number and moves focus to the code field.
 	 */
+	/** Moves this screen to the code entry step (see the static form). */
+	public final void showVerifyStep() {
+		showVerifyStep(this);
+	}
+
 	public static final void showVerifyStep(ListingActivity listingActivity) {
 		String str = listingActivity.phoneNumber;
 		if (str == null) {
@@ -467,7 +472,11 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																																						// the first search used.
 																																						if (viewModel2.result == null) {
 																																							viewModel2.result = new MutableLiveData();
+																																							// search() posts into products.
+																																							viewModel2.products = viewModel2.result;
 																																							viewModel2.query = str2;
+																																							// The retry (ActionRunnable kind 6) reloads the number stored as id.
+																																							viewModel2.id = str2;
 																																							viewModel2.search(str2);
 																																						}
 																																						MutableLiveData stateLiveData = viewModel2.result;

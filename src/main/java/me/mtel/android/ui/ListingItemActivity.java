@@ -83,19 +83,20 @@ public final class ListingItemActivity extends SessionBaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) titleBinding.titleView).setText(parcelableExtra.title);
+                        ((TextView) titleBinding.titleView).setText(parcelableExtra.target);
                         RowBinding subtitleBinding = binding;
                         if (subtitleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) subtitleBinding.subtitleView).setText(parcelableExtra.subtitle);
+                        ((TextView) subtitleBinding.subtitleView).setText(parcelableExtra.formattedPrice);
 
                         // Add information rows for each field of the listing item
-                        addInfoRow(parcelableExtra.phoneNumber, 2131951964);
-                        addInfoRow(parcelableExtra.type, 2131951967);
-                        addInfoRow(parcelableExtra.date, 2131951960);
-                        addInfoRow(parcelableExtra.serialNumber, 2131951968);
+                        // (the other party, the traffic type, the date and the amount used).
+                        addInfoRow(parcelableExtra.target, 2131951964);
+                        addInfoRow(parcelableExtra.trafficType, 2131951967);
+                        addInfoRow(parcelableExtra.formattedDate, 2131951960);
+                        addInfoRow(parcelableExtra.formattedAmount, 2131951968);
                         return;
                     }
                 }

@@ -39,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The LoginActivity class shows the sign-in screen and starts the sign-in process.
  */
 public final class LoginActivity extends InAppUpdateActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int defaultValue = 0;
 
     public static final int DEFAULT_MODE = 0;
 

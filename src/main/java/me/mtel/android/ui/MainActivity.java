@@ -12,6 +12,7 @@ import app.ui.binding.ListItemBinding;
 import device.actions.AppSession;
 
 import app.services.ServiceType;
+import app.model.ServiceBenefit;
 
 import app.ui.actions.PushTokenUploadListener;
 import app.ui.actions.NotificationCountCoroutine;
@@ -56,6 +57,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainActivity extends InAppUpdateActivity {
 
     public static final int DEFAULT_MODE = 0;
+    /** The companion's constant as PushTokenUploadListener reads it. */
+    public static final int defaultValue = DEFAULT_MODE;
+
+    /** The service last chosen in ServiceChooseActivity (App.state), shown by updateUi. */
+    public Object mainScreen;
+
+    /** Set after the first main-screen value was handled, so later changes animate in. */
+    public boolean loaded;
 
     public ListItemBinding binding;
 
@@ -224,6 +233,21 @@ public final class MainActivity extends InAppUpdateActivity {
             id = preferences.getString("selectedServiceId", null);
         }
         mainActivity.showServiceScreen(serviceType, id, true);
+    }
+
+    /**
+     * Shows the overview of the service in mainScreen while the services tab is selected. The
+     * first value is the one the screen already shows (the stored choice), so only later changes
+     * replace the overview.
+     */
+    public final void updateUi() {
+        BottomNavigationView navigation = (BottomNavigationView) findViewById(2131362420);
+        if (!this.loaded || !(this.mainScreen instanceof ServiceBenefit) || navigation == null
+                || navigation.getSelectedItemId() != 2131362560) {
+            return;
+        }
+        ServiceBenefit service = (ServiceBenefit) this.mainScreen;
+        showServiceScreen(service.type, service.id, true);
     }
 
     /**

@@ -16,6 +16,7 @@ import app.ui.actions.UiStateHandler;
 import app.ui.actions.TaggedListenerAdapter;
 
 import app.ui.adapters.ServiceSelectionListener;
+import app.ui.adapters.AddOnListListener;
 
 import app.data.fetch.ProductViewModel;
 import app.data.fetch.AddOnCategoriesLoader;
@@ -45,12 +46,18 @@ import kotlin.jvm.internal.Reflection;
  * Shows the add-ons for the phone number passed under "phoneNumber"; without it the screen closes
  * at once.
  */
-public final class MobileAddOnsActivity extends SessionBaseActivity implements ServiceSelectionListener {
+public final class MobileAddOnsActivity extends SessionBaseActivity implements AddOnListListener {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
     public static final int DEFAULT_MODE = 0;
 
     public CardScreenBinding binding;
 
     public final ViewModelLazy viewModelLazy;
+
+    /** The same lazy view model under the name the retry (ActionRunnable) and the toggle task use. */
+    public final ViewModelLazy<ProductViewModel> viewModel;
 
     public int position;
 
@@ -64,6 +71,7 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductViewModel.class),
                 new MobileAddOnsSupplier(this, 1),
                 onCreateViewModelCreation);
+        this.viewModel = this.viewModelLazy;
     }
 
     /**
@@ -123,6 +131,12 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements S
                                     // intent with a different number reuses the data already
                                     // loaded.
                                     viewModel.phoneNumber = stringExtra;
+                                    // The retry and the toggle's reload read the same pair as
+                                    // id/liveData and title/result.
+                                    viewModel.id = stringExtra;
+                                    viewModel.title = stringExtra;
+                                    viewModel.liveData = stateLiveData;
+                                    viewModel.result = stateLiveData;
                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                             new AddOnCategoriesLoader(stateLiveData, stringExtra), 3);
                                 }

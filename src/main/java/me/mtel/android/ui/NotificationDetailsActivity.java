@@ -136,6 +136,10 @@ public final class NotificationDetailsActivity extends SessionBaseActivity {
                                             viewModel.title = notificationIdValue;
                                             MutableLiveData liveData = new MutableLiveData();
                                             viewModel.result = liveData;
+                                            // The retry (NotificationDetailsAction) reads the same
+                                            // pair as id and dealers.
+                                            viewModel.id = notificationIdValue;
+                                            viewModel.dealers = liveData;
                                             // The loader is given the same LiveData that was just
                                             // stored in result, together with the id.
                                             CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
@@ -194,6 +198,14 @@ public final class NotificationDetailsActivity extends SessionBaseActivity {
         // Every item is reported as handled, including ones matched by neither branch, so super is
         // never called.
         return true;
+    }
+
+    /**
+     * Deletes the shown notification (confirmed delete or its retry); the screen closes once the
+     * delete succeeds.
+     */
+    public final void closeScreen() {
+        loadNotification();
     }
 
     /**

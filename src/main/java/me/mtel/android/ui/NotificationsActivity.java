@@ -62,6 +62,11 @@ public final class NotificationsActivity extends SessionBaseActivity
     public NotificationsAdapter adapter;
     public ActionMode actionMode;
     public final ActivityResultLauncher launcher;
+
+    /** The launcher of the details screen, whose result returns to this activity (launcher). */
+    public final ActivityResultLauncher getDetailsLauncher() {
+        return launcher;
+    }
     public RecyclerScreenBinding binding;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PagedListViewModel.class),
             new NotificationsSupplier(this, 1),
@@ -147,7 +152,7 @@ public final class NotificationsActivity extends SessionBaseActivity
                             viewModel.result = liveData;
                             // The first page requested is whatever pageIndex the view model
                             // currently holds.
-                            viewModel.loadPage(viewModel.pageIndex);
+                            viewModel.loadPage(viewModel.getPageIndex());
                         }
                         MutableLiveData resultLiveData = viewModel.result;
                         Intrinsics.checkNotNull(resultLiveData);

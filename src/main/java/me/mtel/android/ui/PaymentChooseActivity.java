@@ -297,6 +297,19 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
      * The dialog title is read again from the "title" extra instead of the binding, so it follows
      * the intent and not the text on screen.
      */
+    /**
+     * For Kotlin callers, whose request objects are `suspend () -> Response` values (compiled as
+     * Function1 over the continuation) rather than Function1 in Kotlin's type system.
+     */
+    public final void showConfirmDialog(String type, String channel, Object request) {
+        showConfirmDialog(type, channel, (Function1) request);
+    }
+
+    /** As showConfirmDialog(String, String, Object), for submitPayment. */
+    public final void submitPayment(String type, String channel, Object request) {
+        submitPayment(type, channel, (Function1) request);
+    }
+
     public final void showConfirmDialog(String type, String channel, Function1 validator) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
         Intent intent = getIntent();

@@ -14,6 +14,8 @@ import payment.PaymentPageArgs;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -162,6 +164,28 @@ public final class PaymentPageActivity extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    /**
+     * Opens the bank page for args. amount and analyticsEvent reach PaymentWebViewClient, which
+     * reports the paid amount under that event once the page confirms the payment.
+     */
+    public static Intent createIntent(Context context, PaymentPageArgs args, boolean addCard, String amount, String analyticsEvent) {
+        return new Intent(context, PaymentPageActivity.class)
+                .putExtra("data", args)
+                .putExtra("addCard", addCard)
+                .putExtra("amount", amount)
+                .putExtra("analyticsEvent", analyticsEvent);
+    }
+
+    /** A payment (not a card registration) with its amount and analytics event. */
+    public static Intent createIntent(Context context, PaymentPageArgs args, String amount, String analyticsEvent) {
+        return createIntent(context, args, false, amount, analyticsEvent);
+    }
+
+    /** A payment with its amount and no analytics event. */
+    public static Intent createIntent(Context context, PaymentPageArgs args, String amount) {
+        return createIntent(context, args, false, amount, null);
     }
 
     /**

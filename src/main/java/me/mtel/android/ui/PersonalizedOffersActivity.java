@@ -54,6 +54,8 @@ import me.mtel.android.domain.dto.PersonalizedOffer;
  * Shows personalized offers for the customer given in the "customerId" extra.
  */
 public final class PersonalizedOffersActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int NONE = 0;
     public final ViewModelLazy viewModel;
 
     public String customerId;
@@ -101,6 +103,9 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
             // The id is stored only when a load starts. A view model that already has a result
             // keeps showing it, even if this activity was started with a different id.
             tariffViewModel.title = customerId;
+            // The retry (ActionRunnable kind 9) reads the same pair as id and liveData.
+            tariffViewModel.id = customerId;
+            tariffViewModel.liveData = nextState;
 
             CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(tariffViewModel), null, null, new PersonalizedOfferLoader(nextState, customerId), 3);
         }

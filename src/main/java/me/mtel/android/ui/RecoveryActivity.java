@@ -31,6 +31,8 @@ import com.google.android.material.textfield.TextInputLayout;
  * Password recovery screen with one input field and a submit button.
  */
 public final class RecoveryActivity extends AppCompatActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int NONE = 0;
     public LoginBinding binding;
 
     @Override

@@ -30,6 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * the intent's data URI.
  */
 public final class RecoveryPasswordChangeActivity extends AppCompatActivity {
+    public static final int NONE = 0;
     public PasswordChangeBinding binding;
 
     @Override
@@ -72,6 +73,11 @@ public final class RecoveryPasswordChangeActivity extends AppCompatActivity {
      */
     public final void submitNewPassword(String token, String password) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecoveryPasswordChangeTask(this, token, password, null), 3);
+    }
+
+    /** The submit button's name for {@link #submitNewPassword}. */
+    public final void changePassword(String token, String password) {
+        submitNewPassword(token, password);
     }
 
     public final void verifyToken(String token) {

@@ -29,6 +29,8 @@ import com.google.android.material.button.MaterialButton;
  * Completes registration from a verification link that carries userId and token query parameters.
  */
 public final class RegistrationVerifyActivity extends AppCompatActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int NONE = 0;
     public SettingsScreenBinding binding;
 
     @Override

@@ -115,6 +115,10 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
                                 // neither stored nor loaded.
                                 viewModel.subscriberIdentity = identity;
                                 MutableLiveData state = viewModel.state = new MutableLiveData();
+                                // The retry (ActionRunnable kind 11) reads the same pair as id
+                                // and liveData.
+                                viewModel.id = identity;
+                                viewModel.liveData = state;
                                 CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BooleanQueryLoader(state, identity), 3);
                             }
                             // Both branches reach this point, so a recreated screen observes the

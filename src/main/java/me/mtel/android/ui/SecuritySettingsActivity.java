@@ -56,6 +56,11 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
     public static final int defaultValue = 0;
     public DetailCardBinding binding;
     public String pendingPin;
+
+    /** The PIN last verified or set on this screen (pendingPin); null before the first one. */
+    public final String getCurrentPin() {
+        return pendingPin;
+    }
     /**
      * Wires the card: the biometrics switch, both card buttons and the card's PIN field. The list
      * container is shown last, so it only appears once every listener is attached.
@@ -117,6 +122,25 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
     }
     public SecuritySettingsActivity() {
         super(true);
+    }
+
+    /**
+     * OK on the "PIN set" dialog: the new code is in place, so security stays on and the screen
+     * closes.
+     */
+    public final void applySettings() {
+        PreferencesHolder.sharedPreferences.edit().putBoolean("securityActive", true).apply();
+        finish();
+    }
+
+    /** The PIN progress state of this screen (see the static form). */
+    public final void showPinLoading(boolean loading) {
+        showPinLoading(this, loading);
+    }
+
+    /** Wires the card once the current PIN is confirmed (see the static form). */
+    public final void setupListeners() {
+        setupListeners(this);
     }
 
     /**

@@ -57,6 +57,8 @@ import prefs.PreferencesHolder;
  * the task affinity instead of returning to the screen below.
  */
 public final class SecurityVerifyActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
     public static final int CLASS_INIT;
     public DetailCardBinding binding;
     public boolean biometricsEnabled;
@@ -165,6 +167,26 @@ public final class SecurityVerifyActivity extends SessionBaseActivity {
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+    }
+
+    /** The biometric prompt, as the biometrics button starts it. */
+    public final void startBiometricAuth() {
+        access$startBiometricAuth();
+    }
+
+    /** Checks the typed code with the server. */
+    public final void verifyCode(String code) {
+        access$verifyCode(code);
+    }
+
+    /** Fades the screen out once the code is confirmed. */
+    public static final void fadeOut(SecurityVerifyActivity activity) {
+        access$fadeOut(activity);
+    }
+
+    /** Shows or hides the progress state while a code is checked. */
+    public static final void setLoading(SecurityVerifyActivity activity, boolean loading) {
+        access$setLoading(activity, loading);
     }
 
     @Override

@@ -55,8 +55,12 @@ import androidx.viewbinding.ViewBindings;
  * the circular close animation.
  */
 public final class ServiceChooseActivity extends SessionBaseActivity implements ServiceSelectionListener {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
     public static final int CLASS_INIT = 0;
     public final ViewModelLazy viewModelLazy;
+    /** The same lazy view model under the name the retry (ActionRunnable) reads. */
+    public final ViewModelLazy viewModel;
     public RecyclerScreenBinding binding;
 
     /**
@@ -101,6 +105,7 @@ public final class ServiceChooseActivity extends SessionBaseActivity implements 
         ServiceChooseSupplier factoryProducer = new ServiceChooseSupplier(this, 0);
         // The view model is created on first getValue(), not in the constructor.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServicesViewModel.class), new ServiceChooseSupplier(this, 1), factoryProducer);
+        this.viewModel = this.viewModelLazy;
     }
 
     @Override

@@ -316,7 +316,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
           .binding
           .cardDropdown
           .setText(
-              ViewUtils.cardBrandName(selectedCard.brand, activity) + " " + selectedCard.maskedNumber);
+              ViewUtils.cardBrandName(selectedCard.type, activity) + " " + selectedCard.cardNumber);
       activity.cardCode = selectedCard.code;
     }
 
@@ -324,7 +324,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
     // straight back to the list.
     List<String> cardLabels = new ArrayList<>();
     for (CreditCard card : cards) {
-      cardLabels.add(ViewUtils.cardBrandName(card.brand, activity) + " " + card.maskedNumber);
+      cardLabels.add(ViewUtils.cardBrandName(card.type, activity) + " " + card.cardNumber);
     }
     ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131558570, cardLabels);
     activity.binding.cardDropdown.setAdapter(adapter);
@@ -343,18 +343,18 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
       throw new NoSuchElementException();
     }
     StandingOrderCustomers.Customer defaultCustomer = customers.get(0);
-    CustomerServiceInfo defaultInfo = defaultCustomer.serviceInfo;
+    CustomerServiceInfo defaultInfo = defaultCustomer.subscriptionInfo;
     // A null name or details becomes "", so a customer with neither shows as " - ".
     String defaultName = defaultInfo.name == null ? "" : defaultInfo.name;
     String defaultDetails = defaultInfo.details == null ? "" : defaultInfo.details;
     ((MaterialAutoCompleteTextView) activity.binding.customerDropdown)
         .setText(defaultName + " - " + defaultDetails);
-    activity.customerId = defaultCustomer.serviceInfo.id;
+    activity.customerId = defaultCustomer.subscriptionInfo.id;
 
     // Labels are built in list order, so position i in the adapter is customers.get(i).
     List<String> customerLabels = new ArrayList<>();
     for (StandingOrderCustomers.Customer c : customers) {
-      CustomerServiceInfo info = c.serviceInfo;
+      CustomerServiceInfo info = c.subscriptionInfo;
       String name = info.name;
       if (name == null) {
         name = "";
@@ -381,6 +381,11 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
         null,
         new StandingOrderCreateAction(this, validator, paymentDay, isNew),
         3);
+  }
+
+  /** For Kotlin callers: the request is a suspend function, which is a Function1 at run time. */
+  public final void saveStandingOrder(boolean isNew, int paymentDay, Object request) {
+    saveStandingOrder(isNew, paymentDay, (Function1) request);
   }
 
   @Override

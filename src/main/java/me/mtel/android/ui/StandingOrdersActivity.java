@@ -67,6 +67,10 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
   public final ActivityResultLauncher manageLauncher =
       (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(12, this));
 
+  /** manageLauncher under the names the add and edit actions use; results reload the list. */
+  public final ActivityResultLauncher manageOrderLauncher = manageLauncher;
+  public final ActivityResultLauncher standingOrderLauncher = manageLauncher;
+
   public StandingOrdersActivity() {
     super(true);
   }
@@ -146,16 +150,16 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
                       Amount limit = standingOrder.limit;
                       String limitLabel;
                       // A missing limit, or a limit with no formatted text, shows as "/".
-                      if (limit == null || (limitLabel = limit.formatted) == null) {
+                      if (limit == null || (limitLabel = limit.formattedValue) == null) {
                         limitLabel = "/";
                       }
                       limitText.setText(limitLabel);
                       CreditCard card = standingOrder.card;
                       // Without a card the text is cleared and no brand icon is set.
-                      cardText.setText(card != null ? card.maskedNumber : null);
+                      cardText.setText(card != null ? card.cardNumber : null);
                       CardBrand brand;
                       if (card != null) {
-                        brand = card.brand;
+                        brand = card.type;
                       } else {
                         brand = null;
                       }

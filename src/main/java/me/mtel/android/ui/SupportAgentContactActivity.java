@@ -55,6 +55,8 @@ import androidx.viewbinding.ViewBindings;
  * and then starts loading customer data that fills the customer dropdown.
  */
 public final class SupportAgentContactActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int defaultCode = 0;
     public ContactSupportBinding binding;
     /**
      * Set in bindCustomer and null when the selected customer has no subscription info.
@@ -78,7 +80,7 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
 
     // Fills the customer dropdown from the filtered and mapped customers and selects the first customer.
     public static final void bindCustomers(SupportAgentContactActivity activity, ArrayList customers) {
-        Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(customers), new AmountSelector(2));
+        Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(customers), (kotlin.jvm.functions.Function1) new AmountSelector(2));
         Sequence mapped = SequencesKt.map(filtered, new AmountSelector(3));
         ArrayList labels = new ArrayList<>();
         Iterator iterator = mapped.iterator();
@@ -97,6 +99,11 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
     }
 
     // Encodes the content with the media type's charset; without one, the default charset is used and added to the media type.
+    /** Kotlin callers' name for {@link #createRequestBody}. */
+    public static final RequestBody toRequestBody(SupportAgentContactActivity activity, String content) {
+        return createRequestBody(activity, content);
+    }
+
     public static final RequestBody createRequestBody(SupportAgentContactActivity activity, String content) {
         return RequestBody.create(content, MultipartBody.FORM);
     }
@@ -128,6 +135,16 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
     public final void submitContactForm(String name, String phone, String email, String message) {
         // Each call starts a separate submission with the given values.
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SupportContactSubmit(this, name, phone, email, message), 3);
+    }
+
+    /** Sends the form again with the same values (the retry of a failed send). */
+    public final void submitContactRequest(String customerId, String phone, String email, String message) {
+        submitContactForm(customerId, phone, email, message);
+    }
+
+    /** Loads the customers and the profile that fill the form again (the retry of a failed load). */
+    public final void validateForm() {
+        fetchCustomerService();
     }
 
     /**

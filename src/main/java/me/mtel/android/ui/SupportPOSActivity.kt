@@ -17,6 +17,15 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.data.fetch.PointsOfSaleLoader
+import app.network.UiState
+import app.ui.actions.SupportPosStateHandler
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.launch
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -36,9 +45,11 @@ import me.mtel.android.domain.dto.PointOfSale
 
 class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 
-	private lateinit var binding: DetailCardBinding
+	// Public so the R8 handlers (SupportPosStateHandler, TabSelectListener kind 2, ListItemClickListener
+	// kind 5 and the retry in ActionRunnable kind 14) reach the views and the view model.
+	lateinit var binding: DetailCardBinding
 
-	private val viewModel: FilteredPointsViewModel by viewModels()
+	@JvmField val viewModel: Lazy<FilteredPointsViewModel> = viewModels()
 
 	private var googleMap: GoogleMap? = null
 	private lateinit var posAdapter: PointOfSaleAdapter
@@ -49,12 +60,12 @@ class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 
 		binding = DetailCardBinding.inflate(layoutInflater).also {
 			setContentView(it.root)
-			setSupportActionBar(it.toolbarView)
+			setSupportActionBar(it.toolbarView as MaterialToolbar)
 		}
 
 		// Without Play services, the map and tabs are hidden and only the list is shown.
 		if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
-			binding.searchView.addOnTabSelectedListener(TabSelectListener(2, this))
+			(binding.searchView as TabLayout).addOnTabSelectedListener(TabSelectListener(2, this))
 			val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
 			mapFragment.getMapAsync(this)
 		} else {
@@ -65,24 +76,23 @@ class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 		}
 
 		posAdapter = PointOfSaleAdapter().also {
-			binding.footerView.setHasFixedSize(true)
-			binding.footerView.setAdapter(it)
+			// The adapter counts its items on the first layout, before any load has finished.
+			it.items = emptyList<PointOfSale>()
+			(binding.footerView as RecyclerView).setHasFixedSize(true)
+			(binding.footerView as RecyclerView).setAdapter(it)
 		}
 
-		viewModel.loadPointsOfSale().observe(this) { result ->
-			result.success({
-				// Kept so onMapReady can draw the points if the map arrives after the data. Load
-				// errors are ignored.
-				pendingItems = it
-				showPointsOfSale(it)
-			}, {
-			})
+		// The points of sale load once per view model. The state handler fills the city filter
+		// with their towns and offers a retry on failure; each filter result (all points first)
+		// goes to showPointsOfSale, which keeps it for onMapReady if the map is not there yet.
+		val model = viewModel.value
+		val state = model.liveData ?: MutableLiveData<UiState>().also {
+			model.liveData = it
+			model.viewModelScope.launch { PointsOfSaleLoader(it, model).invoke(this) }
 		}
-
-		// Filtered results replace only the list, not the markers.
-		viewModel.loadFilteredPointsOfSale().observe(this) {
-			posAdapter.items = it
-		}
+		state.observe(this) { SupportPosStateHandler(this, 0).invoke(it) }
+		@Suppress("UNCHECKED_CAST")
+		(model.filtered as MutableLiveData<List<PointOfSale>>).observe(this) { SupportPosStateHandler(this, 1).invoke(it) }
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -105,7 +115,7 @@ class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 		pendingItems?.also { showPointsOfSale(it) }
 	}
 
-	private fun showPointsOfSale(pointsOfSale: List<PointOfSale>) {
+	fun showPointsOfSale(pointsOfSale: List<PointOfSale>) {
 		googleMap?.apply {
 			clear()
 			if (pointsOfSale.isNotEmpty()) {
@@ -167,7 +177,7 @@ class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 				// A tapped marker scrolls the list to its point; false keeps the map's own centring and info window.
 				setOnMarkerClickListener { marker ->
 					val index = posAdapter.items.indexOf(pointsOfSale.firstOrNull { it.name == marker.snippet })
-					if (index >= 0) binding.footerView.scrollToPosition(index)
+					if (index >= 0) (binding.footerView as RecyclerView).scrollToPosition(index)
 					false
 				}
 
@@ -186,6 +196,11 @@ class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 		}
 		// The list updates even while the map is not ready.
 		posAdapter.items = pointsOfSale
+		posAdapter.notifyDataSetChanged()
 	}
 
+	companion object {
+		/** Class-init constant that R8-merged callers read; it carries no state. */
+		@JvmField val defaultValue = 0
+	}
 }

@@ -45,6 +45,8 @@ import androidx.viewbinding.ViewBindings;
  * and an action button.
  */
 public final class TariffDetailsActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
     public CardScreenBinding binding;
 
     public TariffDetailsActivity() {

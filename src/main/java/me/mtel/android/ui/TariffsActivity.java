@@ -51,6 +51,10 @@ import androidx.viewbinding.ViewBindings;
  * through ContractViewModel and shown in a RecyclerView.
  */
 public final class TariffsActivity extends SessionBaseActivity implements TariffsView {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
 
     public PasswordChangeBinding binding;
     public final ViewModelLazy viewModel;
@@ -136,6 +140,9 @@ public final class TariffsActivity extends SessionBaseActivity implements Tariff
                                                 // not loaded.
                                                 MutableLiveData liveData = viewModel.result = new MutableLiveData();
                                                 viewModel.phoneNumber = phoneNumber;
+                                                // The retry (ActionRunnable kind 15) reads the same pair as id and liveData.
+                                                viewModel.id = phoneNumber;
+                                                viewModel.liveData = liveData;
                                                 CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                                         new TariffsLoader(liveData, phoneNumber), 3);
                                             }
@@ -157,6 +164,11 @@ public final class TariffsActivity extends SessionBaseActivity implements Tariff
         }
         throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(missingId)));
+    }
+
+    /** Switches the line to the tariff the user confirmed (the same request as loadTariffs). */
+    public final void openTariff(String tariffId) {
+        loadTariffs(tariffId);
     }
 
     @Override

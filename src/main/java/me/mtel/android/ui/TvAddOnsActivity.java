@@ -46,6 +46,8 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
 
     public LoginBinding binding;
     public String addOnId;
+    /** The TV service whose add-ons are shown (the "id" extra, also kept as addOnId); toggles and the channel list are for it. */
+    public String subscriberIdentity;
 
     public final ViewModelLazy viewModel;
     {
@@ -61,6 +63,11 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
 
     public TvAddOnsActivity() {
         super(true);
+    }
+
+    /** The retry of a failed toggle: the same request again (see toggleAddOn). */
+    public final void updateAddOnState(String id, boolean enable, View view) {
+        toggleAddOn(id, enable, view);
     }
 
     /**
@@ -136,6 +143,7 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
                                         String id = getIntent().getStringExtra("id");
                                         if (id != null) {
                                             this.addOnId = id;
+                                            this.subscriberIdentity = id;
 
                                             CartViewModel viewModel = (CartViewModel) this.viewModel.getValue();
                                             // Loading starts only while the view model has no
@@ -146,6 +154,10 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
                                                 MutableLiveData result = new MutableLiveData();
                                                 viewModel.result = result;
                                                 viewModel.title = id;
+                                                // ActionRunnable's reload reads the same pair as
+                                                // id and liveData.
+                                                viewModel.id = id;
+                                                viewModel.liveData = result;
                                                 // Launched in the view model's scope rather than the
                                                 // activity's, so the load is tied to the view
                                                 // model's lifetime and not to this activity
@@ -215,4 +227,11 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+
+    /** The add-ons view model, typed for the toggle task's reload. */
+    @SuppressWarnings("unchecked")
+    public final ViewModelLazy<CartViewModel> getLoader() {
+        return viewModel;
+    }
 }

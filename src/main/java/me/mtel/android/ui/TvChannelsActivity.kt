@@ -13,20 +13,31 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.data.fetch.TvChannelsLoader
+import app.network.UiState
+import app.ui.actions.TaggedListenerAdapter
+import app.ui.actions.UiStateHandler
+import com.google.android.material.appbar.MaterialToolbar
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 
 class TvChannelsActivity: SessionBaseActivity(true) {
 
-	private lateinit var binding: ContentScreenBinding
-	private lateinit var adapter: ChannelsAdapter
-	private val viewModel: CheckoutViewModel by viewModels()
+	// Public so the R8 state handler (UiStateHandler kind 12), the tab listener and the retry
+	// action (ActionRunnable kind 17) reach them.
+	lateinit var binding: ContentScreenBinding
+	lateinit var adapter: ChannelsAdapter
+	@JvmField val viewModel: Lazy<CheckoutViewModel> = viewModels()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
 		binding = ContentScreenBinding.inflate(layoutInflater).also {
 			setContentView(it.root)
-			setSupportActionBar(it.toolbarView)
+			setSupportActionBar(it.toolbarView as MaterialToolbar)
 		}
 
 		// Screens at least 360dp wide get 3 columns, others 2. The adapter and the span lookup
@@ -34,7 +45,7 @@ class TvChannelsActivity: SessionBaseActivity(true) {
 		val spanCount = if (resources.configuration.smallestScreenWidthDp >= 360) 3 else 2
 		adapter = ChannelsAdapter(spanCount)
 
-		binding.contentView.apply {
+		(binding.contentView as RecyclerView).apply {
 			layoutManager = GridLayoutManager(this@TvChannelsActivity, spanCount)
 			adapter = this@TvChannelsActivity.adapter
 			setHasFixedSize(true)
@@ -49,14 +60,16 @@ class TvChannelsActivity: SessionBaseActivity(true) {
 		if (customerId == null || code == null) {
 			finish()
 		} else {
-			viewModel.loadTvChannels(customerId, code).observe(this) { result ->
-				result.success({
-					// Channels from the user's package come first, followed by the remaining ones.
-					// Load errors are ignored.
-					adapter.submitList(it.userPackage.cps + it.cps)
-				}, {
-				})
+			// The channels load once per view model, for the service id and package code; the
+			// handler then builds one tab per category, and a failure offers a retry.
+			val model = viewModel.value
+			val state = model.liveData ?: MutableLiveData<UiState>().also {
+				model.liveData = it
+				model.id = customerId
+				model.extraId = code
+				model.viewModelScope.launch { TvChannelsLoader(it, customerId, code).invoke(this) }
 			}
+			state.observe(this, TaggedListenerAdapter(14, UiStateHandler(12, this)))
 		}
 	}
 
@@ -70,4 +83,8 @@ class TvChannelsActivity: SessionBaseActivity(true) {
 		}
 	}
 
+	companion object {
+		/** Class-init constant that R8-merged callers read; it carries no state. */
+		@JvmField val defaultValue = 0
+	}
 }

@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Activity for viewing and setting usage limits.
  */
 public final class UsageLimitActivity extends SessionBaseActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int defaultValue = 0;
 
     public FormScreenBinding binding;
     public String subscriberIdentity;

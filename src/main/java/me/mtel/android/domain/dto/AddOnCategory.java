@@ -10,11 +10,11 @@ import com.squareup.moshi.Json;
  */
 @JsonClass(generateAdapter = false)
 public final class AddOnCategory {
-    public final List activatedAddons;
-    public final List availableAddons;
+    public final List<AddOn> activatedAddons;
+    public final List<AddOn> availableAddons;
     public final String name;
     @Json(name = "categories")
-    public final List subcategories;
+    public final List<AddOnCategory> subcategories;
 
     /**
      * The JSON key "categories" fills subcategories.

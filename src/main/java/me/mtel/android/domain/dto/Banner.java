@@ -28,6 +28,11 @@ public final class Banner {
         this.appBackgroundImage = appBackgroundImage;
     }
 
+    /** The banner's link (linkUrl), under the name the overview handlers read. */
+    public String getActionUrl() {
+        return linkUrl;
+    }
+
     @JsonClass(generateAdapter=false)
     public static final class Image {
         @Json(name = "ImageUrl")

@@ -3,6 +3,7 @@ package me.mtel.android.domain.dto
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -56,6 +57,10 @@ class BenefitsResponse(
         @field:JvmField
         @Json(name = "type") val type: BenefitType = BenefitType.UNKNOWN,
     ) : Parcelable
+    {
+        /** The name the activation screen reads for the offer's name. */
+        @IgnoredOnParcel @Transient @JvmField val title: String? = name
+    }
 
     /**
      * The JSON key is the all-lowercase "creationtime", and the value is kept as an unparsed

@@ -25,3 +25,9 @@ class CustomerServiceInfo(
     @Json(name = "type")
     val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN
 )
+{
+    /** The names the customer rows read: the title, the description and the customer id. */
+    @Transient @JvmField val name: String? = title
+    @Transient @JvmField val details: String? = description
+    @Transient @JvmField val id: String? = customerId
+}

@@ -49,6 +49,13 @@ class CustomerServices(
         @Json(name = "lastName")
         val lastName: String?
     )
+    {
+        /** The names the customer rows read: type, description and the two name parts. */
+        @Transient @JvmField val serviceType: ServiceSubscriptionType = type
+        @Transient @JvmField val subtitle: String? = description
+        @Transient @JvmField val street: String? = firstName
+        @Transient @JvmField val city: String? = lastName
+    }
 
 
     /**
@@ -92,4 +99,12 @@ class CustomerServices(
         @Json(name = "registered")
         val registered: Boolean?
     )
+    {
+        /** The names the customer rows read: type, description, the two name parts and the number. */
+        @Transient @JvmField val serviceType: ServiceSubscriptionType = type
+        @Transient @JvmField val subtitle: String? = description
+        @Transient @JvmField val street: String? = firstName
+        @Transient @JvmField val city: String? = lastName
+        @Transient @JvmField val phoneNumber: String? = subscriberIdentity
+    }
 }

@@ -43,4 +43,8 @@ class NbaInfo(
         @JvmField
         @Json(name = "dateOfActivation") val dateOfActivation: String?,
     )
+    {
+        /** The name the NBA screen reads for the package's product name. */
+        @Transient @JvmField val name: String? = productName
+    }
 }

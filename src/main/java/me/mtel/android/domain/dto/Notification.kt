@@ -23,3 +23,8 @@ class Notification
     @JvmField
     @Json(name = "read") var read: Boolean = false,
 )
+{
+    /** The names the details screen reads: the creation time and the (HTML) description. */
+    @Transient @JvmField val date: String? = creationTime
+    @Transient @JvmField val body: String? = description
+}

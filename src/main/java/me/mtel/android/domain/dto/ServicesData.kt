@@ -55,5 +55,10 @@ class ServicesData(
             @Json(name = "packageServices")
             val packageServices: List<Service>?
         )
+        {
+            /** The names the service pickers read: the description and the subscriber identity. */
+            @Transient @JvmField val subtitle: String? = description
+            @Transient @JvmField val id: String? = subscriberIdentity
+        }
     }
 }

@@ -25,6 +25,8 @@ class StandingOrdersResponse(
         @Json(name = "subscriptionInfo")
         val subscriptionInfo: CustomerServiceInfo?
     ) {
+        /** The name the standing-orders list reads. */
+        @Transient @JvmField val serviceInfo: CustomerServiceInfo? = subscriptionInfo
 
         /**
          * dateOfPayment takes 8 when the constructor call omits it.
@@ -48,5 +50,10 @@ class StandingOrdersResponse(
             @Json(name = "limitAmount")
             val limitAmount: Amount?,
         )
+        {
+            /** The names the standing-orders list reads: the payment day and the limit. */
+            @Transient @JvmField val paymentDay: Int = dateOfPayment
+            @Transient @JvmField val limit: Amount? = limitAmount
+        }
     }
 }

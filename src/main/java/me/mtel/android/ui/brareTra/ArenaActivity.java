@@ -38,6 +38,8 @@ public final class ArenaActivity extends BaseContractActivity {
     public static final int DEFAULT_MODE;
     public ScrollScreenBinding binding;
     public String customerId;
+    /** The contract's title from the last loaded info (kept when a later load has none). */
+    public String contractTitle;
     public final ViewModelLazy viewModel;
 
     static {
@@ -133,6 +135,9 @@ public final class ArenaActivity extends BaseContractActivity {
                                                 // observed.
                                                 viewModel.title = str;
                                                 MutableLiveData stateLiveData = viewModel.result = new MutableLiveData();
+                                                // The retry (ActionRunnable kind 19) reads the same pair as id and liveData.
+                                                viewModel.id = str;
+                                                viewModel.liveData = stateLiveData;
                                                 CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ArenaInfoLoader(stateLiveData, str), 3);
                                             }
 

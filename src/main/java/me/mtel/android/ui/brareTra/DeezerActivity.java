@@ -176,6 +176,9 @@ public final class DeezerActivity extends BaseContractActivity {
                                                     vm.title = id2;
                                                     MutableLiveData result = new MutableLiveData();
                                                     vm.result = result;
+                                                    // The retry (ActionRunnable kind 20) reads the same pair as id and liveData.
+                                                    vm.id = id2;
+                                                    vm.liveData = result;
                                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(vm), null, null,
                                                             new DigitalServicePackageLoader(result, id2), 3);
                                                 }

@@ -177,6 +177,9 @@ public final class HboActivity extends BaseContractActivity {
                                                     vm.title = id2;
                                                     MutableLiveData result = new MutableLiveData();
                                                     vm.result = result;
+                                                    // The retry (ActionRunnable kind 21) reads the same pair as id and liveData.
+                                                    vm.id = id2;
+                                                    vm.liveData = result;
                                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(vm), null, null,
                                                             new DigitalServiceInfoLoader(result, id2), 3);
                                                 }

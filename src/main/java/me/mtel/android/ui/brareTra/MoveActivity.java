@@ -50,6 +50,8 @@ import me.mtel.android.domain.dto.request.DigitalServiceToggleRequest;
  * use this screen to do the logic and handel the UI for Move service
 */
 public final class MoveActivity extends BaseContractActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
     /**
      * Set only in onCreate, once every required view is found. It stays null if onCreate returns
      * early, and every reader below then throws.
@@ -246,6 +248,9 @@ public final class MoveActivity extends BaseContractActivity {
                                                                                                         reviewViewModel.title = str;
                                                                                                         MutableLiveData stateLiveData = new MutableLiveData();
                                                                                                         reviewViewModel.result = stateLiveData;
+                                                                                                        // The retry (ActionRunnable kind 22) reads the same pair as id and liveData.
+                                                                                                        reviewViewModel.id = str;
+                                                                                                        reviewViewModel.liveData = stateLiveData;
                                                                                                         CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(reviewViewModel), null, null, new ReviewInfoLoader(stateLiveData, str, null), 3);
                                                                                                     }
                                                                                                     MutableLiveData stateLiveData2 = reviewViewModel.result;

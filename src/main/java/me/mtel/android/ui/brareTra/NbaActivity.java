@@ -40,6 +40,8 @@ import com.google.android.material.card.MaterialCardView;
  * view.
  */
 public final class NbaActivity extends BaseContractActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
     /**
      * Set only in onCreate, once every required view is found. It stays null if onCreate returns
      * early.
@@ -134,6 +136,9 @@ public final class NbaActivity extends BaseContractActivity {
                                                         profileViewModel.title = str;
                                                         MutableLiveData stateLiveData = new MutableLiveData();
                                                         profileViewModel.result = stateLiveData;
+                                                        // The retry (ActionRunnable kind 23) reads the same pair as id and liveData.
+                                                        profileViewModel.id = str;
+                                                        profileViewModel.liveData = stateLiveData;
                                                         CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, null, new NbaInfoLoader(stateLiveData, str), 3);
                                                     }
                                                     MutableLiveData stateLiveData2 = profileViewModel.result;

@@ -45,6 +45,8 @@ import me.mtel.android.domain.dto.request.SafeNetChangeStatusRequest;
  * Enable or disable SafeNetwork service.
  */
 public final class SafeNetActivity extends BaseContractActivity {
+    /** Class-init constant that R8-merged callers read; it carries no state. */
+    public static final int DEFAULT_MODE = 0;
     /**
      * Set only in onCreate, once every required view is found. changeStatus reads it and throws
      * while it is null.
@@ -197,6 +199,9 @@ public final class SafeNetActivity extends BaseContractActivity {
                                                                                                 settingsViewModel.title = str;
                                                                                                 MutableLiveData stateLiveData = new MutableLiveData();
                                                                                                 settingsViewModel.result = stateLiveData;
+                                                                                                // The retry (ActionRunnable kind 24) reads the same pair as id and liveData.
+                                                                                                settingsViewModel.id = str;
+                                                                                                settingsViewModel.liveData = stateLiveData;
                                                                                                 CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SafeNetInfoLoader(stateLiveData, str), 3);
                                                                                             }
                                                                                             MutableLiveData stateLiveData2 = settingsViewModel.result;

@@ -17,3 +17,7 @@ class AddOnToggleRequest(
     @JvmField
     @Json(name = "addonTargetType") val addonTargetType: String? = null,
 )
+{
+    /** The mobile add-ons screen's names: the phone number, on/off and the add-on id. */
+    constructor(phoneNumber: String, enable: Boolean, addonId: String?) : this(phoneNumber, enable, addonId, null)
+}

@@ -14,3 +14,11 @@ class DigitalServiceActionRequest(
     @JvmField
     @Json(name = "externalId") val externalId: String? = null,
 )
+{
+    /**
+     * The shape Java callers use for Kotlin's default-argument constructor: bit 2 of mask set means
+     * externalId takes its default (null).
+     */
+    constructor(customerId: String, externalId: String?, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+        this(customerId, if (mask and 2 != 0) null else externalId)
+}
