@@ -231,7 +231,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                                     // Without confirmation, only the saveCart choice is passed on.
                                     // With confirmation, the activity is handed to the dialog's
                                     // action instead.
-                                    activity.submitPayment(null, null, FlagUpdateCoroutine(saveCart))
+                                    activity.submitPayment(null, null, FlagUpdateCoroutine(saveCart, null))
                                 }
                                 Analytics.track("bills_payment_click", mapOf("type" to "all"))
                             }
@@ -243,7 +243,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
             }
             5 -> {
                 val activity = target as RecoveryActivity
-                activity.lifecycleScope.launch(block = RecoverySendEmailCoroutine(activity, payload as String, true))
+                activity.lifecycleScope.launch(block = RecoverySendEmailCoroutine(activity, payload as String, true, null))
             }
             6 -> {
                 val activity = target as RecoveryPasswordChangeActivity
@@ -373,7 +373,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 // Submission depends on the error state left by the checks above. An empty input
                 // sets the required-field error, so nothing is launched.
                 if (!activity.binding.inputLayout.isErrorEnabled) {
-                    activity.lifecycleScope.launch(block = UsageLimitSubmitJob(activity, str))
+                    activity.lifecycleScope.launch(block = UsageLimitSubmitJob(activity, str, null))
                 }
             }
             12 -> {

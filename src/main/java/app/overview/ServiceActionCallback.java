@@ -49,7 +49,7 @@ public final class ServiceActionCallback implements Function0 {
                     // The coroutine runs in the fragment's lifecycle scope, so it is cancelled
                     // when the fragment is destroyed.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    UnsuspendProtectionCoroutineAlt function = new UnsuspendProtectionCoroutineAlt(fragment, subscriberIdentity);
+                    UnsuspendProtectionCoroutineAlt function = new UnsuspendProtectionCoroutineAlt(fragment, subscriberIdentity, null);
                     CoroutineScopeUtils.launch(lifecycleScope, null, null, function, 3);
                 }
                 return unit;

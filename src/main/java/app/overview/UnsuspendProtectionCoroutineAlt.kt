@@ -30,5 +30,8 @@ suspend fun TvOverviewFragment.runUnsuspendProtectionAlt(msisdn: String) {
 
 /** Java's launchable form of runUnsuspendProtectionAlt: `CoroutineScopeUtils.launch(scope, null, null, UnsuspendProtectionCoroutineAlt(fragment, msisdn), 3)`. */
 class UnsuspendProtectionCoroutineAlt(private val fragment: TvOverviewFragment, private val msisdn: String) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(fragment: TvOverviewFragment, msisdn: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, msisdn)
+
     override suspend fun invoke(scope: CoroutineScope) = fragment.runUnsuspendProtectionAlt(msisdn)
 }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.ensureActive
 
 internal class AddOnCategoriesLoader(private val liveData: MutableLiveData<Any>,
                                      private val categoryId: String) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(liveData: MutableLiveData<Any>, categoryId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(liveData, categoryId)
+
 
     override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {

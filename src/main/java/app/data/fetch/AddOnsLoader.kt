@@ -18,6 +18,9 @@ class AddOnsLoader(
     private val liveData: MutableLiveData<UiState>,
     private val input: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(liveData: MutableLiveData<UiState>, input: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(liveData, input)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.setValue(ProgressResult(true))

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 internal class CitiesLoader(private val liveData: MutableLiveData<Any>) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(liveData: MutableLiveData<Any>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(liveData)
+
 
     override suspend fun invoke(p1: CoroutineScope): Unit = with(p1) {
         try {

@@ -18,6 +18,9 @@ internal class NbaInfoLoader(
     private val liveData: MutableLiveData<UiState>,
     private val query: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(liveData: MutableLiveData<UiState>, query: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(liveData, query)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             liveData.value = ProgressResult(true)

@@ -17,6 +17,9 @@ import kotlinx.coroutines.cancel
 internal class NotificationLoader(
     private val liveData: MutableLiveData<UiState>,
     private val query: String) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(liveData: MutableLiveData<UiState>, query: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(liveData, query)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

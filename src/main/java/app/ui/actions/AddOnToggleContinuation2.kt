@@ -96,6 +96,9 @@ class AddOnToggleContinuation2(
     private val enable: Boolean,
     private val addOnId: String?
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(reference: WeakReference<View>, activity: MobileAddOnsActivity, enable: Boolean, addOnId: String?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(reference, activity, enable, addOnId)
+
     override suspend fun invoke(scope: CoroutineScope) = addOnToggleContinuation2(scope, reference, activity, enable, addOnId)
 }
 

@@ -19,6 +19,9 @@ class BillAddressSubmitter(
     private val activity: EBillChangeAddressActivity,
     private val request: BillAddressChangeRequest
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: EBillChangeAddressActivity, request: BillAddressChangeRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, request)
+
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
             // Stays disabled while the request runs, so repeated taps cannot send it twice.

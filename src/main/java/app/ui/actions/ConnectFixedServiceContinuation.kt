@@ -72,6 +72,9 @@ class ConnectFixedServiceContinuation(
     private val serviceId: String,
     private val serviceCode: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerManagementActivity, binding: ItemFormBinding, serviceId: String, serviceCode: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, binding, serviceId, serviceCode)
+
     override suspend fun invoke(scope: CoroutineScope) =
         connectFixedServiceContinuation(scope, activity, binding, serviceId, serviceCode)
 }

@@ -13,6 +13,9 @@ class ConnectFixedServiceCoroutine(
     val serviceId: String,
     val customerId: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerAddActivity, serviceId: String, customerId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, serviceId, customerId)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             CustomerAddActivity.setLoading(activity, true)

@@ -10,6 +10,9 @@ import me.mtel.android.ui.CustomerAddActivity
 import me.mtel.android.ui.CustomerTransferVerifyActivity
 
 class ConnectServiceCoroutine(val activity: CustomerAddActivity, val phoneNumber: String, val customerId: String) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerAddActivity, phoneNumber: String, customerId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, phoneNumber, customerId)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             CustomerAddActivity.setLoading(activity, true)

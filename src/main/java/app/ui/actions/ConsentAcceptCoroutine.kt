@@ -69,5 +69,8 @@ suspend fun ConsentActivity.consentAcceptCoroutine(customerId: String) {
 
 /** [consentAcceptCoroutine] as a block that Java launches. */
 class ConsentAcceptCoroutine(private val activity: ConsentActivity, private val customerId: String) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: ConsentActivity, customerId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, customerId)
+
     override suspend fun invoke(scope: CoroutineScope) = activity.consentAcceptCoroutine(customerId)
 }

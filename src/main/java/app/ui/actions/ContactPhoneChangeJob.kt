@@ -16,6 +16,9 @@ class ContactPhoneChangeJob(
     private val phone: String,
     private val code: String?
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(view: View, activity: ContactPhoneChangeActivity, phone: String, code: String?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(view, activity, phone, code)
+
     override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     /**

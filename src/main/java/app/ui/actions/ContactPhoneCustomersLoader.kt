@@ -19,6 +19,9 @@ import me.mtel.android.R
 import me.mtel.android.ui.ContactPhoneChangeActivity
 
 class ContactPhoneCustomersLoader(private val activity: ContactPhoneChangeActivity) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: ContactPhoneChangeActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {

@@ -20,6 +20,9 @@ class CreditCardRemoveAction(
     private val binding: ListItemBinding,
     private val cardToken: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CreditCardManagementActivity, binding: ListItemBinding, cardToken: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, binding, cardToken)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         val button = binding.delete

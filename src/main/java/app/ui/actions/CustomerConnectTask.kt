@@ -21,6 +21,9 @@ class CustomerConnectTask(
     private val phoneNumber: String,
     private val serviceCode: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerManagementActivity, binding: ItemFormBinding, phoneNumber: String, serviceCode: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, binding, phoneNumber, serviceCode)
+
 
     override suspend fun invoke(scope: CoroutineScope) = run(scope)
 

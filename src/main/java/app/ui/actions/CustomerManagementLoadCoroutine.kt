@@ -83,6 +83,9 @@ class CustomerManagementLoadCoroutine(
     private val serviceNumber: String,
     private val all: Boolean
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerManagementActivity, binding: ItemFormBinding, serviceNumber: String, all: Boolean, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, binding, serviceNumber, all)
+
     override suspend fun invoke(scope: CoroutineScope) =
         scope.loadCustomerManagement(activity, binding, serviceNumber, all)
 }

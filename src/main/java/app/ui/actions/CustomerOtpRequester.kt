@@ -18,6 +18,9 @@ class CustomerOtpRequester(
     private val binding: ItemFormBinding,
     private val phone: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerManagementActivity, binding: ItemFormBinding, phone: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, binding, phone)
+
     override suspend fun invoke(scope: CoroutineScope) = request(scope)
 
     suspend fun request(scope: CoroutineScope) {

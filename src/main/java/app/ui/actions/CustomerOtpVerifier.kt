@@ -18,6 +18,9 @@ class CustomerOtpVerifier(
     private val contactEmail: String,
     private val email: String?
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerManagementActivity, binding: ItemFormBinding, phone: String, contactEmail: String, email: String?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, binding, phone, contactEmail, email)
+
     override suspend fun invoke(scope: CoroutineScope) = verify(scope)
 
     suspend fun verify(scope: CoroutineScope) {

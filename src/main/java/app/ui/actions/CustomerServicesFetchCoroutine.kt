@@ -105,5 +105,8 @@ suspend fun CoroutineScope.fetchCustomerServices(
 
 /** [fetchCustomerServices] as a block that Java launches. */
 class CustomerServicesFetchCoroutine(private val activity: CustomerManagementActivity) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerManagementActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) = scope.fetchCustomerServices(activity)
 }

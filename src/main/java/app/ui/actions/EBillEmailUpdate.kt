@@ -11,6 +11,9 @@ import me.mtel.android.R
 import me.mtel.android.ui.EBillChangeEmailActivity
 
 class EBillEmailUpdate(private val activity: EBillChangeEmailActivity, private val oldEmail: String, private val newEmail: String) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: EBillChangeEmailActivity, oldEmail: String, newEmail: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, oldEmail, newEmail)
+
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {

@@ -19,6 +19,9 @@ class EBillLoadJob(
     private val billNumber: String,
     private val billType: String?
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: EBillActivity, binding: ListItemBinding, billNumber: String, billType: String?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, binding, billNumber, billType)
+
     override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {

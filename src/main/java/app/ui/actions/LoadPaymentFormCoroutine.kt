@@ -45,6 +45,9 @@ internal suspend fun CreditCardManagementActivity.loadPaymentForm() {
 
 /** [loadPaymentForm] as a block that Java launches. */
 internal class LoadPaymentFormCoroutine(private val activity: CreditCardManagementActivity) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CreditCardManagementActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) = activity.loadPaymentForm()
 }
 

@@ -16,6 +16,9 @@ import me.mtel.android.ui.CustomerManagementActivity
 class LogoutTask(
     private val activity: CustomerManagementActivity
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerManagementActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
 
     override suspend fun invoke(scope: CoroutineScope) = run(scope)
 

@@ -21,5 +21,8 @@ suspend fun loadMainScreen(activity: MainActivity) {
 
 /** [loadMainScreen] as a block that Java launches. */
 class MainScreenLoadCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: MainActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) = loadMainScreen(activity)
 }

@@ -13,6 +13,9 @@ class NotificationsDeleteCoroutine(
     private val activity: NotificationsActivity,
     private val recipientIds: ArrayList<String>
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: NotificationsActivity, recipientIds: ArrayList<String>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, recipientIds)
+
     override suspend fun invoke(scope: CoroutineScope) = delete(scope)
 
     /**

@@ -19,6 +19,9 @@ class PasswordChangeAction(
     private val oldPassword: String,
     private val newPassword: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: PasswordChangeActivity, oldPassword: String, newPassword: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, oldPassword, newPassword)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val b = activity.binding
         try {

@@ -24,6 +24,9 @@ class PaymentChooseSubmitJob(
     private val eventName: String?,
     private val amount: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: PaymentChooseActivity, request: suspend () -> Response<PaymentResponseStatus>, eventName: String?, amount: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, request, eventName, amount)
+
     override suspend fun invoke(scope: CoroutineScope) {
 
         try {

@@ -19,6 +19,9 @@ class PaymentFormJob(
     private val source: String?,
     private val returnUrl: String?
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: PaymentChooseActivity, request: suspend () -> Response<PaymentFormData>, source: String?, returnUrl: String?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, request, source, returnUrl)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             activity.binding.submitButton.isEnabled = false

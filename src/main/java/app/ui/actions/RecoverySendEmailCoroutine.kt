@@ -61,6 +61,9 @@ class RecoverySendEmailCoroutine(
     private val email: String,
     private val isTop: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java and Kotlin callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: RecoveryActivity, email: String, isTop: Boolean, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, email, isTop)
+
     override suspend fun invoke(scope: CoroutineScope) {
         activity.sendRecoveryEmail(email, isTop)
     }

@@ -16,6 +16,9 @@ class SecurityCodeTask(
     private val activity: SecurityVerifyActivity,
     private val code: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: SecurityVerifyActivity, code: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, code)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

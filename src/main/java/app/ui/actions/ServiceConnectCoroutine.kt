@@ -49,6 +49,9 @@ class ServiceConnectCoroutine(
     private val activity: CustomerAddActivity,
     private val phone: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: CustomerAddActivity, phone: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, phone)
+
     override suspend fun invoke(scope: CoroutineScope) {
         scope.runServiceConnect(activity, phone)
     }

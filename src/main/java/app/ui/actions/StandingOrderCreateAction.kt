@@ -19,6 +19,9 @@ class StandingOrderCreateAction(
     private val messageId: Int,
     private val reported: Boolean
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: StandingOrderManageActivity, toggle: suspend () -> Response<*>, messageId: Int, reported: Boolean, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, toggle, messageId, reported)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val b = activity.binding
         try {

@@ -83,6 +83,9 @@ class StandingOrderLoadSuspend(
     private val activity: StandingOrderManageActivity,
     private val includeCustomers: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: StandingOrderManageActivity, includeCustomers: Boolean, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, includeCustomers)
+
     override suspend fun invoke(scope: CoroutineScope) {
         scope.loadStandingOrders(activity, includeCustomers)
     }

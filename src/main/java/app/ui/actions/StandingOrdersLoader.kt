@@ -14,6 +14,9 @@ import me.mtel.android.ui.StandingOrdersActivity
  * Loads standing orders from the API and shows them, or an empty or error state.
  */
 internal class StandingOrdersLoader(private val activity: StandingOrdersActivity) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: StandingOrdersActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Assigned only inside the first try. The early return on failure guarantees it is set
         // before the second block reads it.

@@ -56,6 +56,9 @@ class StandingOrdersSaveCoroutine(
     private val itemBinding: LabelItemBinding,
     private val id: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: StandingOrdersActivity, itemBinding: LabelItemBinding, id: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, itemBinding, id)
+
     override suspend fun invoke(scope: CoroutineScope) {
         activity.standingOrdersSaveCoroutine(itemBinding, id)
     }

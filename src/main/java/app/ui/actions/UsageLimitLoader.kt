@@ -12,6 +12,9 @@ class UsageLimitLoader(
     private val activity: UsageLimitActivity,
     private val accountId: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: UsageLimitActivity, accountId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, accountId)
+
     /**
      * Shows the loading layout and hides the form until the usage limit arrives; the form is shown
      * again only after a successful response.

@@ -41,6 +41,9 @@ class UsageLimitSubmitJob(
     private val activity: UsageLimitActivity,
     private val limit: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java and Kotlin callers still pass the trailing null Continuation of the compiled coroutine. */
+    constructor(activity: UsageLimitActivity, limit: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, limit)
+
     override suspend fun invoke(scope: CoroutineScope) {
         activity.submitUsageLimit(scope, limit)
     }

@@ -125,6 +125,6 @@ public final class ConsentActivity extends SessionBaseActivity {
      * is destroyed.
      */
     public final void requestConsent(String version) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConsentAcceptCoroutine(this, version), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConsentAcceptCoroutine(this, version, null), 3);
     }
 }

@@ -176,14 +176,14 @@ public final class ContactPhoneChangeActivity extends SessionBaseActivity {
      * view is passed through to the job.
      */
     public final void updateContactPhone(final View view, final String customerId, final String phoneNumber) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneChangeJob(view, this, customerId, phoneNumber), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneChangeJob(view, this, customerId, phoneNumber, null), 3);
     }
 
     /**
      * Each call starts a new load in the lifecycle scope. Earlier loads are not cancelled here.
      */
     public final void loadCustomers() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneCustomersLoader(this), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactPhoneCustomersLoader(this, null), 3);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class CreditCardManagementActivity extends SessionBaseActivity {
      * already running is not cancelled.
      */
     public final void loadCards() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadPaymentFormCoroutine(this), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadPaymentFormCoroutine(this, null), 3);
     }
 
     @Override
@@ -161,6 +161,6 @@ public final class CreditCardManagementActivity extends SessionBaseActivity {
      * when the activity is destroyed.
      */
     public final void submitCard(final String holderName, final ListItemBinding binding) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CreditCardRemoveAction(this, binding, holderName), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CreditCardRemoveAction(this, binding, holderName, null), 3);
     }
 }

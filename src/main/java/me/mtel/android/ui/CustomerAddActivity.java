@@ -85,7 +85,7 @@ public final class CustomerAddActivity extends SessionBaseActivity {
      * activity is destroyed.
      */
     public final void saveDraft(String email, String phone) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectServiceCoroutine(this, email, phone), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectServiceCoroutine(this, email, phone, null), 3);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class CustomerAddActivity extends SessionBaseActivity {
             }
             manager.startSmsRetriever().addOnCompleteListener(new CustomerAddCompletionListener(this));
         }
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ServiceConnectCoroutine(this, email), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ServiceConnectCoroutine(this, email, null), 3);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class CustomerAddActivity extends SessionBaseActivity {
      * in this class.
      */
     public static final void submitForm(CustomerAddActivity activity, String email, String phone) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ConnectFixedServiceCoroutine(activity, phone, email), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ConnectFixedServiceCoroutine(activity, phone, email, null), 3);
     }
 
     public static final void verifyCode(CustomerAddActivity activity, String email, String phone) {

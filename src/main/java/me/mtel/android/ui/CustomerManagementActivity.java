@@ -187,7 +187,7 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
     }
 
     public static final void updateCustomerStatus(CustomerManagementActivity activity, String customerId, String action, ItemFormBinding binding) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CustomerConnectTask(activity, binding, customerId, action), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CustomerConnectTask(activity, binding, customerId, action, null), 3);
     }
 
     /**
@@ -198,20 +198,20 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
         if (action != null) {
             this.transferLauncher.launch(new Intent(this, CustomerTransferVerifyActivity.class).putExtra("email", action).putExtra("customerId", customerId));
         } else {
-            CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectFixedServiceContinuation(this, binding, customerId, action), 3);
+            CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectFixedServiceContinuation(this, binding, customerId, action, null), 3);
         }
     }
 
     public final void loadConnectedCustomers() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LogoutTask(this), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LogoutTask(this, null), 3);
     }
 
     public final void setCustomerActive(String customerId, ItemFormBinding binding, boolean active) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerManagementLoadCoroutine(this, binding, customerId, active), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerManagementLoadCoroutine(this, binding, customerId, active, null), 3);
     }
 
     public final void loadSuggestedCustomers() {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerServicesFetchCoroutine(this), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerServicesFetchCoroutine(this, null), 3);
     }
 
     /**
@@ -239,11 +239,11 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
         if ((number = PhoneNumbers.normalizeNumber(phone)) == null) {
             return;
         }
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpRequester(this, binding, number), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpRequester(this, binding, number, null), 3);
     }
 
     public final void saveCustomerDetails(String customerId, String action, String subscriberIdentity, ItemFormBinding binding) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpVerifier(this, binding, customerId, action, subscriberIdentity), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CustomerOtpVerifier(this, binding, customerId, action, subscriberIdentity, null), 3);
     }
 
     /**

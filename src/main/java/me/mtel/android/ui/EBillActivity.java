@@ -107,7 +107,7 @@ public final class EBillActivity extends SessionBaseActivity {
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new EBillLoadJob(this, item, customerId, id),
+                new EBillLoadJob(this, item, customerId, id, null),
                 3
         );
     }

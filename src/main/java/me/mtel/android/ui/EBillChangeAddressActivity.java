@@ -118,7 +118,7 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
                     ViewModelKt.getViewModelScope(viewModel),
                     null,
                     null,
-                    new CitiesLoader(stateLiveData),
+                    new CitiesLoader(stateLiveData, null),
                     3
             );
         }
@@ -151,7 +151,7 @@ public final class EBillChangeAddressActivity extends SessionBaseActivity {
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new BillAddressSubmitter(this, request),
+                new BillAddressSubmitter(this, request, null),
                 3
         );
     }

@@ -101,7 +101,7 @@ public final class EBillChangeEmailActivity extends SessionBaseActivity {
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new EBillEmailUpdate(this, customerId, email),
+                new EBillEmailUpdate(this, customerId, email, null),
                 3
         );
     }

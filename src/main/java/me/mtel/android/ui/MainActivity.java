@@ -186,7 +186,7 @@ public final class MainActivity extends InAppUpdateActivity {
                 }
 
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-                MainScreenLoadCoroutine mainScreenLoadCoroutine = new MainScreenLoadCoroutine(this);
+                MainScreenLoadCoroutine mainScreenLoadCoroutine = new MainScreenLoadCoroutine(this, null);
                 // The main screen load runs on every creation, including recreation, unlike the
                 // block above.
                 lifecycleScope.launchWhenStarted(mainScreenLoadCoroutine);

@@ -80,7 +80,7 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements A
      */
     public final void runAddOn(String action, boolean result, WeakReference activity) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new AddOnToggleContinuation2(activity, this, result, action), 3);
+                new AddOnToggleContinuation2(activity, this, result, action, null), 3);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements A
                                     viewModel.liveData = stateLiveData;
                                     viewModel.result = stateLiveData;
                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                            new AddOnCategoriesLoader(stateLiveData, stringExtra), 3);
+                                            new AddOnCategoriesLoader(stateLiveData, stringExtra, null), 3);
                                 }
                                 // Observation is set up on each creation, whether the data was
                                 // loaded just now or earlier.

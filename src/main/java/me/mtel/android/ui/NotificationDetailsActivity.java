@@ -143,7 +143,7 @@ public final class NotificationDetailsActivity extends SessionBaseActivity {
                                             // The loader is given the same LiveData that was just
                                             // stored in result, together with the id.
                                             CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                                    new NotificationLoader(liveData, notificationIdValue), 3);
+                                                    new NotificationLoader(liveData, notificationIdValue, null), 3);
                                         }
                                         MutableLiveData resultLiveData = viewModel.result;
                                         // After the block above, result is non-null on both paths.

@@ -288,6 +288,6 @@ public final class NotificationsActivity extends SessionBaseActivity
      */
     public final void deleteSelected(ArrayList keys) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new NotificationsDeleteCoroutine(this, keys), 3);
+                new NotificationsDeleteCoroutine(this, keys, null), 3);
     }
 }

@@ -143,6 +143,6 @@ public final class PasswordChangeActivity extends SessionBaseActivity {
      */
     public final void changePassword(String currentPassword, String newPassword) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new PasswordChangeAction(this, currentPassword, newPassword), 3);
+                new PasswordChangeAction(this, currentPassword, newPassword, null), 3);
     }
 }

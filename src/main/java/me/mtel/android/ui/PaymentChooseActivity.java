@@ -290,7 +290,7 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
      */
     public final void processPayment(String type, String channel, Function1 validator) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new PaymentChooseSubmitJob(this, validator, channel, type), 3);
+                new PaymentChooseSubmitJob(this, validator, channel, type, null), 3);
     }
 
     /**
@@ -337,6 +337,6 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
      */
     public final void submitPayment(String type, String channel, Function1 validator) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new PaymentFormJob(this, validator, type, channel), 3);
+                new PaymentFormJob(this, validator, type, channel, null), 3);
     }
 }

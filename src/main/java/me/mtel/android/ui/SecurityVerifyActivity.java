@@ -346,6 +346,6 @@ public final class SecurityVerifyActivity extends SessionBaseActivity {
      * Runs in the lifecycle scope, so verification is cancelled when the activity is destroyed.
      */
     public final void access$verifyCode(String str) {
-        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeTask(this, str), 3);
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeTask(this, str, null), 3);
     }
 }

@@ -275,7 +275,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
-        new StandingOrderLoadSuspend(this, isNew),
+        new StandingOrderLoadSuspend(this, isNew, null),
         3);
   }
 
@@ -379,7 +379,7 @@ public final class StandingOrderManageActivity extends SessionBaseActivity {
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
-        new StandingOrderCreateAction(this, validator, paymentDay, isNew),
+        new StandingOrderCreateAction(this, validator, paymentDay, isNew, null),
         3);
   }
 

@@ -78,7 +78,7 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
   /** Loads the standing orders in a lifecycle-aware coroutine. */
   public final void loadStandingOrders() {
     CoroutineScopeUtils.launch(
-        LifecycleOwnerKt.getLifecycleScope(this), null, null, new StandingOrdersLoader(this), 3);
+        LifecycleOwnerKt.getLifecycleScope(this), null, null, new StandingOrdersLoader(this, null), 3);
   }
 
   /**
@@ -230,7 +230,7 @@ public final class StandingOrdersActivity extends SessionBaseActivity {
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
-        new StandingOrdersSaveCoroutine(this, itemBinding, id),
+        new StandingOrdersSaveCoroutine(this, itemBinding, id, null),
         3);
   }
 

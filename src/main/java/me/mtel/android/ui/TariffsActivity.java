@@ -144,7 +144,7 @@ public final class TariffsActivity extends SessionBaseActivity implements Tariff
                                                 viewModel.id = phoneNumber;
                                                 viewModel.liveData = liveData;
                                                 CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                                        new TariffsLoader(liveData, phoneNumber), 3);
+                                                        new TariffsLoader(liveData, phoneNumber, null), 3);
                                             }
                                             MutableLiveData result = viewModel.result;
                                             // Observed again on every onCreate with this activity

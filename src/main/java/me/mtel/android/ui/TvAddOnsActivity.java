@@ -166,7 +166,7 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
                                                         ViewModelKt.getViewModelScope(viewModel),
                                                         null,
                                                         null,
-                                                        new AddOnsLoader(result, id),
+                                                        new AddOnsLoader(result, id, null),
                                                         3
                                                 );
                                             }

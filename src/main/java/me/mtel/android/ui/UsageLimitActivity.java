@@ -167,7 +167,7 @@ public final class UsageLimitActivity extends SessionBaseActivity {
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new UsageLimitLoader(this, identity),
+                new UsageLimitLoader(this, identity, null),
                 3
         );
     }

@@ -180,7 +180,7 @@ public final class DeezerActivity extends BaseContractActivity {
                                                     vm.id = id2;
                                                     vm.liveData = result;
                                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(vm), null, null,
-                                                            new DigitalServicePackageLoader(result, id2), 3);
+                                                            new DigitalServicePackageLoader(result, id2, null), 3);
                                                 }
                                                 // This is non-null, set above or by an earlier
                                                 // onCreate.

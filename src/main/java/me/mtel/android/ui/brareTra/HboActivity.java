@@ -181,7 +181,7 @@ public final class HboActivity extends BaseContractActivity {
                                                     vm.id = id2;
                                                     vm.liveData = result;
                                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(vm), null, null,
-                                                            new DigitalServiceInfoLoader(result, id2), 3);
+                                                            new DigitalServiceInfoLoader(result, id2, null), 3);
                                                 }
                                                 // This is non-null, assigned above or in an earlier
                                                 // onCreate.

@@ -139,7 +139,7 @@ public final class NbaActivity extends BaseContractActivity {
                                                         // The retry (ActionRunnable kind 23) reads the same pair as id and liveData.
                                                         profileViewModel.id = str;
                                                         profileViewModel.liveData = stateLiveData;
-                                                        CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, null, new NbaInfoLoader(stateLiveData, str), 3);
+                                                        CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, null, new NbaInfoLoader(stateLiveData, str, null), 3);
                                                     }
                                                     MutableLiveData stateLiveData2 = profileViewModel.result;
                                                     // This always holds, because the branch above fills

@@ -202,7 +202,7 @@ public final class SafeNetActivity extends BaseContractActivity {
                                                                                                 // The retry (ActionRunnable kind 24) reads the same pair as id and liveData.
                                                                                                 settingsViewModel.id = str;
                                                                                                 settingsViewModel.liveData = stateLiveData;
-                                                                                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SafeNetInfoLoader(stateLiveData, str), 3);
+                                                                                                CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SafeNetInfoLoader(stateLiveData, str, null), 3);
                                                                                             }
                                                                                             MutableLiveData stateLiveData2 = settingsViewModel.result;
                                                                                             // This cannot fail, because the branch above assigns
