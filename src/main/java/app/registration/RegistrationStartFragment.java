@@ -1,5 +1,6 @@
 package app.registration;
 
+import me.mtel.android.R;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public final class RegistrationStartFragment extends Fragment {
         TypedValue typedValue = new TypedValue();
         // Resolves the theme attribute to a resource id, so the suffix background follows the
         // current theme. resolveRefs true follows attribute references to the final resource.
-        requireContext().getTheme().resolveAttribute(2130969622, typedValue, true);
+        requireContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
         getBinding().phoneLayout.getSuffixTextView().setBackgroundResource(typedValue.resourceId);
         getBinding().phoneInput.requestFocus();
         getBinding().tabLayout.addOnTabSelectedListener(new TabSelectListener(3, this));

@@ -38,7 +38,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int i) {
         super.setTextAppearance(context, i);
         // Skipped entirely when b_2.n returns false for this context.
-        if (MaterialAttributes.resolveBoolean(context, 2130969790, true)) {
+        if (MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, com.google.android.material.R.styleable.MaterialTextAppearance);
             // Indices 1 and 2 of m2.a_2.A are tried in that order.
             int resolveDimensionPixelSize = resolveDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);

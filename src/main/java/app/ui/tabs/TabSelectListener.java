@@ -1,5 +1,6 @@
 package app.ui.tabs;
 
+import me.mtel.android.R;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,14 +109,14 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Animation inAnimation = AnimationUtils.loadAnimation(activity, 2130772014);
+                        Animation inAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_left);
                         ((ViewSwitcher) inBinding.viewSwitcher).setInAnimation(inAnimation);
                         FormScreenBinding outBinding = activity.binding;
                         if (outBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Animation outAnimation = AnimationUtils.loadAnimation(activity, 2130772017);
+                        Animation outAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_right);
                         ((ViewSwitcher) outBinding.viewSwitcher).setOutAnimation(outAnimation);
                     } else {
                         FormScreenBinding inBinding = activity.binding;
@@ -123,14 +124,14 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Animation inAnimation = AnimationUtils.loadAnimation(activity, 2130772015);
+                        Animation inAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_right);
                         ((ViewSwitcher) inBinding.viewSwitcher).setInAnimation(inAnimation);
                         FormScreenBinding outBinding = activity.binding;
                         if (outBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Animation outAnimation = AnimationUtils.loadAnimation(activity, 2130772016);
+                        Animation outAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_left);
                         ((ViewSwitcher) outBinding.viewSwitcher).setOutAnimation(outAnimation);
                         selected = tab.getPosition();
                     }
@@ -189,11 +190,11 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                     RegistrationStartFragment fragment = (RegistrationStartFragment) target;
                     fragment.getBinding().viewSwitcher.setDisplayedChild(tab.getPosition());
                     if (tab.getPosition() == 0) {
-                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772014));
-                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772017));
+                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_in_left));
+                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_right));
                     } else {
-                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772015));
-                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), 2130772016));
+                        fragment.getBinding().viewSwitcher.setInAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_in_right));
+                        fragment.getBinding().viewSwitcher.setOutAnimation(AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_left));
                         selected = tab.getPosition();
                     }
                     fragment.retryCount = selected;

@@ -1,5 +1,6 @@
 package me.mtel.android.ui;
 
+import me.mtel.android.R;
 import coroutines.CoroutineScopeUtils;
 
 
@@ -204,7 +205,7 @@ public final class CustomerAddActivity extends SessionBaseActivity {
                                                                         // With resolveRefs true, resourceId holds the final
                                                                         // resource rather than another attribute reference.
                                                                         // It becomes the phone suffix background.
-                                                                        getTheme().resolveAttribute(2130969622, typedValue, true);
+                                                                        getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
                                                                         binding.phoneLayout.getSuffixTextView().setBackgroundResource(typedValue.resourceId);
                                                                         ((TextInputEditText) binding.emailInput).requestFocus();
                                                                         TabLayout countryPicker = (TabLayout) binding.countryPicker;

@@ -1,5 +1,6 @@
 package me.mtel.android.ui;
 
+import me.mtel.android.R;
 import coroutines.CoroutineScopeUtils;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -262,7 +263,7 @@ public final class MainActivity extends InAppUpdateActivity {
         if (animate) {
             // All four animation slots get the same pair of resources; without animate the
             // transaction keeps its defaults.
-            transaction.setCustomAnimations(2130771996, 2130771997, 2130771996, 2130771997);
+            transaction.setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast, R.anim.fade_in_fast, R.anim.fade_out_fast);
         }
         // This replaces whatever fragment is in the container, so only one screen is shown there
         // at a time.
