@@ -162,7 +162,7 @@ public final class State {
         return s.user();
     }
 
-    JsonObject issueTokens(JsonObject user) {
+    public JsonObject issueTokens(JsonObject user) {
         long seconds = seed.get("tokenSeconds").getAsLong();
         String access = token(24), refresh = token(24);
         sessions.put(access, new Session(user, Instant.now().plusSeconds(seconds)));

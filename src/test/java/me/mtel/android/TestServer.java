@@ -27,6 +27,20 @@ public final class TestServer {
         return server;
     }
 
+    /**
+     * Starts a session as the given seeded user, the way a finished log-in leaves it: the stand-in
+     * issues the tokens and the app's preferences hold them (for tests whose job starts after log-in).
+     */
+    public static void logIn(String email) {
+        com.google.gson.JsonObject tokens = get().state().issueTokens(get().state().user(email));
+        prefs.PreferencesHolder.accessToken = null;
+        prefs.PreferencesHolder.sharedPreferences.edit()
+                .putString("accessToken", tokens.get("access_token").getAsString())
+                .putString("refreshToken", tokens.get("refresh_token").getAsString())
+                .putBoolean("loggedIn", true)
+                .commit();
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
