@@ -44,7 +44,6 @@ final class Api {
         Object handle(Req r);
     }
 
-    private static final String[] WEEK = {"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"};
     private static final Raw CREATED = new Raw(201, "application/json", "", null);
     private final State state;
     private final JsonObject seed;
@@ -263,7 +262,7 @@ final class Api {
     }
 
     private static String pin(String code) {
-        check(code != null && code.matches("\\d{4,6}"), 400, "InvalidSecurityCodeError", "PIN mora imati 4 do 6 cifara");
+        check(code != null && code.matches("\\d{6}"), 400, "InvalidSecurityCodeError", "PIN mora imati 6 cifara");
         return code;
     }
 
@@ -446,10 +445,13 @@ final class Api {
         on("POST user/service/connection/fixed", r -> {
             JsonObject b = r.json();
             String cid = required(b, "customerId");
-            check(r.user.has("verifiedCustomers") && strings(r.user, "verifiedCustomers").contains(cid), 400,
+            // Verified by its invoice (checkfixed), or suggested to this user by the customer's contact e-mail.
+            JsonObject suggested = state.customers.get(cid);
+            check(r.user.has("verifiedCustomers") && strings(r.user, "verifiedCustomers").contains(cid)
+                    || suggested != null && str(r.user, "email").equalsIgnoreCase(String.valueOf(str(suggested, "contactEmail"))), 400,
                     "CustomerVerificationError", "Korisnik nije potvrđen brojem računa");
             connect(r.user, cid, b);
-            removeString(r.user.getAsJsonArray("verifiedCustomers"), cid);
+            if (r.user.has("verifiedCustomers")) removeString(r.user.getAsJsonArray("verifiedCustomers"), cid);
             return null;
         });
         on("GET user/fixed", r -> {
@@ -589,9 +591,14 @@ final class Api {
                 List<JsonObject> days = new ArrayList<>();
                 for (JsonElement h : p.getAsJsonArray("hours")) {
                     JsonArray a = h.getAsJsonArray();
-                    for (int d = a.get(0).getAsInt(); d <= a.get(1).getAsInt(); d++) {
-                        days.add(Json.obj("openingTime", time(a.get(2).getAsString()), "closingTime", time(a.get(3).getAsString()),
-                                "weekDay", WEEK[d - 1]));
+                    // The app shows three rows per season: weekdays (Monday's hours), Saturday and Sunday.
+                    for (int d : new int[] {1, 6, 7}) {
+                        if (d < a.get(0).getAsInt() || d > a.get(1).getAsInt()) continue;
+                        String row = d == 1 ? "WEEKDAYS" : d == 6 ? "SATURDAY" : "SUNDAY";
+                        for (String season : new String[] {"SUMMER_", "WINTER_"}) {
+                            days.add(Json.obj("openingTime", time(a.get(2).getAsString()), "closingTime", time(a.get(3).getAsString()),
+                                    "weekDay", season + row));
+                        }
                     }
                 }
                 out.add(Json.obj("name", str(p, "name"),
@@ -887,7 +894,8 @@ final class Api {
             double total = 0;
             for (JsonObject c : state.customersOf(r.user)) {
                 List<JsonObject> unpaid = state.unpaid(c);
-                if (unpaid.isEmpty()) continue;
+                // Post-paid customers are listed even when settled (the app shows "no unpaid bills").
+                if (isPrepaid(c)) continue;
                 List<JsonObject> bills = new ArrayList<>();
                 unpaid.forEach(b -> bills.add(state.billJson(b)));
                 total += state.totalDebt(c);
@@ -1387,54 +1395,75 @@ final class Api {
             d.getAsJsonArray("activated").add(Json.obj("externalId", str(b, "externalId"), "code", code, "date", state.today.toString()));
             return Json.obj("activationCode", code);
         });
+        // Safe Net: the customer's main line (its first mobile number, else its first service) is the
+        // main service; its other services can be protected one by one. Protected lines and their
+        // activation dates are kept under the customer's SIGURAN_NET "contracts".
         on("GET user/sigurannet/info", r -> {
             String cid = r.need("customerId");
             JsonObject d = digital(r.user, cid, "SIGURAN_NET"), c = cat("SIGURAN_NET"), on = child(d, "contracts");
+            JsonObject main = safeNetMainLine(cid);
             List<JsonObject> activated = new ArrayList<>(), free = new ArrayList<>();
             String msisdn = null;
             for (JsonObject s : state.servicesOf(state.customers.get(cid))) {
-                if (msisdn == null && isMobile(s)) msisdn = str(s, "id");
+                boolean isMain = s == main;
                 if (on.has(str(s, "id"))) {
+                    if (msisdn == null && isMobile(s)) msisdn = str(s, "id");
                     activated.add(Json.obj("actualPrice", state.price(num(c, "price"), false), "contractId", str(s, "id"),
                             "contractName", str(s, "title"), "dateOfActivation", LocalDate.parse(on.get(str(s, "id")).getAsString()).format(State.DAY),
-                            "dateOfDeactivation", null, "deactivationButton", true));
-                } else {
+                            "dateOfDeactivation", null, "deactivationButton", !isMain));
+                } else if (!isMain) {
                     free.add(Json.obj("contractId", str(s, "id"), "contractName", str(s, "title")));
                 }
             }
-            JsonObject available = Json.obj("active", !activated.isEmpty(), "actualPrice", state.price(num(c, "price"), false),
-                    "availableContracts", free, "canActivate", !free.isEmpty(), "description", str(c, "description"),
+            List<JsonObject> available = new ArrayList<>();
+            available.add(Json.obj("mainService", true, "contractId", cid, "productName", str(c, "productName"),
+                    "description", str(c, "description"), "active", main != null && on.has(str(main, "id")), "canActivate", main != null,
                     "freeTrial", flag(c, "freeTrial"), "originalPrice", state.price(num(c, "originalPrice"), false),
-                    "productName", str(c, "productName"), "mainService", true, "contractId", cid);
-            return Json.obj("activated", activated, "available", List.of(available), "disableActions", false,
+                    "actualPrice", state.price(num(c, "price"), false)));
+            if (state.servicesOf(state.customers.get(cid)).size() > 1) {
+                available.add(Json.obj("mainService", false, "contractId", cid, "productName", str(c, "productName"),
+                        "description", str(c, "otherLines"), "availableContracts", free, "canActivate", !free.isEmpty(),
+                        "freeTrial", flag(c, "freeTrial"), "originalPrice", state.price(num(c, "originalPrice"), false),
+                        "actualPrice", state.price(num(c, "price"), false)));
+            }
+            return Json.obj("activated", activated, "available", available, "disableActions", false,
                     "msisdnForWhaleBone", msisdn, "contractStatus", "ACTIVE");
         });
         on("POST user/sigurannet", r -> {
             JsonObject b = r.json();
             String contract = required(b, "customerId");
-            String cid = str(b, "parentCustomerId") != null ? str(b, "parentCustomerId") : str(state.services.get(contract), "customerId");
+            JsonObject service = state.services.get(contract);
+            String cid = str(b, "parentCustomerId") != null ? str(b, "parentCustomerId") : service != null ? str(service, "customerId") : contract;
             JsonObject on = child(digital(r.user, cid, "SIGURAN_NET"), "contracts");
-            check(find(state.servicesOf(state.customers.get(cid)), s -> str(s, "id").equals(contract)) != null, 404,
-                    "ContractNotFoundError", "Ugovor " + contract + " nije pronađen");
+            // The customer's own id stands for its main line.
+            JsonObject line = contract.equals(cid) ? safeNetMainLine(cid)
+                    : find(state.servicesOf(state.customers.get(cid)), s -> str(s, "id").equals(contract));
+            check(line != null, 404, "ContractNotFoundError", "Ugovor " + contract + " nije pronađen");
             boolean activate = flag(b, "activate");
-            check(activate != on.has(contract), 400, activate ? "AlreadyActiveError" : "NotActiveError",
+            check(activate != on.has(str(line, "id")), 400, activate ? "AlreadyActiveError" : "NotActiveError",
                     activate ? "Zaštita je već uključena" : "Zaštita nije uključena");
-            if (activate) on.addProperty(contract, state.today.toString());
-            else on.remove(contract);
+            if (activate) on.addProperty(str(line, "id"), state.today.toString());
+            else on.remove(str(line, "id"));
             return null;
         });
+        // The filter report: a link to a signed page with what Safe Net blocked for the number.
         on("GET user/securenet/filtertraffic", r -> {
             JsonObject s = state.ownedService(r.user, r.need("msisdn"));
             JsonObject d = digital(r.user, str(s, "customerId"), "SIGURAN_NET");
             check(child(d, "contracts").has(str(s, "id")), 400, "NotActiveError", "Zaštita nije uključena za ovaj broj");
-            StringBuilder sb = new StringBuilder();
+            return new JsonPrimitive(r.host() + "/reports/securenet?msisdn=" + str(s, "id") + "&key=" + state.sign("securenet|" + str(s, "id")));
+        });
+        on("GET /reports/securenet", r -> {
+            String msisdn = String.valueOf(r.q("msisdn"));
+            if (!state.sign("securenet|" + msisdn).equals(r.q("key"))) return html(403, "Pristup odbijen", "<p>Link nije važeći.</p>");
+            StringBuilder sb = new StringBuilder("<ul>");
             int total = 0;
             for (JsonElement e : cat("SIGURAN_NET").getAsJsonArray("filtered")) {
                 JsonArray x = e.getAsJsonArray();
                 total += x.get(1).getAsInt();
-                sb.append(", ").append(x.get(0).getAsString()).append(' ').append(x.get(1).getAsInt());
+                sb.append("<li>").append(esc(x.get(0).getAsString())).append(": ").append(x.get(1).getAsInt()).append("</li>");
             }
-            return new JsonPrimitive("Blokirano zahtjeva: " + total + sb);
+            return html(200, "Sigurni net " + msisdn, "<p>Blokirano zahtjeva: " + total + "</p>" + sb + "</ul>");
         });
         on("GET user/move", r -> {
             JsonObject d = digital(r.user, r.need("customerId"), "MOVE"), c = cat("MOVE");
@@ -1473,6 +1502,13 @@ final class Api {
             d.getAsJsonArray("devices").remove(find(list(d, "devices"), x -> id.equals(str(x, "deviceId"))));
             return null;
         });
+    }
+
+    /** The line Safe Net's main service protects: the customer's first mobile number, else its first service. */
+    private JsonObject safeNetMainLine(String customerId) {
+        List<JsonObject> services = state.servicesOf(state.customers.get(customerId));
+        JsonObject mobile = find(services, State::isMobile);
+        return mobile != null ? mobile : services.isEmpty() ? null : services.get(0);
     }
 
     private JsonObject move(JsonObject user, java.util.function.Predicate<JsonObject> test) {

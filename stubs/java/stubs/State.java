@@ -69,6 +69,8 @@ public final class State {
         this.seed = seed;
         random.nextBytes(secret);
         seed.getAsJsonArray("users").forEach(u -> users.add(u.getAsJsonObject()));
+        // A registration the app left at its e-mail step: its token still names the customer.
+        for (JsonObject u : users) if (str(u, "registrationToken") != null) registrations.put(str(u, "registrationToken"), strings(u, "customers").get(0));
         seed.getAsJsonArray("customers").forEach(c -> customers.put(str(c, "id"), c.getAsJsonObject()));
         for (JsonElement e : seed.getAsJsonArray("services")) {
             JsonObject s = e.getAsJsonObject();
@@ -87,6 +89,21 @@ public final class State {
 
     public JsonObject service(String subscriberIdentity) {
         return services.get(subscriberIdentity);
+    }
+
+    /** The user an access token was issued to, while the session lasts; null otherwise. */
+    public synchronized JsonObject sessionUser(String accessToken) {
+        return userForToken("Bearer " + accessToken);
+    }
+
+    /** The version file the app checks on start ({"latestVersion", "requiredVersion"}). */
+    public JsonObject appVersion() {
+        return seed.getAsJsonObject("appVersion");
+    }
+
+    /** The customer a registration token stands for; null when unknown or finished. */
+    public String registrationCustomer(String token) {
+        return registrations.get(token);
     }
 
     public List<Message> outbox() {

@@ -15,5 +15,7 @@ public final class Runner implements Runnable {
     @Override
     public void run() {
         ((View) target).setVisibility(View.GONE);
+        // Back in place for the next fade-in, which restores only the alpha.
+        ((View) target).setTranslationY(0f);
     }
 }

@@ -64,7 +64,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                 }
                 return;
             default:
-                TextView codeInput = ((RegistrationStartFragment) host).requireView().findViewById(R.id.existingSmsCodeInput);
+                TextView codeInput = ((RegistrationStartFragment) host).requireView().findViewById(R.id.startNameInput);
                 codeInput.setText(code);
         }
     }

@@ -361,8 +361,8 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 } else {
                     val usageLimit = payload as UsageLimit
                     // A missing minLimit or maxLimit is treated as 0.
-                    if (Integer.parseInt(str) >= (usageLimit.minLimit?.let { Integer.parseInt(it) } ?: 0) &&
-                        Integer.parseInt(str) >= (usageLimit.maxLimit?.let { Integer.parseInt(it) } ?: 0)
+                    if (Integer.parseInt(str) < (usageLimit.minLimit?.let { Integer.parseInt(it) } ?: 0) ||
+                        Integer.parseInt(str) > (usageLimit.maxLimit?.let { Integer.parseInt(it) } ?: 0)
                     ) {
                         activity.binding.inputLayout.error =
                             activity.getString(R.string.edit_limit_range_error, usageLimit.formattedRangeLimit)

@@ -116,7 +116,12 @@ object ResponseHandler {
 /** First error of an error body ({"errors":[{"type","message"}]}), or null when there is none or it can't be read. */
 fun ResponseBody?.parseError(): ErrorResponse.Error? = try {
     this?.string()?.takeIf { it.isNotEmpty() }?.let { json ->
-        ApiServices.moshi.adapter(ErrorResponse::class.java).fromJson(json)?.errors?.firstOrNull() as ErrorResponse.Error?
+        // ErrorResponse.errors is a raw List, so Moshi reads its elements as maps.
+        when (val first = ApiServices.moshi.adapter(ErrorResponse::class.java).fromJson(json)?.errors?.firstOrNull()) {
+            is ErrorResponse.Error -> first
+            is Map<*, *> -> ErrorResponse.Error(first["type"] as String?, first["message"] as String?)
+            else -> null
+        }
     }
 } catch (e: Exception) {
     null

@@ -37,6 +37,10 @@ public final class InputDialogShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = this.activity;
         TextInputLayout textInputLayout = (TextInputLayout) alertDialog.findViewById(R.id.inputLayout);
+        // The shared input dialog (layout dialog_input) names its field textInputLayout.
+        if (textInputLayout == null) {
+            textInputLayout = (TextInputLayout) alertDialog.findViewById(R.id.textInputLayout);
+        }
         if (textInputLayout != null) {
             EditText editText = textInputLayout.getEditText();
             if (editText != null) {

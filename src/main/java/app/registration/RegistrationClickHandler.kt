@@ -54,7 +54,7 @@ class RegistrationClickHandler(
                     }
                     when {
                         passcode == null || passcode.isEmpty() -> fragment.binding.g.setError(
-                            fragment.getString(R.string.please_enter_phone_number)
+                            fragment.getString(R.string.field_required)
                         )
 
                         else -> fragment.binding.g.isErrorEnabled = false

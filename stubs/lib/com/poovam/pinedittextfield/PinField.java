@@ -15,11 +15,16 @@ public class PinField extends AppCompatEditText {
         boolean onTextComplete(String enteredText);
     }
 
-    private final int numberOfFields = 4;
+    private final int numberOfFields;
     private OnTextCompleteListener onTextCompleteListener;
 
     public PinField(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The library's app:noOfFields attribute (4 when the layout gives none).
+        int attr = context.getResources().getIdentifier("noOfFields", "attr", context.getPackageName());
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {attr});
+        numberOfFields = attr == 0 ? 4 : a.getInt(0, 4);
+        a.recycle();
         setFilters(new InputFilter[] {new InputFilter.LengthFilter(numberOfFields)});
         addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }

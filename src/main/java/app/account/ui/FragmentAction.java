@@ -41,7 +41,7 @@ public final class FragmentAction implements Function0 {
 
                 // The binding root must be a BottomNavigationView, or this cast throws.
                 if (activity != null) {
-                    ((BottomNavigationView) activity.binding.rootView).setSelectedItemId(R.id.menuOps);
+                    ((BottomNavigationView) activity.binding.rootView).setSelectedItemId(R.id.navigation_bills);
                 }
 
                 return unit;

@@ -44,7 +44,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menuAlerts) {
+        if (item.getItemId() == R.id.action_notifications) {
             this.startActivity(new Intent(this.requireContext(), NotificationsActivity.class));
         }
 
@@ -108,6 +108,8 @@ public final class SupportFragment extends ToolbarBaseFragment {
         // Both the cached value and the stored preferences are emptied. apply() clears the
         // in-memory map at once and writes to disk in the background.
         PreferencesHolder.cachedValue = null;
+        // The token the interceptor caches goes with the session.
+        PreferencesHolder.accessToken = null;
         SharedPreferences preferences = PreferencesHolder.sharedPreferences;
         preferences.edit().clear().apply();
         App app = AppSession.currentApp();

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import me.mtel.android.ui.BenefitOfferActivateActivity;
 
 /**
- * Click handler that calls activateOffer with the four captured strings. No caseIndex value
- * changes the behaviour.
+ * Retry of an offer activation with the four captured strings: cases 0 and 1 activate the add-on
+ * again (activateOffer), 2 and 3 send the top-up again (topUpOffer).
  */
 public final class BenefitOfferActivateClickHandler implements Function1 {
     public final int caseIndex;
@@ -54,12 +54,12 @@ public final class BenefitOfferActivateClickHandler implements Function1 {
             }
             case 2: {
                 int i3 = BenefitOfferActivateActivity.defaultCode;
-                activity.activateOffer(text, text2, text3, text4);
+                activity.topUpOffer(text, text2, text3, text4);
                 return unit;
             }
             default: {
                 int i4 = BenefitOfferActivateActivity.defaultCode;
-                activity.activateOffer(text, text2, text3, text4);
+                activity.topUpOffer(text, text2, text3, text4);
                 return unit;
             }
         }

@@ -57,7 +57,7 @@ class BenefitOfferClickListener(
                         // This is launched in the activity's lifecycle scope, so the submission is
                         // cancelled when the activity is destroyed.
                         activity.lifecycleScope.launch {
-                            BenefitActivationCoroutine(
+                            TopUpBenefitCoroutine(
                                 activity,
                                 phone,
                                 benefitCode,

@@ -3,6 +3,7 @@ package app.ui.actions
 import app.network.ApiServices
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 
 /**
@@ -10,7 +11,8 @@ import java.util.concurrent.CancellationException
  */
 suspend fun SessionBaseActivity.consumeChannel(scope: CoroutineScope) {
     try {
-        val owner = ApiServices.events
+        // The channel the interceptor sends to now (logout replaces it).
+        val owner = ApiServices.mutableEvents
 
         try {
             // The loop ends only when the channel closes or fails. A 401 logs out once and cancels
@@ -22,6 +24,9 @@ suspend fun SessionBaseActivity.consumeChannel(scope: CoroutineScope) {
                 }
             }
         } catch (cancellation: Throwable) {
+            // This screen closing ends only its own listening: the session's channel stays open
+            // for the screens still shown.
+            if (cancellation is CancellationException && !scope.isActive) throw cancellation
             // On any failure the channel is cancelled with that cause, wrapping non-cancellation
             // errors, and the error is rethrown to the outer catch.
             owner.cancel((cancellation as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed").also {

@@ -127,11 +127,11 @@ class CustomerAddClickListener(
             }
 
             TAKE_PICTURE -> {
-                activity.showImageDialog(R.string.front_title)
+                activity.showImageDialog(R.drawable.invoice_front)
             }
 
             else -> {
-                activity.showImageDialog(R.string.back_title)
+                activity.showImageDialog(R.drawable.invoice_back)
             }
         }
     }

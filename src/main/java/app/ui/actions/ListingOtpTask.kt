@@ -32,6 +32,7 @@ class ListingOtpTask(
             val response = ApiServices.selfCareApi.verifyOtpCode(OtpRequest(activity.phoneNumber, OtpType.LISTING, code))
             if (response.isSuccessful) {
                 ViewUtils.show(binding.listContainer)
+                ViewUtils.hide(verify.secondLabel)
                 activity.getViewModel().search(activity.phoneNumber)
             } else {
                 ResponseHandler.handleResponse(binding.subtitleView, response, ListingSearchHandler(activity, code, 0))

@@ -326,8 +326,8 @@ class MultiActionClickListener(
             }
 
             14 -> (target as EmailSentFragment).sendVerificationEmail(
-                extra as String,
-                value as String
+                value as String,
+                extra as String
             )
 
             15 -> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import me.mtel.android.ui.NotificationDetailsActivity;
 
 /**
- * Supplies the activity's view-model store (0), default factory (1) or creation extras (any other
+ * Supplies the activity's default factory (0), view-model store (1) or creation extras (any other
  * value), the three pieces a view-model provider needs.
  */
 public final class NotificationDetailsGetter extends Lambda implements Function0 {
@@ -23,9 +23,9 @@ public final class NotificationDetailsGetter extends Lambda implements Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return this.activity.getViewModelStore();
-            case 1:
                 return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
             default:
                 return this.activity.getDefaultViewModelCreationExtras();
         }

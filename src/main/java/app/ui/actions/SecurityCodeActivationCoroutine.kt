@@ -5,7 +5,10 @@ import android.content.Intent
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.switchmaterial.SwitchMaterial
+import device.actions.AppSession
 import kotlinx.coroutines.CoroutineScope
+import prefs.PreferencesHolder
 import kotlinx.coroutines.ensureActive
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.SecurityCodeRequest
@@ -20,6 +23,12 @@ suspend fun CoroutineScope.runSecurityCodeActivation(activity: SecurityActivateA
         // On success loading stays on; the dialog cannot be cancelled, so OK is the only way out,
         // and it opens security settings.
         if (response.raw().isSuccessful) {
+            // The PIN is on from now: this session counts as verified, the tracker starts watching
+            // for time away, and the biometrics choice made here is kept.
+            PreferencesHolder.sharedPreferences.edit().putBoolean("securityActive", true)
+                .putBoolean("securityBiometrics", (activity.binding.subtitleView as SwitchMaterial).isChecked).apply()
+            AppSession.currentApp().launchTime = System.currentTimeMillis()
+            AppSession.currentApp().startLifecycleTracking()
             MaterialAlertDialogBuilder(activity).setTitle(R.string.activation_success_title)
                 .setMessage(R.string.activation_success_msg)
                 .setPositiveButton(R.string.ok) { _, _ -> activity.startActivity(Intent(activity, SecuritySettingsActivity::class.java)) }

@@ -10,6 +10,7 @@ import me.mtel.android.ui.SecuritySettingsActivity
 import app.ui.actions.DialogClickDispatcher as DialogOnClickListener
 import app.ui.actions.SecuritySettingsAction as SecurityCodeCallback
 
+/** Turns the security PIN off with the confirmed code (DELETE user/securitycode). */
 internal suspend fun securityCodeContinuation(
     scope: CoroutineScope,
     activity: SecuritySettingsActivity,
@@ -24,7 +25,7 @@ internal suspend fun securityCodeContinuation(
             phoneNumber = phoneNumber
         )
 
-        val response = ApiServices.selfCareApi.setSecurityCode(request)
+        val response = ApiServices.selfCareApi.deleteSecurityCode(request)
 
         if (response.isSuccessful) {
             // The dialog is not cancelable, so it can only be closed through its OK button.

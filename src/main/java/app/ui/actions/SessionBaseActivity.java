@@ -47,6 +47,8 @@ public abstract class SessionBaseActivity extends AppCompatActivity {
      */
     public final void logout() {
         PreferencesHolder.cachedValue = null;
+        // The token the interceptor caches goes with the session.
+        PreferencesHolder.accessToken = null;
         SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
         // sharedPreferences must be initialized before logout; otherwise throwUninitialized throws
         // and nothing after this point runs.

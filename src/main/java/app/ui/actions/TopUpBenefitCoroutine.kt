@@ -63,3 +63,15 @@ suspend fun CoroutineScope.topUpBenefit(
     ViewUtils.hide(activity.binding.progressBar)
     activity.binding.submitButton.isEnabled = true
 }
+
+/** [topUpBenefit] as a block that the offer screen launches (the top-up offers' submit and retry). */
+class TopUpBenefitCoroutine(
+    private val activity: BenefitOfferActivateActivity,
+    private val serviceNumber: String,
+    private val offeringId: String,
+    private val offeringTitle: String?,
+    private val points: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.topUpBenefit(activity, serviceNumber, offeringId, offeringTitle.orEmpty(), points)
+}

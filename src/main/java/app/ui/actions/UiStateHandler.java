@@ -64,6 +64,7 @@ import app.ui.adapters.NotificationDiffCallback;
 import app.ui.adapters.NotificationsAdapter;
 import app.ui.adapters.TariffAdapter;
 import app.ui.binding.BillMonthBinding;
+import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardScreenBinding;
 import app.ui.binding.CardTextBinding;
 import app.ui.binding.ContentScreenBinding;
@@ -1223,7 +1224,7 @@ public final class UiStateHandler implements Function1 {
                                                                                 2131361955);
                                                                         if (periodText != null) {
                                                                             MaterialCardView billCard = (MaterialCardView) billView;
-                                                                            BillMonthBinding billBinding = new BillMonthBinding(
+                                                                            CardItemBinding billBinding = new CardItemBinding(
                                                                                     billCard, statusText, periodText);
                                                                             Context context = fragment.requireContext();
                                                                             // bill.month is 1-based. For example, month 3 reads

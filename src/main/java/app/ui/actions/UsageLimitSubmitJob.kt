@@ -21,6 +21,8 @@ suspend fun UsageLimitActivity.submitUsageLimit(scope: CoroutineScope, limit: St
                 // error apart from a connection failure.
                 if (it.isSuccessful) ResponseHandler.showMessage(binding.rootContainer, "Limit uspje\u0161no promijenjen")
                 else ResponseHandler.handleError(binding.rootContainer, it, UsageLimitSubscriberAction(this, 0))
+                // A saved limit is read back, so the screen shows the limit the server now holds.
+                if (it.isSuccessful) loadUsageLimit(subscriberIdentity)
             }
 
         // Progress and the button are restored on every path, including the catch, so the form

@@ -216,6 +216,11 @@ public final class DetailCardBinding implements ViewBinding {
         this.subtitleText = sideNav;
         this.footerView = stackLayout;
         this.progressBar = actionBar;
+        // The names the settings screen reads: progress bar, toolbar, confirm button and form.
+        this.badgeText = actionBar;
+        this.detailsView = detailsGrid;
+        this.primaryButton = labelText;
+        this.titleText = secondaryVisualGroup;
     }
 
     /**

@@ -70,8 +70,9 @@ public final class LoginBinding implements ViewBinding {
         this.registerText = registerText;
         this.container = container;
         this.inputField = null;
-        this.emailInput = null;
-        this.emailLayout = null;
+        // The e-mail field and its layout under the names the login button's handler reads.
+        this.emailInput = usernameInput;
+        this.emailLayout = usernameLayout;
         this.formLayout = null;
         this.retryButton = null;
         this.scrollView = null;
@@ -190,7 +191,8 @@ public final class LoginBinding implements ViewBinding {
         this.progressView = null;
         this.forgotPasswordText = null;
         this.registerText = null;
-        this.container = null;
+        // The add-on toggle reports into the error container and shows the same progress.
+        this.container = errorContainer;
         this.inputField = null;
         this.emailInput = null;
         this.emailLayout = null;
@@ -200,7 +202,7 @@ public final class LoginBinding implements ViewBinding {
         this.body = null;
         this.date = null;
         this.image = null;
-        this.progress = null;
+        this.progress = progressBar;
         this.loadingIndicator = null;
         this.title = null;
         this.toolbar = null;

@@ -204,6 +204,9 @@ public final class RowBinding implements ViewBinding {
         this.contentView = cardview;
         this.purchaseOffer = rowLayout;
         this.actionButton = rowLayout;
+        // The image's progress (shown while it loads) and the loading note (hidden once it is).
+        this.subtitleView = cardviewMain;
+        this.titleView = cardBody1;
     }
 
     /**

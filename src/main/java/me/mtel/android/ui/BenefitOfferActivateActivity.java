@@ -112,6 +112,14 @@ public final class BenefitOfferActivateActivity extends SessionBaseActivity {
     }
 
     /**
+     * Sends a top-up offer again (the retry of a failed top-up): the number, the benefit code and
+     * the values analytics reports go to TopUpBenefitCoroutine.
+     */
+    public final void topUpOffer(final String phone, final String benefitCode, final String title, final String points) {
+        CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new app.ui.actions.TopUpBenefitCoroutine(this, phone, benefitCode, title, points), 3);
+    }
+
+    /**
      * serviceType is "MOBILE" or "TV" when called from onCreate.
      */
     public final void loadServices(final String serviceType) {

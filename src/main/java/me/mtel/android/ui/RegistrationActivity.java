@@ -28,7 +28,7 @@ public final class RegistrationActivity extends AppCompatActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             RegistrationStartFragment startFragment = new RegistrationStartFragment();
-            transaction.add(R.id.content, startFragment);
+            transaction.add(R.id.root, startFragment);
             transaction.commit();
         }
     }

@@ -134,7 +134,7 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
                                 throw null;
                             }
                             CheckedChangeDispatcher listener = new CheckedChangeDispatcher(2, this);
-                            ((CustomSwitch) binding2.progressView).setOnCheckedChangeListener(listener);
+                            ((CustomSwitch) binding2.actionRow).setOnCheckedChangeListener(listener);
                             return;
                         }
                     }

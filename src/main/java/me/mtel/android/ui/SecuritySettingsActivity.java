@@ -125,11 +125,16 @@ public final class SecuritySettingsActivity extends SessionBaseActivity {
     }
 
     /**
-     * OK on the "PIN set" dialog: the new code is in place, so security stays on and the screen
-     * closes.
+     * OK on the dialog that confirms the PIN was turned off: the app stops asking for it (no
+     * PIN, no biometrics, no tracking of time away) and the screen closes.
      */
     public final void applySettings() {
-        PreferencesHolder.sharedPreferences.edit().putBoolean("securityActive", true).apply();
+        PreferencesHolder.sharedPreferences.edit().putBoolean("securityActive", false).putBoolean("securityBiometrics", false).apply();
+        me.mtel.android.App app = me.mtel.android.App.instance;
+        if (app.lifecycleTracker != null) {
+            app.unregisterActivityLifecycleCallbacks(app.lifecycleTracker);
+            app.lifecycleTracker = null;
+        }
         finish();
     }
 

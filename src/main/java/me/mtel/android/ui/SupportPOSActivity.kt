@@ -59,7 +59,7 @@ class SupportPOSActivity : SessionBaseActivity(true), OnMapReadyCallback {
 		super.onCreate(savedInstanceState)
 
 		binding = DetailCardBinding.inflate(layoutInflater).also {
-			setContentView(it.root)
+			setContentView(it.getRoot())
 			setSupportActionBar(it.toolbarView as MaterialToolbar)
 		}
 

@@ -197,6 +197,8 @@ public final class TopUpActivity extends SessionBaseActivity {
                                                                         ? HtmlCompat.fromHtml(promoMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                                         : Html.fromHtml(promoMessage);
                                                                 itemFormBinding4.statusText.setText(html);
+                                                                // ...and then shown in place of the subtitle.
+                                                                ViewUtils.show(itemFormBinding4.statusText);
                                                             }
 
                                                             ItemFormBinding itemFormBinding5 = this.binding;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = false)
 public final class AddOnCategories {
-    public final List categories;
+    public final List<AddOnCategory> categories;
 
     public AddOnCategories(@Json(name = "categories") List<AddOnCategory> categories) {
         // categories is required. A null list throws here.

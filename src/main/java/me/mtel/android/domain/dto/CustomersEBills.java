@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class CustomersEBills {
    @Json(name = "contracts")
-   public final List customers;
+   public final List<CustomerEBill> customers;
    /**
     * This is not a constructor argument, so the adapter sets it after construction and it stays
     * mutable.

@@ -13,7 +13,7 @@ public final class CustomersUnpaidBills {
     * Both fields may be null, because the adapter requires neither key.
     */
    public final Amount accountDebt;
-   public final List customerBills;
+   public final List<CustomersUnpaidBills.CustomerBill> customerBills;
 
    public CustomersUnpaidBills(@Json(name = "accountDebt") Amount accountDebt, @Json(name = "customerBills") List<CustomersUnpaidBills.CustomerBill> customerBills) {
       super();
@@ -25,7 +25,7 @@ public final class CustomersUnpaidBills {
       generateAdapter = false
    )
    public static final class CustomerBill {
-      public final List bills;
+      public final List<Bill> bills;
       public final CustomerServiceInfo service;
       public final Amount totalDebt;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = false)
 public final class PaymentFormData {
   public final String action;
-  public final List parameters;
+  public final List<Parameter> parameters;
 
   /**
    * Only parameters goes through r4.i_2.e; action may be null.

@@ -12,7 +12,6 @@ public final class RegistrationData {
     public final String lastName;
     public final String invoiceNumber;
     public final String msisdn;
-    public final String phone;
     public final String token;
 
     public RegistrationData(@Json(name = "customerId") String customerId, @Json(name = "email") String email,
@@ -25,7 +24,11 @@ public final class RegistrationData {
         this.lastName = lastName;
         this.invoiceNumber = invoiceNumber;
         this.msisdn = msisdn;
-        this.phone = msisdn;
         this.token = token;
+    }
+
+    /** The phone the registration was started with (the JSON carries it as msisdn). */
+    public String getPhone() {
+        return msisdn;
     }
 }

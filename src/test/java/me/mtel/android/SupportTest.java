@@ -1,0 +1,419 @@
+package me.mtel.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.mtel.android.push.PushMessagingService;
+import me.mtel.android.ui.MainActivity;
+import me.mtel.android.ui.NotificationDetailsActivity;
+import me.mtel.android.ui.NotificationsActivity;
+import me.mtel.android.ui.SupportAgentContactActivity;
+import me.mtel.android.ui.SupportPOSActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferencesHolder;
+
+/** Support (contact an agent, points of sale), notifications (list, details, unread count) and push. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+    private static final String ANA = "ana.markovic@example.com";
+
+    @Before
+    public void session() {
+        TestServer.logIn(ANA);
+    }
+
+    // ---- J-SUP1 contact an agent -----------------------------------------------------------------
+
+    private SupportAgentContactActivity openContactForm() {
+        SupportAgentContactActivity form = Robolectric.buildActivity(SupportAgentContactActivity.class).setup().get();
+        TestServer.await(() -> form.binding.scrollView.getVisibility() == View.VISIBLE);
+        return form;
+    }
+
+    private static List<JsonObject> messagesFrom(String email) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : TestServer.get().state().supportMessages()) {
+            if (email.equals(m.get("from").getAsString())) out.add(m);
+        }
+        return out;
+    }
+
+    @Test
+    public void contactingAnAgentSendsTheMessageWithThePhoto() {
+        int before = messagesFrom(ANA).size();
+        SupportAgentContactActivity form = openContactForm();
+        // The form opens on the first customer, with the profile's e-mail and that customer's phone.
+        assertEquals(ANA, form.binding.emailInput.getText().toString());
+        assertEquals("+382 67 111222", form.binding.phoneInput.getText().toString());
+
+        // Second customer from the dropdown: its phone replaces the first one's.
+        form.binding.customerDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("+382 68 333444", form.binding.phoneInput.getText().toString());
+        form.binding.phoneInput.setText("067 123 456");
+        form.binding.messageInput.setText("The roaming add-on does not work in Croatia.");
+
+        // The attachment field's icon opens the image chooser; the picked photo's name shows.
+        Uri photo = Uri.parse("content://media.test/photos/receipt.jpg");
+        shadowOf(form.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[1234]));
+        form.binding.nameLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals("receipt.jpg", form.binding.nameInput.getText().toString());
+
+        form.binding.submitButton.performClick();
+        TestServer.await(() -> messagesFrom(ANA).size() == before + 1);
+        JsonObject sent = messagesFrom(ANA).get(before);
+        assertEquals("1000456", sent.get("customerId").getAsString());
+        assertEquals("38267123456", sent.get("contactPhone").getAsString());
+        assertEquals("The roaming add-on does not work in Croatia.", sent.get("message").getAsString());
+        assertEquals("receipt.jpg:1234", sent.getAsJsonArray("attachments").get(0).getAsString());
+        TestServer.await(() -> shows(form, form.getString(R.string.message_sent_success)));
+    }
+
+    @Test
+    public void contactFormNamesEveryWrongFieldAndSendsNothing() {
+        int before = TestServer.get().state().supportMessages().size();
+        SupportAgentContactActivity form = openContactForm();
+        form.binding.phoneInput.setText("12");
+        form.binding.emailInput.setText("ana.markovic@");
+        form.binding.messageInput.setText("   ");
+        form.binding.submitButton.performClick();
+
+        assertEquals(form.getString(R.string.invalid_mobile_number), form.binding.phoneLayout.getError().toString());
+        assertEquals(form.getString(R.string.invalid_email), form.binding.emailLayout.getError().toString());
+        assertEquals(form.getString(R.string.error_required_field), form.binding.messageLayout.getError().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(before, TestServer.get().state().supportMessages().size());
+    }
+
+    @Test
+    public void refusedMessageShowsTheServersReasonAndIsNotStored() {
+        int before = messagesFrom(ANA).size();
+        SupportAgentContactActivity form = openContactForm();
+        form.binding.messageInput.setText(new String(new char[2001]).replace('\0', 'a'));
+        form.binding.submitButton.performClick();
+        TestServer.await(() -> shows(form, "Poruka je obavezna (do 2000 znakova)"));
+        assertEquals(before, messagesFrom(ANA).size());
+        assertEquals(View.GONE, form.binding.progressBar.getVisibility());
+    }
+
+    // ---- J-SUP2 points of sale ------------------------------------------------------------------
+
+    @Test
+    public void pointsOfSaleAreListedAndFilteredByCity() {
+        SupportPOSActivity pos = Robolectric.buildActivity(SupportPOSActivity.class).setup().get();
+        RecyclerView list = pos.findViewById(R.id.support_pos_list);
+        int all = 4; // the seeded points of sale
+        TestServer.await(() -> list.getAdapter().getItemCount() == all);
+        // Without Play services the map is hidden and the list shows.
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        // The city filter offers "All cities" and then the towns in order.
+        com.google.android.material.textfield.MaterialAutoCompleteTextView city = pos.findViewById(R.id.support_pos_city);
+        assertEquals(pos.getString(R.string.support_pos_all_cities), city.getText().toString());
+        assertEquals("Budva", city.getAdapter().getItem(1));
+        assertEquals("Nikšić", city.getAdapter().getItem(2));
+
+        city.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("Nikšić Trg", ((TextView) row.findViewById(R.id.pos_name)).getText().toString());
+        assertEquals("Trg slobode 1, Nikšić, Nikšić", ((TextView) row.findViewById(R.id.pos_address)).getText().toString());
+        assertEquals("08:00 - 16:00 h", ((TextView) row.findViewById(R.id.pos_summer_weekdays_hours)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.pos_summer_saturday).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.pos_summer_sunday).getVisibility());
+
+        city.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(all, list.getAdapter().getItemCount());
+    }
+
+    // ---- J-NOT1 / J-NOT2 / J-NOT3 notifications ---------------------------------------------------
+
+    private static JsonArray notificationsOf(String email) {
+        return TestServer.get().state().user(email).getAsJsonArray("notifications");
+    }
+
+    private static JsonObject addNotification(String email, String id, String title, boolean read) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("title", title);
+        n.addProperty("description", "<b>" + title + "</b> in detail.");
+        n.addProperty("daysAgo", 0);
+        n.addProperty("read", read);
+        notificationsOf(email).add(n);
+        return n;
+    }
+
+    private static boolean hasNotification(String email, String id) {
+        for (JsonElement n : notificationsOf(email)) {
+            if (id.equals(n.getAsJsonObject().get("id").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** The bell of the benefits tab's toolbar opens the list. */
+    private NotificationsActivity openListFromTheBell() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_benefits);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(main).clickMenuItem(R.id.action_notifications);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class, next).setup().get();
+        int count = notificationsOf(ANA).size();
+        TestServer.await(() -> list.adapter.notifications.size() == count);
+        layout(list.binding.recyclerView);
+        return list;
+    }
+
+    @Test
+    public void selectedNotificationsAreDeletedFromTheList() {
+        addNotification(ANA, "n-sel-1", "Maintenance tonight", false);
+        addNotification(ANA, "n-sel-2", "New tariff", true);
+        int count = notificationsOf(ANA).size();
+        NotificationsActivity list = openListFromTheBell();
+        assertEquals("Maintenance tonight", ((TextView) row(list, "n-sel-1").findViewById(R.id.toolbarView)).getText().toString());
+
+        // A long press starts selection with that row; a tap adds the other one.
+        row(list, "n-sel-1").performLongClick();
+        layout(list.binding.recyclerView);
+        row(list, "n-sel-2").performClick();
+        assertEquals(List.of("n-sel-1", "n-sel-2"), list.adapter.selectedKeys);
+        list.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.delete_selected));
+        confirm();
+
+        TestServer.await(() -> !hasNotification(ANA, "n-sel-1") && list.adapter.notifications.size() == count - 2);
+        assertFalse(hasNotification(ANA, "n-sel-2"));
+        TestServer.await(() -> shows(list, list.getString(R.string.notifications_delete_success)));
+    }
+
+    @Test
+    public void openedNotificationIsReadAndCanBeDeleted() {
+        addNotification(ANA, "n-open-1", "Bill is ready", false);
+        NotificationsActivity list = openListFromTheBell();
+        row(list, "n-open-1").performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("n-open-1", open.getStringExtra("id"));
+
+        ActivityController<NotificationDetailsActivity> controller = Robolectric.buildActivity(NotificationDetailsActivity.class, open).setup();
+        NotificationDetailsActivity details = controller.get();
+        TestServer.await(() -> details.binding.content.getVisibility() == View.VISIBLE);
+        assertEquals("Bill is ready", details.binding.title.getText().toString());
+        assertEquals("Bill is ready in detail.", details.binding.body.getText().toString());
+        assertEquals(View.GONE, details.binding.image.getVisibility());
+        assertTrue(findNotification(ANA, "n-open-1").get("read").getAsBoolean());
+
+        shadowOf(details).clickMenuItem(R.id.delete);
+        confirm();
+        TestServer.await(details::isFinishing);
+        assertFalse(hasNotification(ANA, "n-open-1"));
+        assertTrue(shadowOf(details).getResultIntent().getBooleanExtra("deleted", false));
+    }
+
+    private static JsonObject findNotification(String email, String id) {
+        for (JsonElement n : notificationsOf(email)) {
+            if (id.equals(n.getAsJsonObject().get("id").getAsString())) return n.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void notificationTheServerNoLongerHasShowsAnErrorWithRetry() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationDetailsActivity.class).putExtra("id", "n-gone");
+        NotificationDetailsActivity details = Robolectric.buildActivity(NotificationDetailsActivity.class, open).setup().get();
+        TestServer.await(() -> shows(details, details.getString(R.string.action_not_performed)));
+        assertEquals(View.GONE, details.binding.content.getVisibility());
+
+        // Once the server has it, the card's button loads it.
+        addNotification(ANA, "n-gone", "Back again", true);
+        details.binding.container.findViewById(R.id.inline_message_button).performClick();
+        TestServer.await(() -> details.binding.content.getVisibility() == View.VISIBLE);
+        assertEquals("Back again", details.binding.title.getText().toString());
+    }
+
+    @Test
+    public void detailsWithoutAnIdCloseAtOnce() {
+        NotificationDetailsActivity details = Robolectric.buildActivity(NotificationDetailsActivity.class).setup().get();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void unreadCountShowsOnTheBell() {
+        addNotification(ANA, "n-unread-1", "Unread one", false);
+        int unread = 0;
+        for (JsonElement n : notificationsOf(ANA)) if (!n.getAsJsonObject().get("read").getAsBoolean()) unread++;
+        int expected = unread;
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.countState.setValue(0);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.await(() -> ((Integer) app.countState.getValue()) == expected);
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_benefits);
+        View bell = main.findViewById(R.id.action_notifications);
+        TestServer.await(() -> badgeNumber(main.findViewById(R.id.action_notifications)) == expected);
+        assertNotNull(bell);
+    }
+
+    /** The number of the badge drawn over the view (BadgeUtils puts it in the view's overlay), or -1. */
+    private static int badgeNumber(View view) {
+        if (view == null) return -1;
+        try {
+            java.lang.reflect.Field group = android.view.ViewOverlay.class.getDeclaredField("mOverlayViewGroup");
+            group.setAccessible(true);
+            Object overlayGroup = group.get(view.getOverlay());
+            java.lang.reflect.Field drawables = overlayGroup.getClass().getDeclaredField("mDrawables");
+            drawables.setAccessible(true);
+            for (Object d : (List<?>) drawables.get(overlayGroup)) {
+                if (d instanceof com.google.android.material.badge.BadgeDrawable) {
+                    com.google.android.material.badge.BadgeDrawable badge = (com.google.android.material.badge.BadgeDrawable) d;
+                    return badge.isVisible() ? badge.getNumber() : 0;
+                }
+            }
+            return -1;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---- J-PUSH1 / J-PUSH2 push -------------------------------------------------------------------
+
+    @Test
+    public void pushMessageIsShownOnTheAppsChannelAndCounted() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.countState.setValue(3);
+        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("notice", "n-push-1").addData("title", "Bill is ready").addData("description", "24.90 EUR").build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification("n-push-1", 1);
+        assertNotNull(shown);
+        assertEquals("Bill is ready", shadowOf(shown).getContentTitle().toString());
+        assertEquals("24.90 EUR", shadowOf(shown).getContentText().toString());
+        // It is posted on the channel App created.
+        assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
+        assertEquals(app.getString(R.string.default_notification_channel_id), shown.getChannelId());
+        assertEquals(4, ((Integer) app.countState.getValue()).intValue());
+        // A tap opens the notice's details over the list over the main screen.
+        Intent details = shadowOf(shown.contentIntent).getSavedIntents()[2];
+        assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("n-push-1", details.getStringExtra("id"));
+        assertEquals(NotificationsActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntents()[1].getComponent().getClassName());
+    }
+
+    @Test
+    public void pushWhileLoggedOutOrWithoutTitleIsDropped() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.countState.setValue(0);
+        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("s").addData("notice", "n-untitled").build());
+        PreferencesHolder.sharedPreferences.edit().putBoolean("loggedIn", false).commit();
+        service.onMessageReceived(new RemoteMessage.Builder("s").addData("notice", "n-out").addData("title", "Hello").build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+        assertEquals(0, ((Integer) app.countState.getValue()).intValue());
+    }
+
+    @Test
+    public void newPushTokenIsRegisteredWithTheServer() {
+        // Robolectric installs no content providers: the manifest's androidx-startup provider,
+        // which starts WorkManager on a device, is run here.
+        try {
+            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notStarted) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "me.mtel.android.androidx-startup");
+        }
+        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
+        service.onNewToken("fcm-token-q14");
+        assertFalse(PreferencesHolder.sharedPreferences.getBoolean("pushTokenSent", true));
+        TestServer.await(() -> PreferencesHolder.sharedPreferences.getBoolean("pushTokenSent", false));
+        JsonArray tokens = TestServer.get().state().user(ANA).getAsJsonArray("pushTokens");
+        assertTrue(tokens.contains(new com.google.gson.JsonPrimitive("fcm-token-q14")));
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------
+
+    private static View row(NotificationsActivity list, String id) {
+        RecyclerView recycler = list.binding.recyclerView;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = recycler.getChildViewHolder(recycler.getChildAt(i));
+            if (holder instanceof app.ui.adapters.NotificationViewHolder
+                    && id.equals(((app.ui.adapters.NotificationViewHolder) holder).item.id)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row for " + id);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static void confirm() {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a view of the activity's window (content, snackbars, message cards) shows the text. */
+    static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
