@@ -1147,7 +1147,9 @@ final class Api {
             State.Cart c = state.carts.get(r.need("transactionId"));
             check(c != null, 404, "TransactionNotFoundError", "Transakcija nije pronađena");
             check(!"DECLINED".equals(c.status), 400, "PaymentDeclinedError", "Plaćanje je odbijeno");
-            check("PAID".equals(c.status), 400, "PaymentPendingError", "Plaćanje nije završeno");
+            // The app asks when the customer leaves the bank page: an unfinished payment ends there.
+            if ("PENDING".equals(c.status)) c.status = "CANCELLED";
+            check("PAID".equals(c.status), 400, "PaymentCancelledError", "Plaćanje je prekinuto");
             return null;
         });
         // The bank's card page: the app's WebView posts the form fields here.
@@ -1317,6 +1319,8 @@ final class Api {
         JsonObject c = state.ownedCustomer(user, customerId);
         JsonObject d = c.has("digital") ? c.getAsJsonObject("digital").getAsJsonObject(name) : null;
         check(d != null, 404, "ServiceNotAvailableError", "Usluga nije dostupna za korisnika " + customerId);
+        // Digital services are charged to the monthly bill: a prepaid customer sees them but may not manage them.
+        check(!"MOBILE_PREPAID".equals(str(c, "type")), 403, "NoRightsError", "Digitalne usluge nisu dostupne za pripejd korisnika");
         return d;
     }
 

@@ -91,6 +91,11 @@ public final class State {
         return services.get(subscriberIdentity);
     }
 
+    /** The personalized offers; an offer the app took carries "accepted": true. */
+    public JsonArray offers() {
+        return seed.getAsJsonArray("offers");
+    }
+
     /** The user an access token was issued to, while the session lasts; null otherwise. */
     public synchronized JsonObject sessionUser(String accessToken) {
         return userForToken("Bearer " + accessToken);

@@ -85,6 +85,7 @@ public final class ApollonStateHandler implements Function1 {
                         }
                         // The retry action is bound to this activity. The Arena handler passes 19
                         // at this point instead of 18.
+                        if (apollonActivity.showNoRights((ErrorResult) state)) return unit;
                         ActionRunnable retry = new ActionRunnable(18, apollonActivity);
                         DialogUtils.showError(binding.errorContainer, retry);
                     } else {

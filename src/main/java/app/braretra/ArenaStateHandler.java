@@ -86,6 +86,7 @@ public final class ArenaStateHandler implements Function1 {
                         }
                         // The retry action is bound to this activity. The Apollon handler passes
                         // 18 here.
+                        if (arenaActivity.showNoRights((ErrorResult) state)) return unit;
                         ActionRunnable retry = new ActionRunnable(19, arenaActivity);
                         DialogUtils.showError(binding.errorContainer, retry);
                     } else {

@@ -21,6 +21,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import retrofit2.HttpException
+import android.content.Intent
+import app.network.ErrorResult
+import me.mtel.android.ui.brareTra.DigitalServiceNoRightsActivity
 import app.dialogs.ResponseHandler
 import app.ui.actions.ActionClickListener
 import app.ui.actions.SessionBaseActivity
@@ -287,12 +291,13 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
             cardBinding.statText.text = statBuilder
         }
 
+        // The label is the card's action: an active service (isSuspended) offers to deactivate it.
         // The activated state follows isSuspended even when badgeLabel overrides the text.
         cardBinding.labelText.isActivated = isSuspended
         cardBinding.labelText.text = when {
             !badgeLabel.isNullOrEmpty() -> badgeLabel
-            isSuspended -> getString(R.string.suspended)
-            else -> getString(R.string.active)
+            isSuspended -> getString(R.string.deactivate)
+            else -> getString(R.string.activate)
         }
         // A disabled label gets no click listener at all.
         cardBinding.labelText.isEnabled = isActionEnabled
@@ -411,6 +416,21 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
         button.text = buttonText ?: getString(if (deactivate) R.string.deactivate else R.string.activate)
         button.setOnClickListener { action(it) }
         parent.addView(card)
+    }
+
+    /**
+     * A load the server refused with 403 (the user may see this customer but not manage its digital
+     * services): the no-rights screen, titled with this service's name, takes this screen's place.
+     * Returns whether it did, so the caller shows its retry card otherwise.
+     */
+    fun showNoRights(error: ErrorResult): Boolean {
+        if ((error.exception as? HttpException)?.code() != 403) return false
+        startActivity(
+            Intent(this, DigitalServiceNoRightsActivity::class.java)
+                .putExtra("title", (supportActionBar?.title ?: title)?.toString())
+        )
+        finish()
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -107,6 +107,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                         }
 
                         is ErrorResult -> {
+                            if (showNoRights(uiStateRes)) return
                             DialogUtils.showDialog(
                                 binding.statsCard,
                                 ActionRunnable(22, this),
@@ -337,6 +338,8 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                                 )
                             )
 
+                            // The content a finished action hid comes back with the new data.
+                            binding.rootView.show()
                             // Scrolling is enabled only once a successful result has been
                             // rendered.
                             binding.scrollContent.enableScroll()

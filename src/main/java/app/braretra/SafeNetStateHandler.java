@@ -406,6 +406,7 @@ public final class SafeNetStateHandler implements Function1 {
                         return unit;
                     }
                     // Error state: the retry action is tied to the same activity.
+                    if (safeNetActivity.showNoRights((ErrorResult) uiState)) return unit;
                     ActionRunnable retryAction = new ActionRunnable(24, safeNetActivity);
                     DialogUtils.showError(safeNetActivity.binding.mainFrame, retryAction);
                 }

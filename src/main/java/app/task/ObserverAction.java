@@ -158,8 +158,15 @@ public final class ObserverAction implements ActivityResultCallback<ActivityResu
             }
             return;
         }
-        // Kind 20: the push token lookup that precedes logout has finished.
+        // Kind 20: the push token lookup that precedes logout has finished. With a token, this
+        // device stops getting the account's pushes first (DELETE pushtoken), then logs out.
         SupportFragment fragment = (SupportFragment) target;
+        String token = task.isSuccessful() ? (String) task.getResult() : null;
+        if (token != null) {
+            coroutines.CoroutineScopeUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                    new app.ui.actions.PushTokenUnregisterJob(fragment, token), 3);
+            return;
+        }
         ViewUtils.hide(fragment.getBinding().progressView);
         fragment.getBinding().submitButton.setEnabled(true);
         fragment.getBinding().submitButton.setAlpha(1f);

@@ -8,14 +8,14 @@ internal class BalanceLoader(
     private val msisdn: String
 ){
     /**
-     * Writes holder.detail with setValue, so invoke must resume on the main thread. No progress is
+     * Writes holder.state (the balance the overviews observe) with setValue, so invoke must resume on the main thread. No progress is
      * reported.
      */
     suspend operator fun invoke() {
         try {
             val request = BalanceRequest(msisdn)
             val balance = ApiServices.selfCareApi.getServiceBalance(request)
-            holder.detail.value = balance
+            holder.state.value = balance
         } catch (e: Exception) {
             // Failures are ignored; the previous balance stays shown
         }

@@ -29,7 +29,7 @@ class EmailChangeConfirmAction(
                 activity.logout()
             } else if (response.code() == 400) {
                 DialogUtils.showLoginErrorAction(
-                    activity.binding.container, R.id.login, R.string.login_error_title,
+                    activity.binding.container, R.drawable.ic_error_disabled, R.string.login_error_title,
                     R.string.login_change_invalid_token, R.string.dialog_ok,
                     ActionRunnable(5, activity)
                 )

@@ -65,6 +65,8 @@ public final class SecurityVerifyAuthCallback extends BiometricPrompt.Authentica
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
+        // A passed prompt counts as a confirmed code: the three minutes start again from now.
+        device.actions.AppSession.getInstance().setSecurityVerifiedAt(System.currentTimeMillis());
         SecurityVerifyActivity.fadeOut(this.activity);
     }
 }

@@ -563,6 +563,7 @@ public final class UiStateHandler implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
+            if (activity.showNoRights((ErrorResult) uiState)) return Unit.INSTANCE;
             ClickRouter retryAction = new ClickRouter(20, activity);
             DialogUtils.showError(binding.footer, retryAction);
         } else {
@@ -700,6 +701,7 @@ public final class UiStateHandler implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
+            if (activity.showNoRights((ErrorResult) uiState)) return Unit.INSTANCE;
             ClickRouter retryAction = new ClickRouter(21, activity);
             DialogUtils.showError(binding.footer, retryAction);
         } else {
@@ -831,6 +833,7 @@ public final class UiStateHandler implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
+            if (activity.showNoRights((ErrorResult) uiState)) return Unit.INSTANCE;
             ClickRouter retryAction = new ClickRouter(23, activity);
             DialogUtils.showError(binding.errorContainer, retryAction);
         } else {

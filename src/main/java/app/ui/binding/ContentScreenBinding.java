@@ -120,6 +120,8 @@ public final class ContentScreenBinding implements ViewBinding {
             (TabLayout) view.findViewById(R.id.tv_channels_tabs),
             (MaterialToolbar) view.findViewById(R.id.tv_channels_toolbar));
       binding.screenRoot = view;
+      // TvChannelsActivity sets this field as its content view.
+      binding.root = view;
       return binding;
    }
 

@@ -38,7 +38,8 @@ public final class PasswordChangeBinding implements ViewBinding {
     public final TextView statusText;
     public final RecyclerView recyclerView;
     public final LinearLayout contentView;
-    public final LinearLayout content;
+    /** The tariffs screen's progress, which the tariff change shows while its request runs. */
+    public final View content;
     public final FrameLayout errorContainer;
     public final ProgressBar progress;
     public final ScrollView scrollView;
@@ -103,7 +104,7 @@ public final class PasswordChangeBinding implements ViewBinding {
         this.statusText = statusText;
         this.recyclerView = recyclerView;
         this.contentView = contentView;
-        this.content = contentView;
+        this.content = progressBar;
         this.errorContainer = errorContainer;
         this.progressBar = progressBar;
         this.progress = progressBar;

@@ -26,6 +26,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+
+import app.network.ApiServices;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import java.util.List;
 
 import me.mtel.android.ui.ContactPhoneChangeActivity;
@@ -69,6 +73,8 @@ public class AccountTest {
     @Before
     public void server() {
         server = TestServer.get();
+        // A fresh process's session events: screens left over from other tests must not take the 401s.
+        ApiServices.mutableEvents = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
     }
 
     // ---- the jobs ------------------------------------------------------------------------------
@@ -95,6 +101,14 @@ public class AccountTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(screens[i] == CustomerManagementActivity.class, next.getBooleanExtra("myAccount", false));
         }
+        // The ninth row loads the account again; the log-out card asks first.
+        toolbar.setTitle(null);
+        click(main, R.id.pre_paid_balance_updated);
+        TestServer.await(() -> "Nina Nikolić".contentEquals(String.valueOf(toolbar.getTitle())));
+        click(main, R.id.rv_account_card_balance_usage);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.label_ok), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     /** J-ACC3: the current password and the new one twice change the password on the server. */
@@ -150,7 +164,7 @@ public class AccountTest {
 
         phone.setText("069 123 456");
         row.findViewById(R.id.contact_phone_item_save_button).performClick();
-        TestServer.await(() -> screen(activity).contains(activity.getString(R.string.contact_phone_change_notice)));
+        awaitText(activity, activity.getString(R.string.contact_phone_change_notice));
         assertEquals("38269123456", server.state().customer("5000102").get("contactPhone").getAsString());
     }
 
@@ -188,7 +202,7 @@ public class AccountTest {
 
         ((EditText) card.findViewById(R.id.customer_item_code_input)).setText(server.lastCode("38269500112"));
         card.findViewById(R.id.customer_item_confirm_button).performClick();
-        TestServer.await(() -> screen(activity).contains(activity.getString(R.string.customer_request_added)));
+        awaitText(activity, activity.getString(R.string.customer_request_added));
         assertEquals(List.of("5000111", "5000112"), customers("olga.vukovic@example.com"));
         ViewGroup connected = activity.findViewById(R.id.customer_management_connected_list);
         TestServer.await(() -> connected.getChildCount() == 2);
@@ -204,7 +218,7 @@ public class AccountTest {
         connected.getChildAt(0).findViewById(R.id.customer_item_remove_button).performClick();
         confirm(activity.getString(R.string.group_management_description));
 
-        TestServer.await(() -> screen(activity).contains(activity.getString(R.string.su_wid_still_loged_in_msg)));
+        awaitText(activity, activity.getString(R.string.su_wid_still_loged_in_msg));
         assertEquals(List.of("5000122"), customers("dejan.popovic@example.com"));
         TestServer.await(() -> connected.getChildCount() == 1);
         assertEquals(List.of("Kućni paket Nikšić"), titles(connected));
@@ -245,7 +259,7 @@ public class AccountTest {
         assertTrue(customers("nina.nikolic@example.com").contains("5000105"));
 
         shadowOf(management).receiveResult(open, Activity.RESULT_OK, null);
-        TestServer.await(() -> screen(management).contains(management.getString(R.string.customer_connected_message)));
+        awaitText(management, management.getString(R.string.customer_connected_message));
         ViewGroup connected = management.findViewById(R.id.customer_management_connected_list);
         TestServer.await(() -> titles(connected).contains("Igor Perović"));
     }
@@ -286,7 +300,7 @@ public class AccountTest {
         TestServer.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(customers("nina.nikolic@example.com").contains("5000107"));
-        assertEquals(List.of(), customers("goran.milic@example.com"));
+        assertFalse(customers("goran.milic@example.com").contains("5000107"));
         shadowOf(add).receiveResult(open, Activity.RESULT_OK, null);
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -311,7 +325,7 @@ public class AccountTest {
         type(activity, R.id.password_change_confirm_input, "NewSecret2025");
         click(activity, R.id.password_change_button);
         assertNull(error(activity, R.id.password_change_new_layout));
-        TestServer.await(() -> screen(activity).contains("Trenutna lozinka nije ispravna"));
+        awaitText(activity, "Trenutna lozinka nije ispravna");
         assertFalse(activity.isFinishing());
         assertTrue(activity.findViewById(R.id.password_change_button).isEnabled());
         assertEquals(PASSWORD, user("nina.nikolic@example.com").get("password").getAsString());
@@ -330,7 +344,7 @@ public class AccountTest {
         type(activity, R.id.email_change_email_input, "nina.new@example.com");
         type(activity, R.id.email_change_password_input, "Wrong2024x");
         click(activity, R.id.email_change_button);
-        TestServer.await(() -> screen(activity).contains("Lozinka nije ispravna"));
+        awaitText(activity, "Lozinka nije ispravna");
         assertEquals(View.GONE, activity.findViewById(R.id.email_change_sent_layout).getVisibility());
         assertNull(server.lastCode("nina.new@example.com"));
     }
@@ -341,7 +355,7 @@ public class AccountTest {
         TestServer.logIn("nina.nikolic@example.com");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/changelogin/verify?token=0000"));
         EmailChangeConfirmActivity activity = Robolectric.buildActivity(EmailChangeConfirmActivity.class, link).setup().get();
-        try { TestServer.await(() -> screen(activity).contains(activity.getString(R.string.login_change_invalid_token))); } catch (AssertionError e) { System.out.println("DEBUG screen: " + screen(activity)); throw e; }
+        awaitText(activity, activity.getString(R.string.login_change_invalid_token));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(user("nina.nikolic@example.com"));
 
@@ -379,7 +393,7 @@ public class AccountTest {
         String wrong = "000000".equals(server.lastCode("38268500109")) ? "111111" : "000000";
         type(activity, R.id.customer_add_code_input, wrong);
         click(activity, R.id.customer_add_button);
-        TestServer.await(() -> screen(activity).contains("Pogrešan ili istekao SMS kod"));
+        awaitText(activity, "Pogrešan ili istekao SMS kod");
         assertFalse(activity.isFinishing());
         assertFalse(customers("nina.nikolic@example.com").contains("5000109"));
     }
@@ -397,25 +411,35 @@ public class AccountTest {
         type(activity, R.id.customer_add_customer_id_input, "5000106");
         type(activity, R.id.customer_add_invoice_input, "INV-1000123-01");
         click(activity, R.id.customer_add_button);
-        TestServer.await(() -> screen(activity).contains("Broj korisnika i broj računa se ne poklapaju"));
+        awaitText(activity, "Broj korisnika i broj računa se ne poklapaju");
         assertFalse(activity.isFinishing());
     }
 
-    /** Moving a customer with a wrong password of the other account is refused; the customer stays where it was. */
+    /** A fixed customer of another account (found by its invoice) moves only with that account's password. */
     @Test
     public void movingACustomerNeedsTheOtherAccountsPassword() {
         TestServer.logIn("olga.vukovic@example.com");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomerTransferVerifyActivity.class)
-                .putExtra("email", "goran.milic@example.com").putExtra("customerId", "5000107");
+        CustomerAddActivity add = Robolectric.buildActivity(CustomerAddActivity.class).setup().get();
+        ((TabLayout) add.findViewById(R.id.customer_add_tabs)).getTabAt(1).select();
+        type(add, R.id.customer_add_customer_id_input, "5000108");
+        type(add, R.id.customer_add_invoice_input, "INV-5000108-01");
+        click(add, R.id.customer_add_button);
+        TestServer.await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        Intent open = shadowOf(add).getNextStartedActivity();
+        assertEquals("5000108", open.getStringExtra("customerId"));
+
         CustomerTransferVerifyActivity activity = Robolectric.buildActivity(CustomerTransferVerifyActivity.class, open).setup().get();
+        String message = text(activity, R.id.transfer_verify_message);
+        assertTrue(message, message.contains(activity.getString(R.string.transfer_verify_phone_fallback) + " is already connected to the account goran.milic@example.com"));
         click(activity, R.id.transfer_verify_button);
         assertEquals(activity.getString(R.string.error_required_field), error(activity, R.id.transfer_verify_password_layout));
 
         type(activity, R.id.transfer_verify_password_input, "Wrong2024x");
         click(activity, R.id.transfer_verify_button);
-        TestServer.await(() -> screen(activity).contains("goran.milic@example.com"));
+        awaitText(activity, "Za prenos su potrebni podaci naloga goran.milic@example.com");
         assertFalse(activity.isFinishing());
-        assertFalse(customers("olga.vukovic@example.com").contains("5000107"));
+        assertTrue(customers("goran.milic@example.com").contains("5000108"));
+        assertFalse(customers("olga.vukovic@example.com").contains("5000108"));
     }
 
     /** Disconnecting the account's last customer ends the session. */
@@ -444,14 +468,6 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void debugInline() {
-        TestServer.logIn("nina.nikolic@example.com");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/changelogin/verify"));
-        EmailChangeConfirmActivity activity = Robolectric.buildActivity(EmailChangeConfirmActivity.class, link).create().get();
-        app.dialogs.DialogUtils.showLoginErrorAction((ViewGroup) activity.binding.container, R.id.login, R.string.login_error_title, R.string.login_change_invalid_token, R.string.dialog_ok, null);
-    }
-
     // ---- helpers -------------------------------------------------------------------------------
     private CustomerManagementActivity myAccount() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomerManagementActivity.class)
@@ -463,7 +479,7 @@ public class AccountTest {
     private void sendCode(CustomerAddActivity activity, String phone) {
         type(activity, R.id.customer_add_phone_input, phone);
         ((TextInputLayout) activity.findViewById(R.id.customer_add_phone_layout)).getSuffixTextView().performClick();
-        TestServer.await(() -> screen(activity).contains(activity.getString(R.string.otp_code_has_been_sent)));
+        awaitText(activity, activity.getString(R.string.otp_code_has_been_sent));
     }
 
     /** Presses the confirm dialog's positive button, checking its label. */
@@ -518,6 +534,15 @@ public class AccountTest {
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
+    }
+
+    /** Waits until the window shows the text; a failure tells what it showed instead. */
+    private static void awaitText(Activity activity, String text) {
+        try {
+            TestServer.await(() -> screen(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + screen(activity), e);
+        }
     }
 
     /** Every shown text of the window, the snackbar's too. */

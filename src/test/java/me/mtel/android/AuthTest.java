@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.ui.SupportFragment;
 import app.network.ApiServices;
 import app.overview.OverviewMobileFragment;
 import app.overview.ServiceChooseFragment;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferencesHolder;
@@ -71,6 +74,7 @@ public class AuthTest {
 
     @After
     public void restoreSeed() {
+        resetApp();
         synchronized (state) {
             state.user(ANA).addProperty("password", "Lozinka123");
             JsonObject consents = state.user(MARKO).getAsJsonObject("consents");
@@ -81,8 +85,17 @@ public class AuthTest {
         }
     }
 
-    /** What a new process has: no stored session, no cached token, no pending 401. */
+    /**
+     * What a new process has: no stored session, no cached token, no pending 401. Requests still
+     * on their way from the test before (a rejected session's other calls) answer first, into the
+     * channel that is then replaced.
+     */
     static void resetApp() {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         PreferencesHolder.sharedPreferences.edit().clear().commit();
         PreferencesHolder.accessToken = null;
         ApiServices.mutableEvents = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
@@ -203,6 +216,30 @@ public class AuthTest {
         // Without a version to accept the screen closes at once.
         ConsentActivity empty = Robolectric.buildActivity(ConsentActivity.class).setup().get();
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void loggingOutFromTheAccountTabEndsTheSession() {
+        TestServer.logIn(ANA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.main_bottom_navigation);
+        nav.setSelectedItemId(R.id.navigation_account);
+        shadowOf(Looper.getMainLooper()).idle();
+        SupportFragment account = (SupportFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        // The account menu's last row asks first.
+        account.getBinding().tenthOption.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(PreferencesHolder.sharedPreferences.getBoolean("loggedIn", false));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(PreferencesHolder.sharedPreferences.getBoolean("loggedIn", false));
+        assertFalse(PreferencesHolder.sharedPreferences.contains("accessToken"));
+        assertNull(PreferencesHolder.accessToken);
     }
 
     @Test

@@ -40,6 +40,7 @@ import me.mtel.android.ui.TopUpActivity;
 import me.mtel.android.ui.UsageLimitActivity;
 import me.mtel.android.ui.widget.CustomSwitch;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +63,26 @@ public class MobileLineTest {
     private static final String PREPAID = "38268333444";
 
     private State state;
+    private final List<JsonObject[]> saved = new ArrayList<>();
 
     @Before
     public void session() {
         state = TestServer.get().state();
         TestServer.logIn("ana.markovic@example.com");
+        for (JsonObject record : new JsonObject[] {line(), state.service(PREPAID), state.customer("1000123")}) {
+            saved.add(new JsonObject[] {record, record.deepCopy()});
+        }
+    }
+
+    /** Puts the lines and the customer back as they were, for the tests of other areas. */
+    @After
+    public void restore() {
+        for (JsonObject[] pair : saved) {
+            for (String key : new ArrayList<>(pair[0].keySet())) {
+                pair[0].remove(key);
+            }
+            pair[1].entrySet().forEach(e -> pair[0].add(e.getKey(), e.getValue()));
+        }
     }
 
     // ---- J-OVM1 roaming ------------------------------------------------------------------------
@@ -93,20 +109,14 @@ public class MobileLineTest {
     public void refusedRoamingChangePutsTheSwitchBackAndSaysWhy() {
         line().addProperty("roaming", false);
         line().addProperty("status", "SUSPENDED");
-        try {
-            RoamingSettingsActivity roaming = launch(RoamingSettingsActivity.class, "subscriberIdentity", POSTPAID);
-            CustomSwitch toggle = roaming.findViewById(R.id.roaming_switch);
-            TestServer.await(() -> text(toggle).equals("Roaming is off"));
-            toggle.performClick();
-            System.out.println("DBG after click checked=" + toggle.isChecked());
-            awaitSnackbar(roaming, "Usluga nije aktivna");
-            System.out.println("DBG after fail checked=" + toggle.isChecked() + " enabled=" + toggle.isEnabled());
-            assertFalse(toggle.isChecked());
-            assertTrue(toggle.isEnabled());
-            assertFalse(line().get("roaming").getAsBoolean());
-        } finally {
-            line().addProperty("status", "ACTIVE");
-        }
+        RoamingSettingsActivity roaming = launch(RoamingSettingsActivity.class, "subscriberIdentity", POSTPAID);
+        CustomSwitch toggle = roaming.findViewById(R.id.roaming_switch);
+        TestServer.await(() -> text(toggle).equals("Roaming is off"));
+        toggle.performClick();
+        awaitSnackbar(roaming, "Usluga nije aktivna");
+        assertFalse(toggle.isChecked());
+        assertTrue(toggle.isEnabled());
+        assertFalse(line().get("roaming").getAsBoolean());
     }
 
     // ---- J-OVM2 tariffs ------------------------------------------------------------------------
@@ -140,6 +150,26 @@ public class MobileLineTest {
         awaitSnackbar(tariffs, "The tariff change was accepted.");
     }
 
+    @Test
+    public void refusedTariffChangeFromTheListKeepsTheTariffAndUnlocksTheCards() {
+        line().addProperty("tariff", "T_POST_M");
+        line().addProperty("status", "SUSPENDED");
+        TariffsActivity tariffs = launch(TariffsActivity.class, "phoneNumber", POSTPAID);
+        RecyclerView list = tariffs.findViewById(R.id.tariffs_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Pick a tariff to see its details or to switch to it.",
+                text(tariffs.findViewById(R.id.tariff_info_text)));
+        View small = row(list, v -> text(v.findViewById(R.id.tariff_name)).equals("Postpaid S"));
+        small.findViewById(R.id.tariff_change_button).performClick();
+        confirm("Switch this line to the Postpaid S tariff?");
+
+        awaitSnackbar(tariffs, "Usluga nije aktivna");
+        assertEquals("T_POST_M", line().get("tariff").getAsString());
+        View again = row(list, v -> text(v.findViewById(R.id.tariff_name)).equals("Postpaid S"));
+        assertTrue(again.findViewById(R.id.tariff_change_button).isEnabled());
+        assertEquals("Postpaid M", text(tariffs.findViewById(R.id.tariffs_current_name)));
+    }
+
     // ---- J-OVM3 mobile add-ons -----------------------------------------------------------------
 
     @Test
@@ -164,6 +194,49 @@ public class MobileLineTest {
         confirm("The add-on stops at once and its remaining units are lost.");
         TestServer.await(() -> line().getAsJsonArray("addons").size() == 0);
         awaitSnackbar(addOns, "The add-on is off.");
+    }
+
+    @Test
+    public void addOnRulesOnThePages() {
+        line().add("addons", new JsonArray());
+        JsonObject minutes = new JsonObject();
+        minutes.addProperty("id", "ADD_MIN_100");
+        minutes.addProperty("since", LocalDate.now().toString());
+        line().getAsJsonArray("addons").add(minutes);
+        MobileAddOnsActivity addOns = launch(MobileAddOnsActivity.class, "phoneNumber", POSTPAID);
+        TabLayout tabs = addOns.findViewById(R.id.addons_tabs);
+        TestServer.await(() -> tabs.getTabCount() == 3);
+
+        // An add-on the server reports as active meanwhile: turning it on again is refused.
+        View net = row(page(addOns), v -> v.findViewById(R.id.addon_name) != null
+                && text(v.findViewById(R.id.addon_name)).equals("Net 10 GB"));
+        JsonObject already = new JsonObject();
+        already.addProperty("id", "ADD_NET_10");
+        already.addProperty("since", LocalDate.now().toString());
+        line().getAsJsonArray("addons").add(already);
+        net.findViewById(R.id.addon_activate_button).performClick();
+        confirm("The add-on is turned on right away and its price is charged to your bill.");
+        awaitSnackbar(addOns, "Dodatak je već aktivan");
+        assertTrue(net.findViewById(R.id.addon_activate_button).isEnabled());
+        assertEquals(2, line().getAsJsonArray("addons").size());
+
+        // An active add-on that cannot be cancelled offers no button to turn it off.
+        ((ViewPager2) addOns.findViewById(R.id.addons_pager)).setCurrentItem(2, false);
+        View active = awaitRow(addOns, v -> v.findViewById(R.id.active_addon_name) != null
+                && text(v.findViewById(R.id.active_addon_name)).equals("100 minuta"));
+        assertEquals(View.GONE, active.findViewById(R.id.active_addon_action_button).getVisibility());
+
+        // A category with zones shows the first zone's add-ons, and picking another zone shows its own.
+        ((ViewPager2) addOns.findViewById(R.id.addons_pager)).setCurrentItem(1, false);
+        View zones = awaitRow(addOns, v -> v.findViewById(R.id.addon_subcategory_dropdown) != null);
+        TextView zone = zones.findViewById(R.id.addon_subcategory_dropdown);
+        assertEquals("EU", text(zone));
+        awaitRow(addOns, v -> v.findViewById(R.id.addon_name) != null
+                && text(v.findViewById(R.id.addon_name)).equals("Roming EU 2 GB"));
+        ((android.widget.AutoCompleteTextView) zone).showDropDown();
+        ((android.widget.AutoCompleteTextView) zone).getOnItemClickListener().onItemClick(null, zone, 1, 1);
+        awaitRow(addOns, v -> v.findViewById(R.id.addon_name) != null
+                && text(v.findViewById(R.id.addon_name)).equals("Roming Region 1 GB"));
     }
 
     // ---- J-OVM4 top-up charged to the bill -----------------------------------------------------
@@ -191,6 +264,58 @@ public class MobileLineTest {
         assertEquals("Dopuna za " + PREPAID, charges.get(charges.size() - 1).getAsJsonObject().get("what").getAsString());
     }
 
+    @Test
+    public void topUpFormChecksTheNumberAndTheAmountOfEachOption() {
+        double before = state.service(PREPAID).get("balance").getAsDouble();
+        TopUpActivity topUp = launch(TopUpActivity.class, "phoneNumber", POSTPAID);
+        assertEquals(View.VISIBLE, topUp.findViewById(R.id.topup_subtitle).getVisibility());
+        assertEquals(View.GONE, topUp.findViewById(R.id.topup_promo_text).getVisibility());
+        assertEquals("Amount from 3 to 50 €", helper(topUp, R.id.topup_amount_layout));
+
+        topUp.findViewById(R.id.topup_button).performClick();
+        assertEquals("Enter a value.", error(topUp, R.id.topup_phone_layout));
+        assertEquals("Enter a value.", error(topUp, R.id.topup_amount_layout));
+
+        topUp.findViewById(R.id.radioBuyBalance).performClick();
+        assertEquals(View.VISIBLE, topUp.findViewById(R.id.topup_bill_note).getVisibility());
+        type(topUp, R.id.topup_phone_input, "020 555 001");
+        type(topUp, R.id.topup_amount_input, "25");
+        topUp.findViewById(R.id.topup_button).performClick();
+        assertEquals("Enter a mobile number, e.g. 065 123 456.", error(topUp, R.id.topup_phone_layout));
+        assertEquals("Enter an amount from 3 to 20 €.", error(topUp, R.id.topup_amount_layout));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // By card the same 25 € is allowed: the payment screen gets the number and the amount.
+        topUp.findViewById(R.id.topup_radio_card).performClick();
+        assertEquals(View.GONE, topUp.findViewById(R.id.topup_bill_note).getVisibility());
+        type(topUp, R.id.topup_phone_input, "068 333 444");
+        topUp.findViewById(R.id.topup_button).performClick();
+        Intent pay = shadowOf(topUp).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentChooseActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("topUp", pay.getStringExtra("type"));
+        assertEquals(PREPAID, pay.getStringExtra("invoices"));
+        assertEquals(25.0, pay.getDoubleExtra("amount", 0), 0.0);
+        assertEquals(before, state.service(PREPAID).get("balance").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void topUpOfANumberThatIsNotPrepaidIsRefusedAndNothingIsCharged() {
+        JsonArray charges = state.customer("1000123").getAsJsonArray("charges");
+        int chargesBefore = charges == null ? 0 : charges.size();
+        TopUpActivity topUp = launch(TopUpActivity.class, "phoneNumber", POSTPAID);
+        topUp.findViewById(R.id.radioBuyBalance).performClick();
+        type(topUp, R.id.topup_phone_input, "067 888 999");
+        type(topUp, R.id.topup_amount_input, "5");
+        topUp.findViewById(R.id.topup_button).performClick();
+        confirm("Top up 067 888 999 with 5.00 €, charged to your bill?");
+
+        awaitSnackbar(topUp, "Broj nije pripejd korisnik mreže");
+        charges = state.customer("1000123").getAsJsonArray("charges");
+        assertEquals(chargesBefore, charges == null ? 0 : charges.size());
+        assertTrue(topUp.findViewById(R.id.topup_button).isEnabled());
+        assertEquals(View.GONE, topUp.findViewById(R.id.topup_progress).getVisibility());
+    }
+
     // ---- J-OVM6 spending limit -----------------------------------------------------------------
 
     @Test
@@ -206,6 +331,56 @@ public class MobileLineTest {
         TestServer.await(() -> text(current).equals("50.00 €"));
         assertEquals(50, line().getAsJsonObject("limit").get("current").getAsInt());
         awaitSnackbar(limit, "Limit uspje\u0161no promijenjen");
+    }
+
+    @Test
+    public void spendingLimitMustBeWithinTheRange() {
+        line().getAsJsonObject("limit").addProperty("current", 30);
+        UsageLimitActivity limit = launch(UsageLimitActivity.class, "subscriberIdentity", POSTPAID);
+        TextView current = limit.findViewById(R.id.usage_limit_current_value);
+        TestServer.await(() -> text(current).equals("30.00 €"));
+        View save = limit.findViewById(R.id.usage_limit_button);
+
+        save.performClick();
+        assertEquals("This field is required.", error(limit, R.id.usage_limit_input_layout));
+        for (String outside : new String[] {"9", "201"}) {
+            type(limit, R.id.usage_limit_input, outside);
+            save.performClick();
+            assertEquals("The limit must be within 10.00 € - 200.00 €.", error(limit, R.id.usage_limit_input_layout));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(30, line().getAsJsonObject("limit").get("current").getAsInt());
+
+        type(limit, R.id.usage_limit_input, "200");
+        save.performClick();
+        assertNull(error(limit, R.id.usage_limit_input_layout));
+        TestServer.await(() -> text(current).equals("200.00 €"));
+        assertEquals(200, line().getAsJsonObject("limit").get("current").getAsInt());
+    }
+
+    @Test
+    public void lineWithoutALimitShowsTheErrorCard() {
+        UsageLimitActivity limit = launch(UsageLimitActivity.class, "subscriberIdentity", PREPAID);
+        ViewGroup container = limit.findViewById(R.id.usage_limit_container);
+        TestServer.await(() -> container.findViewById(R.id.inline_message) != null);
+        assertEquals("Action not performed", text(container.findViewById(R.id.inline_message_title)));
+        assertEquals(View.GONE, limit.findViewById(R.id.usage_limit_card).getVisibility());
+        assertEquals(View.GONE, limit.findViewById(R.id.usage_limit_progress).getVisibility());
+    }
+
+    @Test
+    public void expiredSessionSendsTheUserToLogIn() {
+        prefs.PreferencesHolder.sharedPreferences.edit().putString("accessToken", "expired").commit();
+        prefs.PreferencesHolder.accessToken = null;
+        // A new session's event stream, as logout leaves it: screens of earlier tests, still
+        // listening on the old one, can't take this session's 401.
+        app.network.ApiServices.mutableEvents = kotlinx.coroutines.channels.ChannelKt.Channel(
+                1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null);
+        UsageLimitActivity limit = launch(UsageLimitActivity.class, "subscriberIdentity", POSTPAID);
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = shadowOf(limit).getNextStartedActivity()) != null);
+        assertEquals(me.mtel.android.ui.LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(prefs.PreferencesHolder.sharedPreferences.getBoolean("loggedIn", false));
     }
 
     // ---- J-OVM7 call listing behind an SMS code ------------------------------------------------
@@ -239,6 +414,42 @@ public class MobileLineTest {
         assertEquals("38269123456", text(item.findViewById(R.id.listing_item_title)));
         assertEquals("0.30 €", text(item.findViewById(R.id.listing_item_subtitle)));
         assertEquals(4, ((ViewGroup) item.findViewById(R.id.listing_item_rows)).getChildCount());
+    }
+
+    @Test
+    public void prepaidListingRefusesAWrongCodeAndFiltersByTypeAndCharge() {
+        state.service(PREPAID).add("listing", listing(LocalDate.now()));
+        ListingActivity listing = launch(ListingActivity.class, "phoneNumber", PREPAID, "postpaid", false);
+        TextView button = listing.findViewById(R.id.listing_verify_button);
+        TestServer.await(() -> text(button).equals("Send code"));
+        button.performClick();
+        TestServer.await(() -> text(button).equals("Confirm code"));
+        String code = TestServer.get().lastCode(PREPAID);
+
+        button.performClick();
+        assertEquals("This field is required.", error(listing, R.id.listing_code_layout));
+        type(listing, R.id.listing_code_input, code.equals("000000") ? "111111" : "000000");
+        button.performClick();
+        awaitSnackbar(listing, "Pogrešan ili istekao SMS kod");
+        assertEquals(View.VISIBLE, listing.findViewById(R.id.listing_verify_sheet).getVisibility());
+
+        type(listing, R.id.listing_code_input, code);
+        button.performClick();
+        RecyclerView list = listing.findViewById(R.id.listing_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+
+        TextView category = listing.findViewById(R.id.listing_category_dropdown);
+        ((android.widget.AutoCompleteTextView) category).getOnItemClickListener()
+                .onItemClick(null, category, ListingActivity.categories.indexOf("SMS"), 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, v -> v.findViewById(R.id.listing_entry_target) != null
+                && text(v.findViewById(R.id.listing_entry_target)).equals("38268000111"));
+
+        ((android.widget.AutoCompleteTextView) category).getOnItemClickListener().onItemClick(null, category, 0, 0);
+        listing.<android.widget.CheckBox>findViewById(R.id.listing_price_only_checkbox).setChecked(true);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, v -> v.findViewById(R.id.listing_entry_target) != null
+                && text(v.findViewById(R.id.listing_entry_target)).equals("38269123456"));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -348,11 +559,23 @@ public class MobileLineTest {
         return text == null ? "" : text.toString();
     }
 
+    /**
+     * Waits for the screen's snackbar to read so. The looper's clock moves on meanwhile: a
+     * snackbar a screen of an earlier test still shows must time out and animate away first.
+     */
     private static void awaitSnackbar(Activity activity, String expected) {
-        try {
-            TestServer.await(() -> expected.equals(snackbar(activity)));
-        } catch (AssertionError e) {
-            throw new AssertionError("snackbar: expected <" + expected + "> but was <" + snackbar(activity) + ">", e);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!expected.equals(snackbar(activity))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("snackbar: expected <" + expected + "> but was <" + snackbar(activity) + ">");
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,7 +23,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.mtel.android.ui.CreditCardManagementActivity;
 import me.mtel.android.ui.PaymentChooseActivity;
+import me.mtel.android.ui.PaymentPageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.State;
 
@@ -39,8 +46,10 @@ import stubs.State;
  * callers pass (the bills tab, the top-up screen), the bank page it opens, and the saved cards.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PaymentsTest.BankWebView.class)
 public class PaymentsTest {
     private static final String ANA = "ana.markovic@example.com";
+    private static final String PREPAID = "38268333444";
     private State state;
 
     @Before
@@ -70,7 +79,148 @@ public class PaymentsTest {
         assertEquals(16.15, BillsTest.Ledger.debt(state, "INV-1000123-01"), 0.001);
     }
 
+    // ---- J-PAY2 another amount ------------------------------------------------------------------
+
+    @Test
+    public void anAmountTypedInIsPaidTowardsTheOldestBills() {
+        PaymentChooseActivity pay = launch(amountIntent("1000123"));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        assertTrue(visible(pay, R.id.payment_amount_layout));
+        type(pay, R.id.payment_amount_input, "20");
+        payWithSavedCard(pay, "Pay 20,00 € by card?");
+        TestServer.await(() -> visible(pay, R.id.payment_success));
+        assertEquals(4.9, BillsTest.Ledger.debt(state, "INV-1000123-02"), 0.001);
+        assertEquals(16.15, BillsTest.Ledger.debt(state, "INV-1000123-01"), 0.001);
+    }
+
+    // ---- J-PAY3 all bills ----------------------------------------------------------------------
+
+    @Test
+    public void allBillsArePaidAtOnce() {
+        PaymentChooseActivity pay = launch(new Intent(RuntimeEnvironment.getApplication(), PaymentChooseActivity.class)
+                .putExtra("title", "Pay all bills").putExtra("description", "All unpaid bills, 82,55 € in all.")
+                .putExtra("type", "allBills").putExtra("fromattedAmount", "82,55"));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        assertEquals("All unpaid bills, 82,55 € in all.", text(pay, R.id.payment_description));
+        payWithSavedCard(pay, "Pay 82,55 € by card?");
+        TestServer.await(() -> visible(pay, R.id.payment_success));
+        for (String invoice : new String[] {"INV-1000123-02", "INV-1000123-01", "INV-2000789-01"}) {
+            assertEquals(invoice, 0.0, BillsTest.Ledger.debt(state, invoice), 0.001);
+        }
+    }
+
+    // ---- J-PAY4 top-up by card -----------------------------------------------------------------
+
+    @Test
+    public void aPrepaidNumberIsToppedUpByCard() {
+        double before = state.service(PREPAID).get("balance").getAsDouble();
+        PaymentChooseActivity pay = launch(new Intent(RuntimeEnvironment.getApplication(), PaymentChooseActivity.class)
+                .putExtra("title", "Top up").putExtra("description", "10.00 € to 068 333 444")
+                .putExtra("type", "topUp").putExtra("invoices", PREPAID).putExtra("amount", 10.0));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        assertFalse(visible(pay, R.id.payment_amount_layout));
+        payWithSavedCard(pay, "Pay 10,00 € by card?");
+        TestServer.await(() -> visible(pay, R.id.payment_success));
+        assertEquals(before + 10, state.service(PREPAID).get("balance").getAsDouble(), 0.001);
+    }
+
+    // ---- J-PAY5 the bank page -------------------------------------------------------------------
+
+    @Test
+    public void newCardIsChargedOnTheBankPageAndSaved() throws Exception {
+        PaymentChooseActivity pay = launch(billsIntent("41,50", "INV-2000789-01"));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        ((android.widget.RadioButton) pay.findViewById(R.id.radioSavedCard)).setChecked(true);
+        pay.findViewById(R.id.payment_submit_button).performClick();
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        Intent pageIntent = shadowOf(pay).getNextStartedActivityForResult().intent;
+
+        PaymentPageActivity page = Robolectric.buildActivity(PaymentPageActivity.class, pageIntent).setup().get();
+        WebView web = page.findViewById(R.id.payment_page_web);
+        Bank bank = Bank.of(web);
+        assertTrue(bank.page, bank.page.contains("41.50"));
+        String done = bank.submitCard("4242 4242 4242 4242", "12/30", "123");
+        assertTrue(done, done.contains("placanje/uspjesno"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, done));
+
+        assertTrue(visible(page, R.id.payment_page_result));
+        assertEquals("The payment went through.", text(page, R.id.payment_page_result_text));
+        page.findViewById(R.id.payment_page_close).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        shadowOf(pay).receiveResult(pageIntent, Activity.RESULT_OK, null);
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+
+        assertEquals(0.0, BillsTest.Ledger.debt(state, "INV-2000789-01"), 0.001);
+        JsonArray cards = state.user(ANA).getAsJsonArray("cards");
+        assertEquals(3, cards.size());
+        assertEquals("4242424242424242", cards.get(2).getAsJsonObject().get("number").getAsString());
+    }
+
+    // ---- J-PAY6 saved cards: list and add ----------------------------------------------------------
+
+    @Test
+    public void savedCardsAreListedAndANewOneIsAddedOnTheBankPage() throws Exception {
+        CreditCardManagementActivity cards = Robolectric.buildActivity(CreditCardManagementActivity.class).setup().get();
+        android.view.ViewGroup list = cards.findViewById(R.id.cards_list);
+        TestServer.await(() -> list.getChildCount() == 2);
+        assertEquals("**** **** **** 1111", text(list.getChildAt(0), R.id.credit_card_number));
+        assertEquals("04/28", text(list.getChildAt(1), R.id.credit_card_expiry));
+
+        shadowOf(cards).clickMenuItem(R.id.nav_add);
+        TestServer.await(() -> shadowOf(cards).peekNextStartedActivityForResult() != null);
+        Intent pageIntent = shadowOf(cards).getNextStartedActivityForResult().intent;
+        PaymentPageActivity page = Robolectric.buildActivity(PaymentPageActivity.class, pageIntent).setup().get();
+        assertEquals("Add a card", ((com.google.android.material.appbar.MaterialToolbar) page.findViewById(R.id.payment_page_toolbar)).getTitle());
+        WebView web = page.findViewById(R.id.payment_page_web);
+        String done = Bank.of(web).submitCard("5105105105105100", "11/31", "321");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, done);
+        // Adding a card closes the page at once.
+        assertTrue(page.isFinishing());
+        shadowOf(cards).receiveResult(pageIntent, shadowOf(page).getResultCode(), null);
+        TestServer.await(() -> list.getChildCount() == 3);
+        assertEquals("**** **** **** 5100", text(list.getChildAt(2), R.id.credit_card_number));
+        assertEquals(3, state.user(ANA).getAsJsonArray("cards").size());
+    }
+
+    // ---- J-PAY7 remove a saved card ----------------------------------------------------------------
+
+    @Test
+    public void aSavedCardIsRemovedAfterConfirmation() {
+        CreditCardManagementActivity cards = Robolectric.buildActivity(CreditCardManagementActivity.class).setup().get();
+        android.view.ViewGroup list = cards.findViewById(R.id.cards_list);
+        TestServer.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.credit_card_remove).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Remove this card?", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> list.getChildCount() == 1);
+        assertEquals("**** **** **** 1111", text(list.getChildAt(0), R.id.credit_card_number));
+        JsonArray left = state.user(ANA).getAsJsonArray("cards");
+        assertEquals(1, left.size());
+        assertEquals("card-visa-1111", left.get(0).getAsJsonObject().get("code").getAsString());
+    }
+
     // ---- helpers ----------------------------------------------------------------------------------
+
+    /** Pays with the preselected saved card: the pay button, then yes in the confirmation. */
+    private static void payWithSavedCard(PaymentChooseActivity pay, String question) {
+        pay.findViewById(R.id.payment_submit_button).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent amountIntent(String customerId) {
+        return new Intent(RuntimeEnvironment.getApplication(), PaymentChooseActivity.class)
+                .putExtra("title", "Pay another amount").putExtra("description", "Any amount").putExtra("type", "billAmount")
+                .putExtra("customerId", customerId);
+    }
 
     private static Intent billsIntent(String formatted, String... invoices) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentChooseActivity.class)
@@ -88,7 +238,64 @@ public class PaymentsTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+    /** Robolectric's WebView loads nothing: this one keeps what the app posts, for {@link Bank}. */
+    @Implements(WebView.class)
+    public static class BankWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedData = postData;
+        }
+    }
+
+    /**
+     * The browser's part of the bank page: sends what the app's WebView posted to the stand-in's bank
+     * page, then fills in and sends the page's card form the way a customer would, and returns the
+     * address the bank redirects to (which the app's WebViewClient then sees).
+     */
+    static final class Bank {
+        private static final java.net.http.HttpClient HTTP = java.net.http.HttpClient.newHttpClient();
+        final String page;
+        private final String base;
+
+        private Bank(String base, String page) {
+            this.base = base;
+            this.page = page;
+        }
+
+        static Bank of(WebView web) throws Exception {
+            BankWebView shadow = org.robolectric.shadow.api.Shadow.extract(web);
+            assertNotNull("the page posted nothing", shadow.postedUrl);
+            java.net.URI uri = java.net.URI.create(shadow.postedUrl);
+            String page = post(uri, new String(shadow.postedData, java.nio.charset.StandardCharsets.UTF_8)).body();
+            return new Bank(uri.resolve("/").toString(), page);
+        }
+
+        String submitCard(String number, String expiry, String cvv) throws Exception {
+            java.util.regex.Matcher cart = java.util.regex.Pattern.compile("name=ShoppingCartID value=\"([^\"]+)\"").matcher(page);
+            assertTrue(page, cart.find());
+            String form = "ShoppingCartID=" + enc(cart.group(1)) + "&cardNumber=" + enc(number) + "&expiry=" + enc(expiry) + "&cvv=" + enc(cvv);
+            java.net.http.HttpResponse<String> r = post(java.net.URI.create(base + "bank/pay/confirm"), form);
+            return r.headers().firstValue("Location").orElse("status " + r.statusCode());
+        }
+
+        private static java.net.http.HttpResponse<String> post(java.net.URI uri, String form) throws Exception {
+            return HTTP.send(java.net.http.HttpRequest.newBuilder(uri).header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form)).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        }
+
+        private static String enc(String s) {
+            return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 }

@@ -11,12 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferencesHolder;
@@ -52,11 +56,12 @@ public class SecurityTest {
         state = TestServer.get().state();
         AuthTest.resetApp();
         // A device without biometric hardware: the PIN is the way in.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)).setCanAuthenticate(false);
+        biometrics().setCanAuthenticate(false);
     }
 
     @After
     public void restoreSeed() {
+        AuthTest.resetApp();
         synchronized (state) {
             state.user(AuthTest.ANA).add("securityCode", JsonNull.INSTANCE);
             state.user(AuthTest.MARKO).addProperty("securityCode", "123456");
@@ -66,6 +71,10 @@ public class SecurityTest {
             app.unregisterActivityLifecycleCallbacks(app.lifecycleTracker);
             app.lifecycleTracker = null;
         }
+    }
+
+    static ShadowBiometricManager biometrics() {
+        return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
     }
 
     private String pinOf(String email) {
@@ -221,6 +230,23 @@ public class SecurityTest {
 
         verify.onBackPressed();
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void withBiometricsOnThePromptUnlocksTheApp() {
+        TestServer.logIn(AuthTest.MARKO);
+        PreferencesHolder.sharedPreferences.edit().putBoolean("securityActive", true).putBoolean("securityBiometrics", true).commit();
+        biometrics().setCanAuthenticate(true);
+        SecurityVerifyActivity verify = Robolectric.buildActivity(SecurityVerifyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.security_verify_biometrics_button).getVisibility());
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        long before = System.currentTimeMillis();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(verify.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+        assertTrue(App.instance.launchTime >= before);
     }
 
     @Test

@@ -25,6 +25,7 @@ public class StartTest {
     @Before
     public void server() {
         TestServer.get();
+        AuthTest.resetApp();
     }
 
     @Test

@@ -288,9 +288,7 @@ public class SupportTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> ((Integer) app.countState.getValue()) == expected);
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_benefits);
-        View bell = main.findViewById(R.id.action_notifications);
         TestServer.await(() -> badgeNumber(main.findViewById(R.id.action_notifications)) == expected);
-        assertNotNull(bell);
     }
 
     /** The number of the badge drawn over the view (BadgeUtils puts it in the view's overlay), or -1. */
@@ -356,8 +354,10 @@ public class SupportTest {
 
     @Test
     public void newPushTokenIsRegisteredWithTheServer() {
-        // Robolectric installs no content providers: the manifest's androidx-startup provider,
-        // which starts WorkManager on a device, is run here.
+        // Robolectric installs no content providers and leaves the application's process name
+        // unset: as on a device, the app runs in its package's process (WorkManager runs work
+        // in-process only there) and the manifest's androidx-startup provider starts WorkManager.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         try {
             androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
         } catch (IllegalStateException notStarted) {

@@ -10,8 +10,8 @@ import java.util.List;
  */
 @JsonClass(generateAdapter = false)
 public final class AddOns {
-    public final List activatedAddons;
-    public final List availableAddons;
+    public final List<AddOn> activatedAddons;
+    public final List<AddOn> availableAddons;
 
     public AddOns(@Json(name = "activatedAddons") List<AddOn> activatedAddons, @Json(name = "availableAddons") List<AddOn> availableAddons) {
         this.activatedAddons = activatedAddons;

@@ -35,7 +35,7 @@ public final class PersonalizedOffer {
     public final String description;
     public final Amount price;
     public final Amount discountedPrice;
-    public final List images;
+    public final List<Image> images;
     public final String productType;
 
     /**

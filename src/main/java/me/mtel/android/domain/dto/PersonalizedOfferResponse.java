@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = false)
 public final class PersonalizedOfferResponse {
-  public final List personalizedOffer;
+  public final List<PersonalizedOffer> personalizedOffer;
 
   /**
    * The list itself goes through r4.i_2.e, but the offers inside it are not checked here.

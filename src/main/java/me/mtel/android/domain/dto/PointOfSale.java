@@ -73,10 +73,9 @@ public final class PointOfSale {
         public final String code;
         public final String name;
         /**
-         * Declared as a raw List. Only the constructor's List<Opening> parameter shows the element
-         * type, and parsed entries are Opening objects.
+         * Typed with its element, so that Moshi (which reads the fields) parses Opening objects.
          */
-        public final List weekDayOpeningList;
+        public final List<Opening> weekDayOpeningList;
 
         public OpeningHours(
                 @Json(name = "code") String code,

@@ -10,7 +10,7 @@ import java.util.List;
  */
 @JsonClass(generateAdapter = false)
 public final class PointsOfSaleResponse {
-    public final List pointOfServices;
+    public final List<PointOfSale> pointOfServices;
 
     public PointsOfSaleResponse(
             @Json(name = "pointOfServices") List<PointOfSale> pointOfServices

@@ -7,7 +7,6 @@ import java.util.List;
 
 @JsonClass(generateAdapter = false)
 public final class TvChannelsData {
-    @Json(name = "products")
     public final List<Category> categories;
 
     public TvChannelsData(@Json(name = "categories") List<Category> list) {
@@ -16,6 +15,7 @@ public final class TvChannelsData {
 
     @JsonClass(generateAdapter = false)
     public static final class Category {
+        @Json(name = "products")
         public final List<Channel> channels;
         @Json(name = "categoryName")
         public final String name;
