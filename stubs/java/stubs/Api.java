@@ -576,8 +576,10 @@ final class Api {
         on("GET instructions/*", r -> {
             JsonElement i = seed.getAsJsonObject("instructions").get(r.param);
             check(i != null, 404, "InstructionsNotFoundError", "Nema uputstva za " + r.param);
-            return Json.obj("longDescription", i.getAsJsonArray().get(0).getAsString(),
-                    "googlePlayUrl", i.getAsJsonArray().get(1).getAsString(), "video", null);
+            JsonArray a = i.getAsJsonArray();
+            // An optional video guide: its address and its poster picture follow the store link.
+            return Json.obj("longDescription", a.get(0).getAsString(), "googlePlayUrl", a.get(1).getAsString(),
+                    "video", a.size() > 3 ? Json.obj("VideoUrl", a.get(2).getAsString(), "PosterPhotoUrl", a.get(3).getAsString()) : null);
         });
         on("GET countries/cities", r -> Json.obj("cities", seed.get("cities")));
         on("GET stores/pos", r -> {
@@ -1265,7 +1267,9 @@ final class Api {
                         "action", flag(h, "gained")));
             }
             return Json.obj("availableActivities", activities, "availableOffers", offers, "histories", history,
-                    "customerPoints", (int) num(r.user, "points"), "contractStatus", "ACTIVE");
+                    "customerPoints", (int) num(r.user, "points"),
+                    // The loyalty contract's state: ACTIVE unless the user's record says BLOCKED or ON_HOLD.
+                    "contractStatus", str(r.user, "benefitsStatus") == null ? "ACTIVE" : str(r.user, "benefitsStatus"));
         });
         on("POST user/mobileservice/topup/benefits", r -> {
             JsonObject b = r.json();
@@ -1424,12 +1428,11 @@ final class Api {
                     "description", str(c, "description"), "active", main != null && on.has(str(main, "id")), "canActivate", main != null,
                     "freeTrial", flag(c, "freeTrial"), "originalPrice", state.price(num(c, "originalPrice"), false),
                     "actualPrice", state.price(num(c, "price"), false)));
-            if (state.servicesOf(state.customers.get(cid)).size() > 1) {
-                available.add(Json.obj("mainService", false, "contractId", cid, "productName", str(c, "productName"),
-                        "description", str(c, "otherLines"), "availableContracts", free, "canActivate", !free.isEmpty(),
-                        "freeTrial", flag(c, "freeTrial"), "originalPrice", state.price(num(c, "originalPrice"), false),
-                        "actualPrice", state.price(num(c, "price"), false)));
-            }
+            // The customer's other lines, the ones not protected yet to pick from.
+            available.add(Json.obj("mainService", false, "contractId", cid, "productName", str(c, "productName"),
+                    "description", str(c, "otherLines"), "availableContracts", free, "canActivate", !free.isEmpty(),
+                    "freeTrial", flag(c, "freeTrial"), "originalPrice", state.price(num(c, "originalPrice"), false),
+                    "actualPrice", state.price(num(c, "price"), false)));
             return Json.obj("activated", activated, "available", available, "disableActions", false,
                     "msisdnForWhaleBone", msisdn, "contractStatus", "ACTIVE");
         });

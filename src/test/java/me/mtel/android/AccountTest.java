@@ -52,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +74,16 @@ public class AccountTest {
         server = TestServer.get();
         // A fresh process's session events: screens left over from other tests must not take the 401s.
         ApiServices.mutableEvents = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
+        // And a fresh snackbar queue: a snackbar still showing on another test's screen would keep
+        // this test's snackbars waiting behind it.
+        try {
+            java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- the jobs ------------------------------------------------------------------------------
@@ -115,8 +124,7 @@ public class AccountTest {
     @Test
     public void passwordIsChanged() {
         TestServer.logIn("luka.bozovic@example.com");
-        ActivityController<PasswordChangeActivity> controller = Robolectric.buildActivity(PasswordChangeActivity.class).setup();
-        PasswordChangeActivity activity = controller.get();
+        PasswordChangeActivity activity = Robolectric.buildActivity(PasswordChangeActivity.class).setup().get();
         type(activity, R.id.password_change_current_input, PASSWORD);
         type(activity, R.id.password_change_new_input, "NewSecret2025");
         type(activity, R.id.password_change_confirm_input, "NewSecret2025");

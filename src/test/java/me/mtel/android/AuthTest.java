@@ -117,7 +117,7 @@ public class AuthTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.main_bottom_navigation);
-        assertEquals(R.id.navigation_services, nav.getSelectedItemId());
+        assertEquals(R.id.nav_services, nav.getSelectedItemId());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(shown instanceof ServiceChooseFragment);
         RecyclerView list = main.findViewById(R.id.choose_list);

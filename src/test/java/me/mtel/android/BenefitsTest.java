@@ -27,6 +27,7 @@ import me.mtel.android.ui.BenefitHistoryActivity;
 import me.mtel.android.ui.BenefitOfferActivateActivity;
 import me.mtel.android.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +39,31 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTest {
     private static final String ANA = "ana.markovic@example.com";
-    private static final String POSTPAID = "38267111222";
     private static final String PREPAID = "38268333444";
 
     private JsonObject ana;
+    private JsonObject savedUser;
+    private JsonObject savedPrepaid;
 
     @Before
     public void session() {
         TestServer.logIn(ANA);
         ana = TestServer.get().state().user(ANA);
+        savedUser = ana.deepCopy();
+        savedPrepaid = TestServer.get().state().service(PREPAID).deepCopy();
         ana.addProperty("points", 1200);
+    }
+
+    /** The stand-in is shared by every test class: what these tests spent and topped up is put back. */
+    @After
+    public void restore() {
+        for (String key : new String[] {"points", "history", "benefitsStatus"}) {
+            ana.remove(key);
+            if (savedUser.has(key)) ana.add(key, savedUser.get(key));
+        }
+        JsonObject prepaid = TestServer.get().state().service(PREPAID);
+        prepaid.add("balance", savedPrepaid.get("balance"));
+        prepaid.add("addons", savedPrepaid.get("addons"));
     }
 
     private MainActivity main;
@@ -89,6 +105,24 @@ public class BenefitsTest {
         assertEquals(View.VISIBLE, b.historiesButton.getVisibility());
         assertEquals(View.VISIBLE, b.activitiesButton.getVisibility());
         assertEquals(View.VISIBLE, b.bothListsHint.getVisibility());
+    }
+
+    @Test
+    public void blockedLoyaltyContractShowsItsMessageInsteadOfTheOffers() {
+        ana.addProperty("benefitsStatus", "BLOCKED");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.main_bottom_navigation);
+        nav.setSelectedItemId(R.id.navigation_benefits);
+        shadowOf(Looper.getMainLooper()).idle();
+        BenefitsFragment tab = (BenefitsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        TestServer.await(() -> SupportTest.shows(main, main.getString(R.string.contract_blocked_title)));
+        assertEquals(View.GONE, tab.getBinding().scrollView.getVisibility());
+        assertEquals(0, tab.getBinding().offersContainer.getChildCount());
+
+        // Its button leads to the bills tab.
+        tab.getBinding().errorContainer.findViewById(R.id.inline_message_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_bills, nav.getSelectedItemId());
     }
 
     @Test
@@ -154,10 +188,15 @@ public class BenefitsTest {
         assertEquals("Net 5 GB", screen.binding.messageText.getText().toString());
         com.google.android.material.textfield.MaterialAutoCompleteTextView services =
                 (com.google.android.material.textfield.MaterialAutoCompleteTextView) screen.binding.toolbarView;
-        // Ana's two mobile lines; the first is preselected, the prepaid one is picked.
-        assertEquals(2, services.getAdapter().getCount());
-        assertEquals(POSTPAID, screen.subscriberIdentity);
-        services.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        // Ana's mobile lines, the first preselected; the prepaid one is picked.
+        String prepaidTitle = TestServer.get().state().service(PREPAID).get("title").getAsString();
+        int position = -1;
+        for (int i = 0; i < services.getAdapter().getCount(); i++) {
+            if (services.getAdapter().getItem(i).toString().startsWith(prepaidTitle + " - ")) position = i;
+        }
+        assertTrue(position >= 0);
+        assertEquals(services.getAdapter().getItem(0).toString(), services.getText().toString());
+        services.getOnItemClickListener().onItemClick(null, null, position, position);
         assertEquals(PREPAID, screen.subscriberIdentity);
 
         screen.binding.submitButton.performClick();

@@ -20,10 +20,8 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -68,6 +66,7 @@ public class DigitalServicesTest {
     @Before
     public void session() throws Exception {
         TestServer.get();
+        AuthTest.resetApp();
         TestServer.logIn(ANA);
         // Each test starts from the seeded digital services of Ana's customers.
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -105,6 +104,8 @@ public class DigitalServicesTest {
     public void safeNetOnThenFilterReport() throws Exception {
         SafeNetActivity activity = launch(SafeNetActivity.class, MOBILE);
         TextView action = awaitView(activity, R.id.safe_net_main_cards, R.id.contract_card_label);
+        // The customer has no other line to protect: nothing to pick or activate there.
+        assertEquals(View.GONE, activity.findViewById(R.id.safe_net_activate_button).getVisibility());
         action.performClick();
         confirm();
         TestServer.await(() -> customer(MOBILE).getAsJsonObject("digital").getAsJsonObject("SIGURAN_NET").has("contracts")
@@ -197,7 +198,8 @@ public class DigitalServicesTest {
                 && activity.getString(R.string.activate).contentEquals(((TextView) packageButtons(activity, R.id.apollon_packages).get(0)).getText()));
         packageButtons(activity, R.id.apollon_packages).get(1).performClick();
         confirm();
-        TestServer.await(() -> "APOLLON_PLUS".equals(string(digital(HOME, "APOLLON"), "active")));
+        TestServer.await(() -> "APOLLON_PLUS".equals(string(digital(HOME, "APOLLON"), "active"))
+                && activity.getString(R.string.deactivate).contentEquals(((TextView) packageButtons(activity, R.id.apollon_packages).get(1)).getText()));
     }
 
     /** J-DIG7: Move's password changed on the screen; the new one is kept by the server. */
@@ -215,7 +217,7 @@ public class DigitalServicesTest {
         assertEquals(View.GONE, activity.findViewById(R.id.move_password_save).getVisibility());
     }
 
-    /** J-DIG8: the install instructions sheet shows the server's text and opens the app's store page. */
+    /** J-DIG8: the install instructions sheet shows the server's text and video guide and opens the app's store page. */
     @Test
     public void instructionsSheetOpensTheStore() {
         HboActivity activity = launch(HboActivity.class, HOME);
@@ -229,6 +231,9 @@ public class DigitalServicesTest {
         });
         View sheet = activity.getSupportFragmentManager().findFragmentByTag("instructions").getView();
         assertTrue(((TextView) sheet.findViewById(R.id.instructions_description)).getText().toString().contains("HBO Max"));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.instructions_video).getVisibility());
+        sheet.findViewById(R.id.instructions_video_poster).performClick();
+        assertEquals("https://video.example/uputstva/hbo-max.mp4", shadowOf(activity).getNextStartedActivity().getDataString());
         sheet.findViewById(R.id.instructions_store_button).performClick();
         Intent store = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.wbd.stream", store.getDataString());
@@ -358,7 +363,7 @@ public class DigitalServicesTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), activity.getString(R.string.arena_package_title_change)));
         confirm();
-        TestServer.await(() -> "ARENA_PREMIUM".equals(string(digital(HOME, "ARENA"), "active")));
+        TestServer.await(() -> "ARENA_PREMIUM".equals(string(digital(HOME, "ARENA"), "active")) && snackbar(activity) != null);
         assertTrue(snackbar(activity), snackbar(activity).startsWith("Arena Sport Premium"));
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -233,8 +232,7 @@ public class MobileLineTest {
         assertEquals("EU", text(zone));
         awaitRow(addOns, v -> v.findViewById(R.id.addon_name) != null
                 && text(v.findViewById(R.id.addon_name)).equals("Roming EU 2 GB"));
-        ((android.widget.AutoCompleteTextView) zone).showDropDown();
-        ((android.widget.AutoCompleteTextView) zone).getOnItemClickListener().onItemClick(null, zone, 1, 1);
+        pick(zone, 1);
         awaitRow(addOns, v -> v.findViewById(R.id.addon_name) != null
                 && text(v.findViewById(R.id.addon_name)).equals("Roming Region 1 GB"));
     }
@@ -439,13 +437,12 @@ public class MobileLineTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
 
         TextView category = listing.findViewById(R.id.listing_category_dropdown);
-        ((android.widget.AutoCompleteTextView) category).getOnItemClickListener()
-                .onItemClick(null, category, ListingActivity.categories.indexOf("SMS"), 0);
+        pick(category, ListingActivity.categories.indexOf("SMS"));
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, v -> v.findViewById(R.id.listing_entry_target) != null
                 && text(v.findViewById(R.id.listing_entry_target)).equals("38268000111"));
 
-        ((android.widget.AutoCompleteTextView) category).getOnItemClickListener().onItemClick(null, category, 0, 0);
+        pick(category, 0);
         listing.<android.widget.CheckBox>findViewById(R.id.listing_price_only_checkbox).setChecked(true);
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, v -> v.findViewById(R.id.listing_entry_target) != null
@@ -503,6 +500,14 @@ public class MobileLineTest {
         assertNotNull(dialog);
         assertEquals(message, text(dialog.findViewById(android.R.id.message)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the dropdown's entry at the position: its text and the item click a tap on it delivers. */
+    private static void pick(TextView dropdown, int position) {
+        android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) dropdown;
+        field.setText(field.getAdapter().getItem(position).toString(), false);
+        field.getOnItemClickListener().onItemClick(null, field, position, position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

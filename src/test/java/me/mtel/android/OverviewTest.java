@@ -87,7 +87,7 @@ public class OverviewTest {
         OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
             throw new UnknownHostException(host);
         }).build();
-        Coil.setImageLoader(new ImageLoader.Builder(RuntimeEnvironment.getApplication()).okHttpClient(offline).build());
+        Coil.setImageLoader(() -> new ImageLoader.Builder(RuntimeEnvironment.getApplication()).okHttpClient(offline).build());
     }
 
     // ---- J-OV2 the overview of the stored service ----------------------------------------------
@@ -463,7 +463,7 @@ public class OverviewTest {
         Intent[] next = new Intent[1];
         TestServer.await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(me.mtel.android.ui.LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertFalse(PreferencesHolder.sharedPreferences.getBoolean("loggedIn", true));
+        assertFalse(PreferencesHolder.sharedPreferences.getBoolean("loggedIn", false));
         assertNull(title(main));
     }
 

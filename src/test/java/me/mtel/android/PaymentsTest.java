@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -202,7 +204,125 @@ public class PaymentsTest {
         assertEquals("card-visa-1111", left.get(0).getAsJsonObject().get("code").getAsString());
     }
 
+    // ---- rules and error paths ---------------------------------------------------------------------
+
+    @Test
+    public void anotherAmountOutsideOneTo999IsRefusedOnScreenAndAboveTheDebtByTheServer() {
+        PaymentChooseActivity pay = launch(amountIntent("1000123"));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        TextInputLayout amount = pay.findViewById(R.id.payment_amount_layout);
+        pay.findViewById(R.id.payment_submit_button).performClick();
+        assertEquals("This field is required.", String.valueOf(amount.getError()));
+        for (String wrong : new String[] {"0.5", "1000"}) {
+            type(pay, R.id.payment_amount_input, wrong);
+            pay.findViewById(R.id.payment_submit_button).performClick();
+            assertEquals(wrong, "Enter an amount from 1 to 999 €.", String.valueOf(amount.getError()));
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // 1 to 999 passes on screen, but the phone line owes only 41.05 €: the server says no.
+        type(pay, R.id.payment_amount_input, "50");
+        payWithSavedCard(pay, "Pay 50,00 € by card?");
+        BillsTest.awaitSnackbar(pay, "The payment did not go through.");
+        assertFalse(visible(pay, R.id.payment_success));
+        assertEquals(24.9, BillsTest.Ledger.debt(state, "INV-1000123-02"), 0.001);
+    }
+
+    @Test
+    public void withoutSavedCardsOnlyANewCardIsOfferedAndGoesStraightToTheBank() {
+        state.user(ANA).add("cards", new JsonArray());
+        PaymentChooseActivity pay = launch(billsIntent("24,90", "INV-1000123-02"));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        assertEquals(View.GONE, pay.findViewById(R.id.radioBank).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.payment_card_layout).getVisibility());
+        assertEquals(R.id.payment_radio_new_card,
+                ((android.widget.RadioGroup) pay.findViewById(R.id.payment_type_group)).getCheckedRadioButtonId());
+        pay.findViewById(R.id.payment_submit_button).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        assertEquals(PaymentPageActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCardThatNeeds3DSecureIsSentToTheBankPageForTheSameBills() throws Exception {
+        PaymentChooseActivity pay = launch(billsIntent("24,90", "INV-1000123-02"));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        BillsTest.choose(pay.findViewById(R.id.payment_card_selector), "Mastercard **** **** **** 4444");
+        payWithSavedCard(pay, "Pay 24,90 € by card?");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        assertFalse(visible(pay, R.id.payment_success));
+        assertEquals(24.9, BillsTest.Ledger.debt(state, "INV-1000123-02"), 0.001);
+
+        Intent pageIntent = shadowOf(pay).getNextStartedActivityForResult().intent;
+        PaymentPageActivity page = Robolectric.buildActivity(PaymentPageActivity.class, pageIntent).setup().get();
+        Bank bank = Bank.of(page.findViewById(R.id.payment_page_web));
+        assertTrue(bank.page, bank.page.contains("24.90"));
+        bank.submitCard("5555 5555 5555 4444", "04/28", "123");
+        assertEquals(0.0, BillsTest.Ledger.debt(state, "INV-1000123-02"), 0.001);
+    }
+
+    @Test
+    public void theBankDecliningACardShowsTheFailureAndLeavesTheBillUnpaid() throws Exception {
+        PaymentPageActivity page = bankPageFor("INV-2000789-01");
+        WebView web = page.findViewById(R.id.payment_page_web);
+        String done = Bank.of(web).submitCard("4242 4242 4242 4241", "12/30", "123");
+        assertTrue(done, done.contains("placanje/neuspjesno"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, done);
+        assertTrue(visible(page, R.id.payment_page_result));
+        assertEquals("The bank declined the payment.", text(page, R.id.payment_page_result_text));
+        page.findViewById(R.id.payment_page_close).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        assertEquals(41.5, BillsTest.Ledger.debt(state, "INV-2000789-01"), 0.001);
+    }
+
+    @Test
+    public void leavingTheBankPageEarlyEndsThatPayment() throws Exception {
+        PaymentPageActivity page = bankPageFor("INV-2000789-01");
+        BankWebView web = org.robolectric.shadow.api.Shadow.extract(page.findViewById(R.id.payment_page_web));
+        page.onBackPressed();
+        TestServer.await(page::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        // The bank no longer takes the form the page was given.
+        java.net.http.HttpResponse<String> again = Bank.post(java.net.URI.create(web.postedUrl),
+                new String(web.postedData, java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(400, again.statusCode());
+        assertEquals(41.5, BillsTest.Ledger.debt(state, "INV-2000789-01"), 0.001);
+    }
+
+    @Test
+    public void aCardThatPaysAStandingOrderIsNotRemoved() {
+        CreditCardManagementActivity cards = Robolectric.buildActivity(CreditCardManagementActivity.class).setup().get();
+        android.view.ViewGroup list = cards.findViewById(R.id.cards_list);
+        TestServer.await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.credit_card_remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BillsTest.awaitSnackbar(cards, "Kartica se koristi za trajni nalog");
+        assertTrue(list.getChildAt(0).findViewById(R.id.credit_card_remove).isEnabled());
+        assertEquals(2, state.user(ANA).getAsJsonArray("cards").size());
+    }
+
+    @Test
+    public void withNoSavedCardsTheListOffersToAddOne() {
+        state.user(ANA).add("cards", new JsonArray());
+        CreditCardManagementActivity cards = Robolectric.buildActivity(CreditCardManagementActivity.class).setup().get();
+        TestServer.await(() -> cards.findViewById(R.id.inline_message_title) != null);
+        assertEquals("No saved cards", text(cards, R.id.inline_message_title));
+        assertEquals(View.GONE, cards.findViewById(R.id.cards_section).getVisibility());
+    }
+
     // ---- helpers ----------------------------------------------------------------------------------
+
+    /** The bank page for one bill paid with another card, opened the way the payment screen opens it. */
+    private static PaymentPageActivity bankPageFor(String invoice) {
+        PaymentChooseActivity pay = launch(billsIntent("", invoice));
+        TestServer.await(() -> visible(pay, R.id.payment_content));
+        ((android.widget.RadioButton) pay.findViewById(R.id.payment_radio_new_card)).setChecked(true);
+        pay.findViewById(R.id.payment_submit_button).performClick();
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        return Robolectric.buildActivity(PaymentPageActivity.class, shadowOf(pay).getNextStartedActivityForResult().intent).setup().get();
+    }
 
     /** Pays with the preselected saved card: the pay button, then yes in the confirmation. */
     private static void payWithSavedCard(PaymentChooseActivity pay, String question) {
@@ -289,7 +409,7 @@ public class PaymentsTest {
             return r.headers().firstValue("Location").orElse("status " + r.statusCode());
         }
 
-        private static java.net.http.HttpResponse<String> post(java.net.URI uri, String form) throws Exception {
+        static java.net.http.HttpResponse<String> post(java.net.URI uri, String form) throws Exception {
             return HTTP.send(java.net.http.HttpRequest.newBuilder(uri).header("Content-Type", "application/x-www-form-urlencoded")
                     .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form)).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
         }

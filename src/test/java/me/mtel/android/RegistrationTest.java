@@ -60,6 +60,7 @@ public class RegistrationTest {
     @Before
     public void server() {
         server = TestServer.get();
+        AuthTest.resetApp();
     }
 
     // ---- the jobs ------------------------------------------------------------------------------
@@ -76,13 +77,13 @@ public class RegistrationTest {
 
         type(activity, R.id.startEmailInput, "067 400 201");
         ((TextInputLayout) activity.findViewById(R.id.suffixLayout)).getSuffixTextView().performClick();
-        TestServer.await(() -> screen(activity).contains("The SMS code has been sent."));
+        await(activity, () -> screen(activity).contains("The SMS code has been sent."));
         String code = server.lastCode("38267400201");
         assertNotNull(code);
         type(activity, R.id.startNameInput, code);
         click(activity, R.id.startSubmitButton);
 
-        TestServer.await(() -> step(activity) instanceof NewAccountFragment);
+        await(activity, () -> step(activity) instanceof NewAccountFragment);
         NewAccountFragment newAccount = (NewAccountFragment) step(activity);
         assertNotNull(activity.findViewById(R.id.newAccountNameInput));
         assertEquals("4000201", server.state().registrationCustomer(newAccount.token));
@@ -96,7 +97,7 @@ public class RegistrationTest {
         type(activity, R.id.existingSmsCodeInput, "4000202");
         type(activity, R.id.existingPhoneInput, "INV-4000202-01");
         click(activity, R.id.startSubmitButton);
-        TestServer.await(() -> step(activity) instanceof NewAccountFragment);
+        await(activity, () -> step(activity) instanceof NewAccountFragment);
 
         type(activity, R.id.newAccountNameInput, "stefan.ilic@example.com");
         type(activity, R.id.phoneInput, "Kotor2024x");
@@ -104,7 +105,7 @@ public class RegistrationTest {
         click(activity, R.id.termsCheckBox);
         click(activity, R.id.newAccountSubmitButton);
 
-        TestServer.await(() -> step(activity) instanceof EmailSentFragment);
+        await(activity, () -> step(activity) instanceof EmailSentFragment);
         String message = text(activity, R.id.registration_email_message);
         assertTrue(message, message.contains("stefan.ilic@example.com"));
         assertFalse(activity.findViewById(R.id.registration_email_resend_button).isEnabled());
@@ -123,7 +124,7 @@ public class RegistrationTest {
         assertEquals(RegistrationVerifyActivity.class.getName(), target.activityInfo.name);
         RegistrationVerifyActivity activity = Robolectric.buildActivity(RegistrationVerifyActivity.class, link).setup().get();
 
-        TestServer.await(() -> activity.findViewById(R.id.registration_verify_progress).getVisibility() == View.GONE);
+        await(activity, () -> activity.findViewById(R.id.registration_verify_progress).getVisibility() == View.GONE);
         assertEquals("Your account is active", text(activity, R.id.registration_verify_title));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.registration_verify_content).getVisibility());
         assertTrue(server.state().user("milica.savic@example.com").get("active").getAsBoolean());
@@ -147,7 +148,7 @@ public class RegistrationTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.registration_email_timer).getVisibility());
         resend.performClick();
 
-        TestServer.await(() -> screen(activity).contains("The e-mail has been sent."));
+        await(activity, () -> screen(activity).contains("The e-mail has been sent."));
         String token = server.lastCode("petar.kovac@example.com");
         assertNotEquals("e94a0c6d2f1b7358", token);
         assertEquals(token, server.state().user("petar.kovac@example.com").get("activationToken").getAsString());
@@ -194,22 +195,22 @@ public class RegistrationTest {
 
         type(activity, R.id.startEmailInput, "067 999 999");
         phone.getSuffixTextView().performClick();
-        TestServer.await(() -> screen(activity).contains("Broj nije korisnik mreže"));
+        await(activity, () -> screen(activity).contains("Broj nije korisnik mreže"));
         assertNull(server.lastCode("38267999999"));
 
         type(activity, R.id.startEmailInput, "067 400 201");
         phone.getSuffixTextView().performClick();
-        TestServer.await(() -> screen(activity).contains("The SMS code has been sent."));
+        await(activity, () -> screen(activity).contains("The SMS code has been sent."));
         String wrong = "000000".equals(server.lastCode("38267400201")) ? "111111" : "000000";
         type(activity, R.id.startNameInput, wrong);
         click(activity, R.id.startSubmitButton);
-        TestServer.await(() -> screen(activity).contains("Pogrešan ili istekao SMS kod"));
+        await(activity, () -> screen(activity).contains("Pogrešan ili istekao SMS kod"));
 
         ((TabLayout) activity.findViewById(R.id.userTypeTabs)).getTabAt(1).select();
         type(activity, R.id.existingSmsCodeInput, "4000202");
         type(activity, R.id.existingPhoneInput, "INV-1000777-01");
         click(activity, R.id.startSubmitButton);
-        TestServer.await(() -> screen(activity).contains("Broj korisnika i broj računa se ne poklapaju"));
+        await(activity, () -> screen(activity).contains("Broj korisnika i broj računa se ne poklapaju"));
         assertTrue(step(activity) instanceof RegistrationStartFragment);
     }
 
@@ -238,11 +239,11 @@ public class RegistrationTest {
         type(activity, R.id.phoneInput, "Kotor2024x");
         type(activity, R.id.smsCodeInput, "Kotor2024x");
         submit.performClick();
-        TestServer.await(() -> "An account with this e-mail address already exists.".equals(error(activity, R.id.newAccountNameLayout)));
+        await(activity, () -> "An account with this e-mail address already exists.".equals(error(activity, R.id.newAccountNameLayout)));
 
         type(activity, R.id.newAccountNameInput, "nobody.new@example.com");
         submit.performClick();
-        TestServer.await(() -> screen(activity).contains("Registracija nije započeta ili je istekla"));
+        await(activity, () -> screen(activity).contains("Registracija nije započeta ili je istekla"));
         assertNull(server.state().user("nobody.new@example.com"));
         assertTrue(step(activity) instanceof NewAccountFragment);
     }
@@ -263,7 +264,7 @@ public class RegistrationTest {
         assertEquals("This field is required.", error(activity, R.id.emailLayout));
         type(activity, R.id.loginEmailInput, "Pogresna1");
         click(activity, R.id.loginSubmitButton);
-        TestServer.await(() -> screen(activity).contains("Pogrešna e-mail adresa ili lozinka"));
+        await(activity, () -> screen(activity).contains("Pogrešna e-mail adresa ili lozinka"));
         assertEquals("1000777", server.state().registrationCustomer(token));
 
         type(activity, R.id.loginEmailInput, "Sifra2024!");
@@ -301,7 +302,7 @@ public class RegistrationTest {
         Intent wrong = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://app.example/register/verify?token=0000000000000000&userId=petar.kovac%40example.com"));
         RegistrationVerifyActivity activity = Robolectric.buildActivity(RegistrationVerifyActivity.class, wrong).setup().get();
-        TestServer.await(() -> "The link is not valid".equals(text(activity, R.id.registration_verify_title)));
+        await(activity, () -> "The link is not valid".equals(text(activity, R.id.registration_verify_title)));
         assertEquals("Exit", text(activity, R.id.registration_verify_button));
         assertFalse(server.state().user("petar.kovac@example.com").get("active").getAsBoolean());
 
@@ -317,7 +318,7 @@ public class RegistrationTest {
         View resend = activity.findViewById(R.id.registration_email_resend_button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         resend.performClick();
-        TestServer.await(() -> screen(activity).contains("Nema registracije koja čeka potvrdu"));
+        await(activity, () -> screen(activity).contains("Nema registracije koja čeka potvrdu"));
         assertTrue(resend.isEnabled());
         assertNull(server.lastCode("milica.savic@example.com"));
     }
@@ -338,7 +339,7 @@ public class RegistrationTest {
         RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         type(activity, R.id.startEmailInput, typed);
         ((TextInputLayout) activity.findViewById(R.id.suffixLayout)).getSuffixTextView().performClick();
-        TestServer.await(() -> screen(activity).contains("The SMS code has been sent."));
+        await(activity, () -> screen(activity).contains("The SMS code has been sent."));
         type(activity, R.id.startNameInput, server.lastCode(msisdn));
         click(activity, R.id.startSubmitButton);
         return activity;

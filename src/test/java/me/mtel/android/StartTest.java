@@ -44,7 +44,7 @@ public class StartTest {
         PreferencesHolder.sharedPreferences.edit().putBoolean("loggedIn", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.main_bottom_navigation);
-        assertEquals(R.id.navigation_services, nav.getSelectedItemId());
+        assertEquals(R.id.nav_services, nav.getSelectedItemId());
         assertEquals(5, nav.getMenu().size());
         assertNotNull(app);
     }

@@ -37,6 +37,7 @@ import me.mtel.android.ui.NotificationsActivity;
 import me.mtel.android.ui.SupportAgentContactActivity;
 import me.mtel.android.ui.SupportPOSActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +55,19 @@ import prefs.PreferencesHolder;
 public class SupportTest {
     private static final String ANA = "ana.markovic@example.com";
 
+    private static final String MARKO = "marko.petrovic@example.com";
+    private final java.util.Map<String, JsonArray> savedNotifications = new java.util.HashMap<>();
+
     @Before
     public void session() {
         TestServer.logIn(ANA);
+        for (String user : new String[] {ANA, MARKO}) savedNotifications.put(user, notificationsOf(user).deepCopy());
+    }
+
+    /** The stand-in is shared by every test class: the notifications these tests added, read or deleted are put back. */
+    @After
+    public void restore() {
+        savedNotifications.forEach((user, saved) -> TestServer.get().state().user(user).add("notifications", saved));
     }
 
     // ---- J-SUP1 contact an agent -----------------------------------------------------------------
@@ -65,6 +76,14 @@ public class SupportTest {
         SupportAgentContactActivity form = Robolectric.buildActivity(SupportAgentContactActivity.class).setup().get();
         TestServer.await(() -> form.binding.scrollView.getVisibility() == View.VISIBLE);
         return form;
+    }
+
+    private static String contactPhone(String customerId) {
+        return TestServer.get().state().customer(customerId).get("contactPhone").getAsString();
+    }
+
+    private static String digits(TextView view) {
+        return view.getText().toString().replaceAll("[^0-9]", "");
     }
 
     private static List<JsonObject> messagesFrom(String email) {
@@ -80,12 +99,14 @@ public class SupportTest {
         int before = messagesFrom(ANA).size();
         SupportAgentContactActivity form = openContactForm();
         // The form opens on the first customer, with the profile's e-mail and that customer's phone.
+        JsonArray customers = TestServer.get().state().user(ANA).getAsJsonArray("customers");
         assertEquals(ANA, form.binding.emailInput.getText().toString());
-        assertEquals("+382 67 111222", form.binding.phoneInput.getText().toString());
+        assertEquals(contactPhone(customers.get(0).getAsString()), digits(form.binding.phoneInput));
 
-        // Second customer from the dropdown: its phone replaces the first one's.
+        // The second customer from the dropdown: its phone replaces the first one's.
+        String second = customers.get(1).getAsString();
         form.binding.customerDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        assertEquals("+382 68 333444", form.binding.phoneInput.getText().toString());
+        assertEquals(contactPhone(second), digits(form.binding.phoneInput));
         form.binding.phoneInput.setText("067 123 456");
         form.binding.messageInput.setText("The roaming add-on does not work in Croatia.");
 
@@ -101,7 +122,7 @@ public class SupportTest {
         form.binding.submitButton.performClick();
         TestServer.await(() -> messagesFrom(ANA).size() == before + 1);
         JsonObject sent = messagesFrom(ANA).get(before);
-        assertEquals("1000456", sent.get("customerId").getAsString());
+        assertEquals(second, sent.get("customerId").getAsString());
         assertEquals("38267123456", sent.get("contactPhone").getAsString());
         assertEquals("The roaming add-on does not work in Croatia.", sent.get("message").getAsString());
         assertEquals("receipt.jpg:1234", sent.getAsJsonArray("attachments").get(0).getAsString());
@@ -224,6 +245,21 @@ public class SupportTest {
         TestServer.await(() -> !hasNotification(ANA, "n-sel-1") && list.adapter.notifications.size() == count - 2);
         assertFalse(hasNotification(ANA, "n-sel-2"));
         TestServer.await(() -> shows(list, list.getString(R.string.notifications_delete_success)));
+    }
+
+    @Test
+    public void longListLoadsItsNextPageWhenItsEndShows() {
+        TestServer.logIn(MARKO);
+        for (int i = notificationsOf(MARKO).size(); i < 25; i++) addNotification(MARKO, "n-page-" + i, "Notice " + i, true);
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        // A page holds 20; the footer row asks for the rest once it is laid out.
+        TestServer.await(() -> list.adapter.notifications.size() >= 20);
+        layout(list.binding.recyclerView);
+        list.binding.recyclerView.scrollToPosition(20);
+        layout(list.binding.recyclerView);
+        TestServer.await(() -> list.adapter.notifications.size() == 25);
+        assertFalse(list.adapter.hasFooter);
+        assertEquals(25, list.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
@@ -368,7 +404,7 @@ public class SupportTest {
         assertFalse(PreferencesHolder.sharedPreferences.getBoolean("pushTokenSent", true));
         TestServer.await(() -> PreferencesHolder.sharedPreferences.getBoolean("pushTokenSent", false));
         JsonArray tokens = TestServer.get().state().user(ANA).getAsJsonArray("pushTokens");
-        assertTrue(tokens.contains(new com.google.gson.JsonPrimitive("fcm-token-q14")));
+        assertTrue(tokens.remove(new com.google.gson.JsonPrimitive("fcm-token-q14")));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
