@@ -117,6 +117,9 @@ public final class ObserverAction implements ActivityResultCallback<ActivityResu
                 return;
             case 19:
                 if (ok) {
+                    // The paid bills leave the selection; the reload shows what is still owed.
+                    ((BillsFragment) target).selectedBills.clear();
+                    ((BillsFragment) target).updateTotals();
                     ((LoginViewModel) ((BillsFragment) target).viewModel.getValue()).load();
                 }
                 return;

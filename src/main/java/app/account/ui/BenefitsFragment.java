@@ -52,7 +52,7 @@ public final class BenefitsFragment extends ToolbarBaseFragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_notifications) {
+        if (item.getItemId() == R.id.menuAlerts) {
             this.startActivity(new Intent(this.requireContext(), NotificationsActivity.class));
         }
 

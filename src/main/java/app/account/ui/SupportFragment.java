@@ -44,7 +44,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_notifications) {
+        if (item.getItemId() == R.id.menuAlerts) {
             this.startActivity(new Intent(this.requireContext(), NotificationsActivity.class));
         }
 

@@ -102,7 +102,7 @@ public final class ToolbarLoader extends SuspendLambda implements Function2<Coro
         if (this.badge == null || this.badgeToolbar != toolbar) {
             this.badge = BadgeDrawable.create(toolbar.getContext());
             this.badgeToolbar = toolbar;
-            BadgeUtils.attachBadgeDrawable(this.badge, toolbar, R.id.action_notifications);
+            BadgeUtils.attachBadgeDrawable(this.badge, toolbar, R.id.menuAlerts);
         }
         if (count > 0) {
             this.badge.setNumber(count);

@@ -27,9 +27,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import app.network.ApiServices;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.ChannelKt;
 import java.util.List;
 
 import me.mtel.android.ui.ContactPhoneChangeActivity;
@@ -72,9 +69,9 @@ public class AccountTest {
     @Before
     public void server() {
         server = TestServer.get();
-        // A fresh process's session events: screens left over from other tests must not take the 401s.
-        ApiServices.mutableEvents = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
-        // And a fresh snackbar queue: a snackbar still showing on another test's screen would keep
+        // What a new process has: no session, no pending 401 (screens of other tests must not take ours),
+        AuthTest.resetApp();
+        // and a fresh snackbar queue: a snackbar still showing on another test's screen would keep
         // this test's snackbars waiting behind it.
         try {
             java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -161,10 +160,14 @@ public class BenefitsTest {
     }
 
     /** The activation screen as the offer card's button opens it. */
+    private Intent offerIntent;
+    private BenefitsFragment tab;
+
     private BenefitOfferActivateActivity openOffer(String name) {
-        FragmentBenefitsBinding b = openBenefitsTab().getBinding();
-        offerCard(b, name).findViewById(R.id.benefit_activate_button).performClick();
+        tab = openBenefitsTab();
+        offerCard(tab.getBinding(), name).findViewById(R.id.benefit_activate_button).performClick();
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
+        offerIntent = next;
         assertEquals(BenefitOfferActivateActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(BenefitOfferActivateActivity.class, next).setup().get();
     }
@@ -204,6 +207,9 @@ public class BenefitsTest {
         assertTrue(hasAddon(PREPAID, "ADD_NET_5"));
         assertEquals(900, ana.get("points").getAsInt());
         assertEquals(screen.getString(R.string.service_subscription_successful_msg), toastText());
+        // Back on the tab, the result reloads the points.
+        shadowOf(main).receiveResult(offerIntent, shadowOf(screen).getResultCode(), null);
+        TestServer.await(() -> "900".equals(tab.getBinding().pointsText.getText().toString()));
     }
 
     @Test

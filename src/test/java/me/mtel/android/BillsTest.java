@@ -82,7 +82,6 @@ public class BillsTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("2 selected", text(main, R.id.bills_selected_count));
         assertEquals("Selected: 66,40 €", text(main, R.id.bills_total_text));
-        assertEquals(41.5, Ledger.debt(state, "INV-2000789-01"), 0.001);
 
         // A second tap deselects; the last deselection hides the panel.
         homeMonths.getChildAt(0).performClick();
@@ -100,6 +99,14 @@ public class BillsTest {
         assertEquals("bills", pay.getStringExtra("type"));
         assertEquals(java.util.List.of("INV-1000123-02"), pay.getStringArrayListExtra("invoices"));
         assertEquals("24,90", pay.getStringExtra("fromattedAmount"));
+
+        // Once paid, the selection is cleared and the tab shows what is still owed.
+        Ledger.bill(state, "1000123", "INV-1000123-02").addProperty("paid", 24.9);
+        shadowOf(main).receiveResult(pay, android.app.Activity.RESULT_OK, null);
+        TestServer.await(() -> ((ViewGroup) customers.getChildAt(0).findViewById(R.id.customer_bills_months)).getChildCount() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals("Total debt: 57.65 €", text(main, R.id.bills_total_text));
     }
 
     // ---- J-BIL3 bill history and a bill's PDF ------------------------------------------------------
@@ -277,6 +284,97 @@ public class BillsTest {
         assertFalse(state.customer("2000789").has("standingOrder"));
     }
 
+    // ---- rules and error paths ---------------------------------------------------------------------
+
+    @Test
+    public void aSettledAccountListsItsCustomersWithNothingToPay() {
+        for (String[] b : new String[][] {{"1000123", "INV-1000123-02"}, {"1000123", "INV-1000123-01"}, {"2000789", "INV-2000789-01"}}) {
+            com.google.gson.JsonObject bill = Ledger.bill(state, b[0], b[1]);
+            bill.addProperty("paid", bill.get("amount").getAsDouble());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_bills);
+        TestServer.await(() -> main.findViewById(R.id.bills_customers) != null
+                && ((ViewGroup) main.findViewById(R.id.bills_customers)).getChildCount() == 2);
+        ViewGroup customers = main.findViewById(R.id.bills_customers);
+        assertEquals("No unpaid bills", ((TextView) ((ViewGroup) customers.getChildAt(0).findViewById(R.id.customer_bills_months)).getChildAt(0)).getText().toString());
+        assertEquals("Total debt: 0.00 €", text(main, R.id.bills_total_text));
+        assertEquals(View.GONE, main.findViewById(R.id.bills_pay_all_button).getVisibility());
+    }
+
+    @Test
+    public void theHistoryOfSomeoneElsesCustomerIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillsAllActivity.class).putExtra("customerId", "1000777");
+        BillsAllActivity history = Robolectric.buildActivity(BillsAllActivity.class, intent).setup().get();
+        TestServer.await(() -> history.findViewById(R.id.inline_message_title) != null);
+        assertEquals(0, ((ViewGroup) history.findViewById(R.id.bills_all_list)).getChildCount());
+    }
+
+    @Test
+    public void eBillNeedsAValidAddressAndCancellingLeavesItOff() {
+        EBillActivity ebill = Robolectric.buildActivity(EBillActivity.class).setup().get();
+        ViewGroup contracts = ebill.findViewById(R.id.ebill_contracts);
+        TestServer.await(() -> contracts.getChildCount() == 3);
+        CustomSwitch home = contracts.getChildAt(2).findViewById(R.id.ebill_item_switch);
+        home.setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextInputLayout layout = dialog.findViewById(R.id.textInputLayout);
+        layout.getEditText().setText("ana.markovic@");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Enter a valid e-mail address.", String.valueOf(layout.getError()));
+        assertTrue(dialog.isShowing());
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(home.isChecked());
+        assertTrue(state.customer("2000789").get("ebillEmail").isJsonNull());
+    }
+
+    @Test
+    public void postalAddressNeedsEveryField() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EBillChangeAddressActivity.class)
+                .putExtra("id", "adr-3").putExtra("customerId", "2000789").putExtra("street", "Ulica slobode 21")
+                .putExtra("streetNo", "").putExtra("city", "Podgorica").putExtra("zip", "81000");
+        EBillChangeAddressActivity address = Robolectric.buildActivity(EBillChangeAddressActivity.class, intent).setup().get();
+        TestServer.await(() -> visible(address, R.id.ebill_address_form));
+        type(address, R.id.ebill_address_street, " ");
+        address.findViewById(R.id.ebill_address_save).performClick();
+        assertEquals("This field is required.", String.valueOf(((TextInputLayout) address.findViewById(R.id.ebill_address_street_layout)).getError()));
+        assertEquals("This field is required.", String.valueOf(((TextInputLayout) address.findViewById(R.id.ebill_address_number_layout)).getError()));
+        assertFalse(((TextInputLayout) address.findViewById(R.id.ebill_address_city_layout)).isErrorEnabled());
+        assertFalse(address.isFinishing());
+        assertEquals("Ulica slobode 21", state.customer("2000789").getAsJsonObject("address").get("line1").getAsString());
+    }
+
+    @Test
+    public void aStandingOrderChecksItsLimitOnScreenAndItsCardOnTheServer() {
+        Ledger.card(state, "card-mc-4444").addProperty("expirationDate", "01/20");
+        StandingOrderManageActivity form = Robolectric.buildActivity(StandingOrderManageActivity.class).setup().get();
+        TestServer.await(() -> visible(form, R.id.standing_order_form));
+        TextInputLayout limit = form.findViewById(R.id.standing_order_limit_layout);
+        type(form, R.id.standing_order_limit_input, "1.5");
+        form.findViewById(R.id.standing_order_save).performClick();
+        assertEquals("The limit must be from 2 to 500 €.", String.valueOf(limit.getError()));
+
+        type(form, R.id.standing_order_limit_input, "");
+        choose(form.findViewById(R.id.standing_order_card_choice), "Mastercard **** **** **** 4444");
+        form.findViewById(R.id.standing_order_save).performClick();
+        awaitSnackbar(form, "Kartica je istekla");
+        assertFalse(form.isFinishing());
+        assertFalse(state.customer("1000123").has("standingOrder"));
+    }
+
+    @Test
+    public void whenEveryCustomerHasAStandingOrderThereIsNoneToAdd() {
+        com.google.gson.JsonObject order = state.customer("2000789").getAsJsonObject("standingOrder").deepCopy();
+        order.addProperty("code", "so-1000123");
+        state.customer("1000123").add("standingOrder", order);
+        StandingOrderManageActivity form = Robolectric.buildActivity(StandingOrderManageActivity.class).setup().get();
+        TestServer.await(() -> form.findViewById(R.id.inline_message_title) != null);
+        assertEquals(View.GONE, form.findViewById(R.id.standing_order_form).getVisibility());
+    }
+
     // ---- helpers ----------------------------------------------------------------------------------
 
     /** Picks an entry of a dropdown the way a tap on it does. */
@@ -366,7 +464,14 @@ public class BillsTest {
             return Math.round((b.get("amount").getAsDouble() - b.get("paid").getAsDouble()) * 100) / 100.0;
         }
 
-        private static com.google.gson.JsonObject bill(State state, String customerId, String invoice) {
+        static com.google.gson.JsonObject card(State state, String code) {
+            for (com.google.gson.JsonElement c : state.user("ana.markovic@example.com").getAsJsonArray("cards")) {
+                if (c.getAsJsonObject().get("code").getAsString().equals(code)) return c.getAsJsonObject();
+            }
+            throw new AssertionError("no card " + code);
+        }
+
+        static com.google.gson.JsonObject bill(State state, String customerId, String invoice) {
             for (com.google.gson.JsonElement b : state.customer(customerId).getAsJsonArray("bills")) {
                 if (b.getAsJsonObject().get("invoiceNumber").getAsString().equals(invoice)) return b.getAsJsonObject();
             }

@@ -325,10 +325,17 @@ public class RegistrationTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** TestServer.await that tells what the screen shows when the condition isn't met. */
+    /**
+     * TestServer.await that also moves the clock a little on each look (so a snackbar that is
+     * showing can animate away and the next one appear), and tells what the screen shows when the
+     * condition isn't met.
+     */
     private static void await(Activity activity, java.util.function.BooleanSupplier condition) {
         try {
-            TestServer.await(condition);
+            TestServer.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return condition.getAsBoolean();
+            });
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; the screen shows:\n" + screen(activity), e);
         }

@@ -3,7 +3,6 @@ package me.mtel.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +52,6 @@ import prefs.PreferencesHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     private static final String ANA = "ana.markovic@example.com";
-
     private static final String MARKO = "marko.petrovic@example.com";
     private final java.util.Map<String, JsonArray> savedNotifications = new java.util.HashMap<>();
 
@@ -72,8 +69,19 @@ public class SupportTest {
 
     // ---- J-SUP1 contact an agent -----------------------------------------------------------------
 
+    /** The account tab's row (first: contact an agent, second: points of sale) and the screen it starts. */
+    private static Intent openFromTheAccountTab(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_account);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(row).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     private SupportAgentContactActivity openContactForm() {
-        SupportAgentContactActivity form = Robolectric.buildActivity(SupportAgentContactActivity.class).setup().get();
+        Intent open = openFromTheAccountTab(R.id.balance_usage_label);
+        assertEquals(SupportAgentContactActivity.class.getName(), open.getComponent().getClassName());
+        SupportAgentContactActivity form = Robolectric.buildActivity(SupportAgentContactActivity.class, open).setup().get();
         TestServer.await(() -> form.binding.scrollView.getVisibility() == View.VISIBLE);
         return form;
     }
@@ -160,7 +168,9 @@ public class SupportTest {
 
     @Test
     public void pointsOfSaleAreListedAndFilteredByCity() {
-        SupportPOSActivity pos = Robolectric.buildActivity(SupportPOSActivity.class).setup().get();
+        Intent open = openFromTheAccountTab(R.id.balance_usage_text);
+        assertEquals(SupportPOSActivity.class.getName(), open.getComponent().getClassName());
+        SupportPOSActivity pos = Robolectric.buildActivity(SupportPOSActivity.class, open).setup().get();
         RecyclerView list = pos.findViewById(R.id.support_pos_list);
         int all = 4; // the seeded points of sale
         TestServer.await(() -> list.getAdapter().getItemCount() == all);
@@ -216,7 +226,7 @@ public class SupportTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_benefits);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        shadowOf(main).clickMenuItem(R.id.action_notifications);
+        shadowOf(main).clickMenuItem(R.id.menuAlerts);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
         NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class, next).setup().get();
@@ -270,8 +280,7 @@ public class SupportTest {
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals("n-open-1", open.getStringExtra("id"));
 
-        ActivityController<NotificationDetailsActivity> controller = Robolectric.buildActivity(NotificationDetailsActivity.class, open).setup();
-        NotificationDetailsActivity details = controller.get();
+        NotificationDetailsActivity details = Robolectric.buildActivity(NotificationDetailsActivity.class, open).setup().get();
         TestServer.await(() -> details.binding.content.getVisibility() == View.VISIBLE);
         assertEquals("Bill is ready", details.binding.title.getText().toString());
         assertEquals("Bill is ready in detail.", details.binding.body.getText().toString());
@@ -283,6 +292,9 @@ public class SupportTest {
         TestServer.await(details::isFinishing);
         assertFalse(hasNotification(ANA, "n-open-1"));
         assertTrue(shadowOf(details).getResultIntent().getBooleanExtra("deleted", false));
+        // Back in the list, the result reloads it without the deleted notification.
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        TestServer.await(() -> list.adapter.notifications.stream().noneMatch(n -> "n-open-1".equals(((me.mtel.android.domain.dto.Notification) n).id)));
     }
 
     private static JsonObject findNotification(String email, String id) {
@@ -324,7 +336,7 @@ public class SupportTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> ((Integer) app.countState.getValue()) == expected);
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_benefits);
-        TestServer.await(() -> badgeNumber(main.findViewById(R.id.action_notifications)) == expected);
+        TestServer.await(() -> badgeNumber(main.findViewById(R.id.menuAlerts)) == expected);
     }
 
     /** The number of the badge drawn over the view (BadgeUtils puts it in the view's overlay), or -1. */
@@ -405,6 +417,13 @@ public class SupportTest {
         TestServer.await(() -> PreferencesHolder.sharedPreferences.getBoolean("pushTokenSent", false));
         JsonArray tokens = TestServer.get().state().user(ANA).getAsJsonArray("pushTokens");
         assertTrue(tokens.remove(new com.google.gson.JsonPrimitive("fcm-token-q14")));
+
+        // MainActivity's own token request (where Play services are present) hands its result to
+        // the same worker.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new app.ui.actions.PushTokenUploadListener(main).onComplete(com.google.android.gms.tasks.Tasks.forResult("fcm-token-main"));
+        TestServer.await(() -> tokens.contains(new com.google.gson.JsonPrimitive("fcm-token-main")));
+        tokens.remove(new com.google.gson.JsonPrimitive("fcm-token-main"));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
