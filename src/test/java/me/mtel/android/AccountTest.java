@@ -69,18 +69,8 @@ public class AccountTest {
     @Before
     public void server() {
         server = TestServer.get();
-        // What a new process has: no session, no pending 401 (screens of other tests must not take ours),
+        // What a new process has: no session, no pending 401, no queued snackbar.
         AuthTest.resetApp();
-        // and a fresh snackbar queue: a snackbar still showing on another test's screen would keep
-        // this test's snackbars waiting behind it.
-        try {
-            java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                    .getDeclaredField("snackbarManager");
-            queue.setAccessible(true);
-            queue.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- the jobs ------------------------------------------------------------------------------

@@ -91,14 +91,7 @@ public class AuthTest {
      * channel that is then replaced.
      */
     static void resetApp() {
-        try {
-            Thread.sleep(200);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        PreferencesHolder.sharedPreferences.edit().clear().commit();
-        PreferencesHolder.accessToken = null;
-        ApiServices.mutableEvents = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
+        TestServer.freshApp();
     }
 
     @Test

@@ -46,6 +46,8 @@ public class BenefitsTest {
 
     @Before
     public void session() {
+        TestServer.get();
+        TestServer.freshApp();
         TestServer.logIn(ANA);
         ana = TestServer.get().state().user(ANA);
         savedUser = ana.deepCopy();

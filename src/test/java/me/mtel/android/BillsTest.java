@@ -51,6 +51,8 @@ public class BillsTest {
 
     @Before
     public void session() {
+        TestServer.get();
+        TestServer.freshApp();
         state = TestServer.get().state();
         TestServer.logIn("ana.markovic@example.com");
         Ledger.reset(state);

@@ -66,6 +66,8 @@ public class MobileLineTest {
 
     @Before
     public void session() {
+        TestServer.get();
+        TestServer.freshApp();
         state = TestServer.get().state();
         TestServer.logIn("ana.markovic@example.com");
         for (JsonObject record : new JsonObject[] {line(), state.service(PREPAID), state.customer("1000123")}) {

@@ -78,6 +78,8 @@ public class OverviewTest {
 
     @Before
     public void session() {
+        TestServer.get();
+        TestServer.freshApp();
         state = TestServer.get().state();
         TestServer.logIn("ana.markovic@example.com");
         // A fresh process's session events: screens left over from other tests must not take the 401s.

@@ -56,6 +56,8 @@ public class PaymentsTest {
 
     @Before
     public void session() {
+        TestServer.get();
+        TestServer.freshApp();
         state = TestServer.get().state();
         TestServer.logIn(ANA);
         BillsTest.Ledger.reset(state);

@@ -57,6 +57,8 @@ public class SupportTest {
 
     @Before
     public void session() {
+        TestServer.get();
+        TestServer.freshApp();
         TestServer.logIn(ANA);
         for (String user : new String[] {ANA, MARKO}) savedNotifications.put(user, notificationsOf(user).deepCopy());
     }

@@ -41,6 +41,32 @@ public final class TestServer {
                 .commit();
     }
 
+    /**
+     * What a new process has: no stored session, no cached token, no pending 401, no snackbar
+     * queued. Requests still on their way from the test before answer first, into the session
+     * channel that is then replaced; Material's snackbar queue is static, so a snackbar left on an
+     * earlier test's screen would hold this test's back.
+     */
+    public static void freshApp() {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        prefs.PreferencesHolder.sharedPreferences.edit().clear().commit();
+        prefs.PreferencesHolder.accessToken = null;
+        app.network.ApiServices.mutableEvents = kotlinx.coroutines.channels.ChannelKt.Channel(
+                1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null);
+        try {
+            java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
