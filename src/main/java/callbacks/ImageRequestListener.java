@@ -1,6 +1,7 @@
 package callbacks;
 
 import app.ui.actions.ActionDispatcher;
+import app.ui.actions.OfferDetailsClickListener;
 import app.ui.binding.RowBinding;
 import app.views.ViewUtils;
 
@@ -51,8 +52,14 @@ public final class ImageRequestListener implements ImageRequest.Listener {
         onError.invoke();
     }
 
+    /**
+     * A shown offer ends its loading state like a failed one (the "use offer" label), but its
+     * button first asks to confirm the offer by name (OfferDetailsClickListener); a row whose
+     * picture failed buys at once (ActionDispatcher kind 0 arms ActionClickListener kind 3).
+     */
     @Override
     public void onSuccess(ImageRequest request, ImageResult.Metadata metadata) {
         new ActionDispatcher(binding, activity, product, customerId, 0).invoke();
+        binding.purchaseOffer.setOnClickListener(new OfferDetailsClickListener(activity, binding, product, customerId));
     }
 }

@@ -1,7 +1,5 @@
 package app.braretra;
 
-import me.mtel.android.domain.dto.ContractStatus;
-
 /**
  * Maps ContractStatus ordinals to switch cases 1 to 4, and any other status stays 0. Each entry is
  * guarded, so a constant missing at runtime is skipped.
@@ -10,21 +8,21 @@ public abstract class StatusSwitchMap {
     public static final int[] $SwitchMap$contracts$ContractStatus;
 
     static {
-        int[] iArr = new int[ContractStatus.values().length];
+        int[] iArr = new int[contracts.ContractStatus.values().length];
         try {
-            iArr[ContractStatus.ACTIVE.ordinal()] = 1;
+            iArr[contracts.ContractStatus.ACTIVE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ContractStatus.WARNING.ordinal()] = 2;
+            iArr[contracts.ContractStatus.WARNING.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ContractStatus.BLOCKED.ordinal()] = 3;
+            iArr[contracts.ContractStatus.BLOCKED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ContractStatus.ON_HOLD.ordinal()] = 4;
+            iArr[contracts.ContractStatus.ON_HOLD.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$contracts$ContractStatus = iArr;

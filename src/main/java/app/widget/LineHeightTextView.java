@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.material.resources.MaterialAttributes;
+import e3.b_2;
 
 public final class LineHeightTextView extends AppCompatTextView {
     /**
@@ -38,8 +38,8 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int i) {
         super.setTextAppearance(context, i);
         // Skipped entirely when b_2.n returns false for this context.
-        if (MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, com.google.android.material.R.styleable.MaterialTextAppearance);
+        if (b_2.n(context, 2130969790, true)) {
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, m2.a_2.A);
             // Indices 1 and 2 of m2.a_2.A are tried in that order.
             int resolveDimensionPixelSize = resolveDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();

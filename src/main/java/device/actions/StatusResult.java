@@ -1,6 +1,8 @@
 package device.actions;
 
-public final class StatusResult {
+import common.ResultBase;
+
+public final class StatusResult extends ResultBase {
    public final int state;
 
    public StatusResult(int state) {

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import me.mtel.android.domain.dto.BillStatus;
+import billing.BillStatus;
 
 // Ordinal lookup table for switching over BillStatus.
 public abstract class BillStatusSwitchMap {

@@ -1,12 +1,10 @@
 package app.ui.actions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import me.mtel.android.domain.dto.request.BillAddressChangeRequest;
 import me.mtel.android.ui.EBillChangeAddressActivity;
 
 /** Click action that passes the bound request to {@code submitAddressChange}. */
-public final class BillAddressChangeClickHandler implements Function1 {
+public final class BillAddressChangeClickHandler implements q4.l_2 {
 
     public final int mode;
     public final EBillChangeAddressActivity activity;
@@ -19,9 +17,9 @@ public final class BillAddressChangeClickHandler implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object k(Object p1) {
         // p1 is ignored; every mode returns d4.k_2.a after the call.
-        Unit defaultValue = Unit.INSTANCE;
+        d4.k_2 defaultValue = d4.k_2.a;
         EBillChangeAddressActivity activity = this.activity;
         BillAddressChangeRequest request = this.request;
         // Both branches pass the same bound request, so any mode value gives the same

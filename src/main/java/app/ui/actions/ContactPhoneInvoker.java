@@ -1,11 +1,9 @@
 package app.ui.actions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import me.mtel.android.ui.ContactPhoneChangeActivity;
 
 /** Callback that calls {@code loadCustomers()} on ContactPhoneChangeActivity. */
-public final class ContactPhoneInvoker implements Function0 {
+public final class ContactPhoneInvoker implements q4.a_2 {
 
     public final int mode;
     public final ContactPhoneChangeActivity activity;
@@ -16,9 +14,9 @@ public final class ContactPhoneInvoker implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         // Every mode calls loadCustomers() once and returns d4.k_2.a.
-        Unit defaultValue = Unit.INSTANCE;
+        d4.k_2 defaultValue = d4.k_2.a;
         ContactPhoneChangeActivity activity = this.activity;
         // Both branches are identical, so the mode value does not change which call is made.
         switch (mode) {

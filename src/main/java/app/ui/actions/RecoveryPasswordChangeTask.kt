@@ -1,7 +1,6 @@
 package app.ui.actions
 
 import android.content.Intent
-import android.view.View
 import app.dialogs.ResponseHandler
 import app.dialogs.ToastHelper
 import app.network.ApiServices
@@ -16,7 +15,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Sets the new password for the recovery token (PUT user/password/reset). On success the task is
- * cleared and the user lands on the login screen; a failure offers a retry with the same values.
+ * cleared and the user lands on the login screen; a failure offers a retry with the same values
+ * ([PasswordChangeHandler]: kind 0 after an error response, 1 after a thrown exception).
  */
 class RecoveryPasswordChangeTask(
     private val activity: RecoveryPasswordChangeActivity,
@@ -26,7 +26,6 @@ class RecoveryPasswordChangeTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val b = activity.binding
-        val retry = { _: View -> activity.submitNewPassword(token, password) }
         try {
             b.submitButton.isEnabled = false
             ViewUtils.show(b.progressBar)
@@ -40,7 +39,7 @@ class RecoveryPasswordChangeTask(
                 activity.finish()
                 return
             }
-            ResponseHandler.handleErrorResponse(b.rootView, response, retry)
+            ResponseHandler.handleErrorResponse(b.rootView, response, PasswordChangeHandler(activity, token, password, 0))
             b.submitButton.isEnabled = true
             ViewUtils.hide(b.progressBar)
         } catch (e: Exception) {
@@ -48,7 +47,7 @@ class RecoveryPasswordChangeTask(
             scope.ensureActive()
             b.submitButton.isEnabled = true
             ViewUtils.hide(b.progressBar)
-            ResponseHandler.showRequestFailure(b.rootView, retry)
+            ResponseHandler.showRequestFailure(b.rootView, PasswordChangeHandler(activity, token, password, 1))
         }
     }
 }

@@ -1,11 +1,9 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.SupportAgentContactActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Callback that calls {@code validateForm()} on SupportAgentContactActivity. */
-public final class SupportAgentInvoker implements Function0 {
+public final class SupportAgentInvoker implements q4.a_2 {
 
     public final int mode;
     public final SupportAgentContactActivity activity;
@@ -16,9 +14,9 @@ public final class SupportAgentInvoker implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         // Every mode calls validateForm() once and returns d4.k_2.a.
-        Unit defaultValue = Unit.INSTANCE;
+        d4.k_2 defaultValue = d4.k_2.a;
         SupportAgentContactActivity activity = this.activity;
         // Both branches are identical, so the mode value has no effect on the call made.
         switch (mode) {

@@ -24,11 +24,11 @@ public final class SupportPosLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.getDefaultViewModelProviderFactory();
+                return this.activity.loadPointsOfSale();
             case 1:
-                return this.activity.getViewModelStore();
+                return this.activity.loadPendingItems();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.refresh();
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.actions
 
 import android.app.Activity
-import android.view.View
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
@@ -15,7 +14,8 @@ import kotlin.coroutines.Continuation
 /**
  * Buys balance for [toMsisdn] charged to the bill of [fromMsisdn] (POST user/mobileservice/topup).
  * The button stays disabled and the progress visible while the request runs; a success reports
- * RESULT_OK to the caller, a failure offers a retry of the same top-up.
+ * RESULT_OK to the caller, a failure offers a retry of the same top-up
+ * ([TopUpPaymentHandler]: kind 0 after an error response, 1 after a thrown exception).
  */
 class TopUpDebitTask(
     private val activity: TopUpActivity,
@@ -26,7 +26,6 @@ class TopUpDebitTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val b = activity.binding
-        val retry = { _: View -> activity.startTopUp(fromMsisdn, toMsisdn, amount) }
         try {
             b.btnSubmit.isEnabled = false
             ViewUtils.show(b.progress)
@@ -35,7 +34,7 @@ class TopUpDebitTask(
                 ResponseHandler.showMessage(b.main, activity.getString(R.string.topup_debit_success))
                 activity.setResult(Activity.RESULT_OK)
             } else {
-                ResponseHandler.handleErrorResponse(b.main, response, retry)
+                ResponseHandler.handleErrorResponse(b.main, response, TopUpPaymentHandler(activity, fromMsisdn, toMsisdn, amount, 0))
             }
             b.btnSubmit.isEnabled = true
             ViewUtils.hide(b.progress)
@@ -44,7 +43,7 @@ class TopUpDebitTask(
             scope.ensureActive()
             b.btnSubmit.isEnabled = true
             ViewUtils.hide(b.progress)
-            ResponseHandler.showRequestFailure(b.main, retry)
+            ResponseHandler.showRequestFailure(b.main, TopUpPaymentHandler(activity, fromMsisdn, toMsisdn, amount, 1))
         }
     }
 }

@@ -1,14 +1,12 @@
 package app.ui.actions;
 
 import me.mtel.android.ui.TvChannelsActivity;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * The mode picks which activity method supplies the result. Values other than 0 and 1 all go to
  * a().
  */
-public final class TvChannelsSupplier extends Lambda implements Function0 {
+public final class TvChannelsSupplier extends r4.j_2 implements q4.a_2 {
     public final int mode;
     public final TvChannelsActivity activity;
 
@@ -19,14 +17,14 @@ public final class TvChannelsSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.mode) {
             case 0:
-                return this.activity.getDefaultViewModelProviderFactory();
+                return this.activity.j();
             case 1:
-                return this.activity.getViewModelStore();
+                return this.activity.g();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.a();
         }
     }
 }

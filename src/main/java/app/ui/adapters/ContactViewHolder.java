@@ -1,12 +1,12 @@
 package app.ui.adapters;
 
 import app.ui.binding.MessageItemBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import w0.d0_2;
 
 /**
  * Holder whose root is the binding's message text view.
  */
-public final class ContactViewHolder extends RecyclerView.ViewHolder {
+public final class ContactViewHolder extends d0_2 {
     public final MessageItemBinding binding;
 
     public ContactViewHolder(MessageItemBinding binding) {

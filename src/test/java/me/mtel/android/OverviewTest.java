@@ -292,6 +292,44 @@ public class OverviewTest {
         }
     }
 
+    @Test
+    public void shownOfferIsTakenOnlyAfterItsNameIsConfirmed() throws Exception {
+        JsonObject offer = offer("OFF-NET10");
+        // The offer pictures load this time: a small PNG for every picture address.
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        OkHttpClient pictures = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(okhttp3.ResponseBody.create(png.toByteArray(), okhttp3.MediaType.get("image/png"))).build()).build();
+        Coil.setImageLoader(() -> new ImageLoader.Builder(RuntimeEnvironment.getApplication()).okHttpClient(pictures)
+                .allowHardware(false).build());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalizedOffersActivity.class).putExtra("customerId", "1000123");
+            PersonalizedOffersActivity offers = Robolectric.buildActivity(PersonalizedOffersActivity.class, intent).setup().get();
+            ViewGroup list = offers.findViewById(R.id.offers_list);
+            // The first row's picture fades in (the second offer has none, so its row is armed at once);
+            // coil reports the success once the fade has been drawn to its end.
+            TestServer.await(() -> list.getChildCount() == 2
+                    && ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.offer_image)).getDrawable() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.offer_image)).getDrawable()
+                    .draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+            idle();
+            list.getChildAt(0).findViewById(R.id.offer_use_button).performClick();
+            AlertDialog dialog = latestDialog();
+            assertEquals("Activate the add-on Net 10 GB -40%?", message(dialog));
+            assertFalse(offer.has("accepted") || hasAddOn(POSTPAID, "ADD_NET_10"));
+            assertEquals("Use offer", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestServer.await(offers::isFinishing);
+            assertTrue(offer.get("accepted").getAsBoolean());
+            assertTrue(hasAddOn(POSTPAID, "ADD_NET_10"));
+        } finally {
+            offer.remove("accepted");
+            removeAddOn(POSTPAID, "ADD_NET_10");
+        }
+    }
+
     // ---- J-DEV1..4 the device menu -------------------------------------------------------------
 
     @Test

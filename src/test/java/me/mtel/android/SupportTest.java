@@ -29,6 +29,8 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.ui.BenefitsFragment;
+
 import me.mtel.android.push.PushMessagingService;
 import me.mtel.android.ui.MainActivity;
 import me.mtel.android.ui.NotificationDetailsActivity;
@@ -339,6 +341,9 @@ public class SupportTest {
         TestServer.await(() -> ((Integer) app.countState.getValue()) == expected);
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).setSelectedItemId(R.id.navigation_benefits);
         TestServer.await(() -> badgeNumber(main.findViewById(R.id.menuAlerts)) == expected);
+        // The tab's own load ends here, so that its reply reaches no later test.
+        BenefitsFragment tab = (BenefitsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        TestServer.await(() -> tab.getBinding().scrollView.getVisibility() == View.VISIBLE);
     }
 
     /** The number of the badge drawn over the view (BadgeUtils puts it in the view's overlay), or -1. */

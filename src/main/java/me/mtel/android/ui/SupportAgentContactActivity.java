@@ -142,11 +142,6 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
         submitContactForm(customerId, phone, email, message);
     }
 
-    /** Loads the customers and the profile that fill the form again (the retry of a failed load). */
-    public final void validateForm() {
-        fetchCustomerService();
-    }
-
     /**
      * Clears the name and restores its end icon and click listener. A null tint shows the drawable
      * in its own colours.
