@@ -226,7 +226,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                             "allBills" -> {
                                 val formattedAmount: String = activity.intent.getStringExtra("fromattedAmount") ?: ""
                                 if (confirm) {
-                                    activity.showConfirmDialog(formattedAmount, null, ApiCallCoroutine(activity, 0))
+                                    activity.showConfirmDialog(formattedAmount, null, ApiCallCoroutine(activity, null, 0))
                                 } else {
                                     // Without confirmation, only the saveCart choice is passed on.
                                     // With confirmation, the activity is handed to the dialog's
@@ -500,7 +500,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 val launcher = fragment.resultLauncher
                 val context = fragment.requireContext()
                 // "allBills" selects the all-bills branch of kind 4 in the payment screen.
-                val intent = IntentFactory.createIntent(
+                val intent = IntentFactory.build(
                     context,
                     context.getString(R.string.pay_all_bills),
                     context.getString(R.string.pay_bills_description, formattedAmount),
@@ -518,7 +518,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                 val launcher = fragment.resultLauncher
                 val context = fragment.requireContext()
                 val customerId = payload as String
-                val intent = IntentFactory.createIntent(
+                val intent = IntentFactory.build(
                     context,
                     context.getString(R.string.enter_amount),
                     context.getString(R.string.pay_bills_description_custom_amount),

@@ -14,12 +14,10 @@ import me.mtel.android.domain.dto.Banner;
  */
 public final class BannerLinkClickListener implements View.OnClickListener {
     public final Context context;
-    public final Banner banner;
     public final String linkUrl;
 
     public BannerLinkClickListener(Context context, Banner banner, String linkUrl) {
         this.context = context;
-        this.banner = banner;
         this.linkUrl = linkUrl;
     }
 

@@ -18,14 +18,6 @@ object DialogUtils {
         show(container, R.drawable.ic_error_disabled, R.string.action_not_performed, -1, null, retry)
     }
 
-    /**
-     * The state handlers hand their screen's reload over as a ClickRouter of the screen's kind;
-     * its retry is that kind's reload (the ActionRunnable of the same kind and target).
-     */
-    @JvmStatic
-    fun showError(container: ViewGroup, retry: app.ui.listeners.ClickRouter) =
-        showError(container, app.task.ActionRunnable(retry.kind, retry.target))
-
     @JvmStatic
     fun showRetry(container: ViewGroup, retry: Function0<*>?) = showError(container, retry)
 
@@ -46,9 +38,7 @@ object DialogUtils {
 
     /** The request threw (no connection, timeout): error card whose button retries. */
     @JvmStatic
-    fun showConnectionError(container: ViewGroup, retry: Function0<*>?) {
-        show(container, R.drawable.ic_error_disabled, R.string.action_not_performed, -1, null, retry)
-    }
+    fun showConnectionError(container: ViewGroup, retry: Function0<*>?) = showError(container, retry)
 
     @JvmStatic
     fun showErrorRetry(container: ViewGroup, retry: Function0<*>?) = showConnectionError(container, retry)
@@ -70,21 +60,16 @@ object DialogUtils {
      * defaultsMask is the caller's Kotlin default-argument mask and changes nothing here.
      */
     @JvmStatic
-    fun showMessage(container: ViewGroup, iconRes: Int, titleRes: Int, messageRes: Int, buttonTextRes: Int?, action: Function0<*>?, defaultsMask: Int) {
-        show(container, iconRes, titleRes, messageRes, buttonTextRes, action)
-    }
-
-    @JvmStatic
     fun showEmptyState(container: ViewGroup, iconRes: Int, titleRes: Int, messageRes: Int, buttonTextRes: Int?, action: Function0<*>?, defaultsMask: Int) =
-        showMessage(container, iconRes, titleRes, messageRes, buttonTextRes, action, defaultsMask)
+        show(container, iconRes, titleRes, messageRes, buttonTextRes, action)
 
     @JvmStatic
     fun showEmpty(container: ViewGroup, iconRes: Int, titleRes: Int, messageRes: Int, buttonTextRes: Int?, action: Function0<*>?, defaultsMask: Int) =
-        showMessage(container, iconRes, titleRes, messageRes, buttonTextRes, action, defaultsMask)
+        show(container, iconRes, titleRes, messageRes, buttonTextRes, action)
 
     @JvmStatic
     fun show(container: ViewGroup, iconRes: Int, titleRes: Int, messageRes: Int, buttonTextRes: Int?, action: Function0<*>?, defaultsMask: Int) =
-        showMessage(container, iconRes, titleRes, messageRes, buttonTextRes, action, defaultsMask)
+        show(container, iconRes, titleRes, messageRes, buttonTextRes, action)
 
     @JvmStatic
     fun showDialog(container: ViewGroup, iconRes: Int, titleRes: Int, messageRes: Int, buttonTextRes: Int, action: Function0<*>?) =

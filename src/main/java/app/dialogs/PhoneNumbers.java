@@ -12,15 +12,15 @@ public abstract class PhoneNumbers {
     /** digitsPattern under the name the phone forms use. */
     public static final Regex DIGITS_PATTERN = digitsPattern;
 
-    /**
-     * The output starts with 0 and adds spaces after the second and fifth kept digits. For
-     * example, "38267123456" becomes "067 123 456".
-     */
     /** The listing screen's name for {@link #formatNumber}. */
     public static final String format(String value) {
         return formatNumber(value);
     }
 
+    /**
+     * The output starts with 0 and adds spaces after the second and fifth kept digits. For
+     * example, "38267123456" becomes "067 123 456".
+     */
     public static final String formatNumber(String value) {
         if (value == null) {
             return "";

@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.network.ApiServices
 import com.google.android.material.snackbar.Snackbar
@@ -15,9 +14,6 @@ import retrofit2.Response
  * connection failures with a retry action (the action gets the clicked view).
  */
 object ResponseHandler {
-    private const val RETRY_LABEL = "Pokušaj ponovo"
-    private const val CONNECTION_ERROR = "Greška u komunikaciji. Provjerite internet konekciju i pokušajte ponovo."
-
     @JvmStatic
     @JvmOverloads
     fun showMessage(view: View, message: String?, action: Function1<View, *>? = null): Snackbar =
@@ -30,7 +26,6 @@ object ResponseHandler {
     fun showSnackbar(view: View, message: String?): Snackbar = showMessage(view, message)
 
     @JvmStatic
-    @JvmOverloads
     fun showError(view: View, message: String?, retry: Function1<View, *>? = null): Snackbar = show(view, message, retry)
 
     /** Shows the server's error message (or a generic one) with an optional retry. */
@@ -53,15 +48,9 @@ object ResponseHandler {
     @JvmStatic
     fun showResponseError(view: View, response: Response<*>, retry: Function1<View, *>?) = handleResponse(view, response, retry)
 
-    /** The same as handleResponse, for the suspend state machine that calls it. */
-    @JvmStatic
-    suspend fun handle(container: ViewGroup?, response: Response<*>?, retry: Function1<View, *>?) {
-        if (container != null && response != null) handleResponse(container, response, retry)
-    }
-
     /** Request failed without a response (no connection, timeout): message plus retry. */
     @JvmStatic
-    fun showRetry(view: View, retry: Function1<View, *>?): Snackbar = show(view, CONNECTION_ERROR, retry)
+    fun showRetry(view: View, retry: Function1<View, *>?): Snackbar = show(view, view.context.getString(R.string.request_failed_connection), retry)
 
     /** A failure with the caller's own message and a retry. */
     @JvmStatic
@@ -106,7 +95,7 @@ object ResponseHandler {
     private fun show(view: View, message: String?, action: Function1<View, *>?): Snackbar {
         val snackbar = Snackbar.make(view, message.orEmpty(), if (action == null) Snackbar.LENGTH_LONG else Snackbar.LENGTH_INDEFINITE)
         if (action != null) {
-            snackbar.setAction(RETRY_LABEL) { action.invoke(it) }
+            snackbar.setAction(R.string.inline_message_retry) { action.invoke(it) }
         }
         snackbar.show()
         return snackbar

@@ -8,12 +8,10 @@ import java.util.List;
 /** Tariffs screen payload: the tariff rows and whether a tariff change is already pending. */
 public final class PlanList {
     public final ArrayList<ListEntry> plans;
-    public final boolean isOnPendingChange;
     public final boolean noPlan;
 
     public PlanList(List<ListEntry> plans, boolean isOnPendingChange) {
         this.plans = new ArrayList<>(plans);
-        this.isOnPendingChange = isOnPendingChange;
         this.noPlan = isOnPendingChange;
     }
 }

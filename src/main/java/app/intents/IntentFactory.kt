@@ -15,7 +15,7 @@ import payment.PaymentPageArgs
 object IntentFactory {
     @JvmStatic
     fun createPaymentIntent(context: Context, data: PaymentPageArgs, addCard: Boolean): Intent =
-        Intent(context, PaymentPageActivity::class.java).putExtra("data", data).putExtra("addCard", addCard)
+        PaymentPageActivity.createIntent(context, data, addCard, null, null)
 
     @JvmStatic
     fun personalizedOffersIntent(context: Context, customerId: String?): Intent =
@@ -40,16 +40,13 @@ object IntentFactory {
     @JvmStatic
     fun createSetting(context: Context, serviceId: String?, code: String?): Intent = buildIntent(context, serviceId, code)
 
-    /** The top-level [openStore], for callers that name the object. */
+    /** Opens the Play Store page of an app, or its web page when no store app is installed. */
     @JvmStatic
-    fun openStore(activity: Activity, packageName: String) = app.intents.openStore(activity, packageName)
-}
-
-/** Opens the Play Store page of an app, or its web page when no store app is installed. */
-fun openStore(activity: Activity, packageName: String) {
-    try {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-    } catch (e: ActivityNotFoundException) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+    fun openStore(activity: Activity, packageName: String) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
     }
 }

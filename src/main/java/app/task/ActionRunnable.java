@@ -99,7 +99,7 @@ import me.mtel.android.ui.brareTra.SafeNetActivity;
 
 import app.overview.ServiceChooseFragment;
 import app.overview.ServiceFragmentBase;
-import app.ui.binding.MainActivityBinding;
+import app.ui.binding.ListItemBinding;
 
 /**
  * Runs one of several parameterless actions, selected by {@code kind}, on {@code target}.
@@ -381,14 +381,14 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
                     // other host the action does nothing.
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
-                        android.view.View binding = mainActivity.findViewById(2131362420);
+                        ListItemBinding binding = mainActivity.binding;
                         // A MainActivity whose binding is still unset fails here instead of being
                         // skipped.
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) binding).setSelectedItemId(R.id.nav_services);
+                        ((BottomNavigationView) binding.contentView).setSelectedItemId(R.id.nav_services);
                     }
                     return unit;
                 }

@@ -42,10 +42,4 @@ public final class AppSession {
     public static Context appContext() {
         return App.instance;
     }
-
-    public static void addSuppressed(Throwable target, Throwable suppressed) {
-        if (target != suppressed) {
-            target.addSuppressed(suppressed);
-        }
-    }
 }

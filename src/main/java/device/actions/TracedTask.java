@@ -50,7 +50,7 @@ public final class TracedTask implements Runnable {
             Trace.beginSection(label.length() <= 127 ? label : label.substring(0, 127));
          }
 
-         // An exception thrown by liveData.f or completer.complete also lands in this catch, after
+         // An exception from liveData.postValue or completer.set also lands in this catch, after
          // SUCCESS may already have been posted.
          try {
             block.invoke();

@@ -68,7 +68,7 @@ public final class BenefitsFragment extends ToolbarBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.setHasOptionsMenu(true);
+        this.initToolbar();
         FragmentActivity host = this.getActivity();
         AppCompatActivity activity;
         if (host instanceof AppCompatActivity) {

@@ -123,7 +123,7 @@ public final class BillsFragment extends ToolbarBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        setHasOptionsMenu(true);
+        enableOptionsMenu();
         AppCompatActivity activity = getActivity() instanceof AppCompatActivity ? (AppCompatActivity) getActivity() : null;
         // Any activity that is not a FragmentActivityBase is treated as absent, so toolbar setup
         // is skipped rather than failing.

@@ -143,7 +143,7 @@ public final class BrareTraFragment extends ToolbarBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        setHasOptionsMenu(true);
+        enableOptionsMenu();
         AppCompatActivity activity = getActivity() instanceof AppCompatActivity ? (AppCompatActivity) getActivity() : null;
         if (!(activity instanceof AppCompatActivity)) activity = null;
         if (activity != null) {

@@ -62,7 +62,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.setHasOptionsMenu(true);
+        this.initToolbar();
         FragmentActivity host = this.getActivity();
         AppCompatActivity activity;
         // Only an AppCompatActivity host gets the toolbar as its action bar. Any other host leaves

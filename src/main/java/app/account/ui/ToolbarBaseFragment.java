@@ -74,4 +74,13 @@ public abstract class ToolbarBaseFragment extends Fragment {
         this.mode = 1;
         this.selectedItems = new LinkedHashSet();
     }
+
+    /** The subclasses' name for turning their toolbar's options menu on. */
+    public final void initToolbar() {
+        setHasOptionsMenu(true);
+    }
+
+    public final void enableOptionsMenu() {
+        setHasOptionsMenu(true);
+    }
 }

@@ -183,7 +183,7 @@ class ActionClickListener : View.OnClickListener {
             4 -> {
                 val activity = holder as TopUpActivity
                 val binding = activity.binding
-                val invoices = PhoneNumbers.normalizeNumber(binding.descriptionInput.text?.toString())
+                val invoices = binding.descriptionInput.text?.toString().normalizeNumber()
                 val amount = binding.nameInput.text?.toString()?.toDoubleOrNull()
 
                 // Both fields are checked before the combined test, so both errors can show at
@@ -191,7 +191,7 @@ class ActionClickListener : View.OnClickListener {
                 if (binding.descriptionInput.text.isNullOrEmpty()) {
                     (binding.descriptionLayout).error = activity.getString(R.string.topup_option_invalid)
                 } else {
-                    if (PhoneNumbers.isMobileNumber(invoices)) {
+                    if (invoices?.isMobileNumber() == true) {
                         (binding.descriptionLayout).isErrorEnabled = false
                     } else {
                         val error = activity.getString(R.string.topup_phone_invalid)
@@ -232,7 +232,7 @@ class ActionClickListener : View.OnClickListener {
                         R.id.radioBuyBalance -> {
                             MaterialAlertDialogBuilder(activity, 0).apply {
                                 setTitle(R.string.topup_dialog_title)
-                                val message = activity.getString(R.string.topup_dialog_message_saldo, PhoneNumbers.formatNumber(invoices), (amount))
+                                val message = activity.getString(R.string.topup_dialog_message_saldo, invoices.formatNumber(), (amount))
                                 setMessage(message)
 
                                 setNegativeButton(android.R.string.cancel, null)
@@ -242,7 +242,7 @@ class ActionClickListener : View.OnClickListener {
 
                         else -> {
                             val title = activity.getString(R.string.add_balance)
-                            val description = activity.getString(R.string.of_amount_on_phone, PhoneNumbers.formatNumber(invoices), (amount))
+                            val description = activity.getString(R.string.of_amount_on_phone, invoices.formatNumber(), (amount))
                             activity.paymentLauncher.launch(Intent(activity, PaymentChooseActivity::class.java).apply {
                                 putExtra("title", title)
                                 putExtra("description", description)
@@ -294,3 +294,6 @@ private var View.isErrorEnabled: Boolean
     set(value) { (this as TextInputLayout).isErrorEnabled = value }
 private val View.checkedRadioButtonId: Int get() = (this as RadioGroup).checkedRadioButtonId
 private fun View.validate(context: Context) = (this as TextInputLayout).validate(context)
+private fun String?.normalizeNumber() = PhoneNumbers.normalizeNumber(this)
+private fun String.isMobileNumber() = PhoneNumbers.isMobileNumber(this)
+private fun String.formatNumber() = PhoneNumbers.formatNumber(this)

@@ -19,7 +19,6 @@ public final class EBillChangeAddressHandler extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Any kind other than 0 or 1 falls through to the address request.
         // These are the view model lazy's producers: 0 the factory, 1 the store, 2 the extras.
         switch (kind) {
             case 0:

@@ -21,7 +21,6 @@ public final class PaymentChooseClickHandler implements Function1 {
         this.activity = activity;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
-        // Throws ClassCastException at construction if the callback is not a j4.i_2.
         this.callback = callback;
     }
 

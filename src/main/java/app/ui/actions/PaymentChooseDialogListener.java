@@ -22,8 +22,7 @@ public final class PaymentChooseDialogListener implements DialogInterface.OnClic
     public final int kind;
 
     /**
-     * Kind 0: firstTarget holds the amount and secondTarget the callback. The callback is cast to
-     * SuspendLambda here, so a mismatched one fails at construction.
+     * Kind 0: firstTarget holds the amount and secondTarget the callback.
      */
     public PaymentChooseDialogListener(PaymentChooseActivity activity, String reference, String amount, Function1 callback) {
         this.kind = 0;

@@ -51,14 +51,3 @@ suspend fun CoroutineScope.runServiceConnectVerify(activity: CustomerAddActivity
         ResponseHandler.showErrorDialog(activity.binding.container, null)
     }
 }
-
-/** [runServiceConnectVerify] as a block to launch; it runs the function above. */
-class ServiceConnectVerifyCoroutine(
-    private val activity: CustomerAddActivity,
-    private val phone: String,
-    private val token: String,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        scope.runServiceConnectVerify(activity, phone, token)
-    }
-}

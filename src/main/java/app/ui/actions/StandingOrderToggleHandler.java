@@ -20,8 +20,6 @@ public final class StandingOrderToggleHandler implements Function1 {
         this.activity = activity;
         this.enabled = enabled;
         this.position = position;
-        // The callback is cast when the handler is built. An InputValidator that is not a
-        // SuspendLambda therefore fails here, not at click time.
         this.callback = callback;
     }
 

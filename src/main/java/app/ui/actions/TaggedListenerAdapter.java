@@ -21,13 +21,10 @@ public final class TaggedListenerAdapter implements Observer, FunctionAdapter {
     public final int kind;
     /**
      * Must be an instance of the type paired with kind, or the first call throws
-     * ClassCastException: kind 1 needs a StateChangeHandler, 4 a StateUpdateHandler, 6 a
-     * ListingStateCollector, 15 a MoveStateHandler, 16 a SafeNetStateHandler, 19 an
-     * ArenaStateHandler and 21 an ApollonStateHandler.
+     * ClassCastException: kind 1 needs a CreditCardStateHandler, 4 a ListingStateCollector, 6 a
+     * NotificationDetailsRenderer, 15 an ApollonStateHandler, 16 an ArenaStateHandler, 19 a
+     * MoveStateHandler and 21 a SafeNetStateHandler.
      */
-    // As the observers are created: 1 CreditCardStateHandler, 4 ListingStateCollector, 6
-    // NotificationDetailsRenderer, 15 ApollonStateHandler, 16 ArenaStateHandler, 19
-    // MoveStateHandler, 21 SafeNetStateHandler; every other kind a UiStateHandler.
     public final Function1 delegate;
 
     /**

@@ -63,7 +63,6 @@ import app.ui.adapters.AddOnDiffCallback;
 import app.ui.adapters.NotificationDiffCallback;
 import app.ui.adapters.NotificationsAdapter;
 import app.ui.adapters.TariffAdapter;
-import app.ui.binding.BillMonthBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardScreenBinding;
 import app.ui.binding.CardTextBinding;
@@ -2614,7 +2613,7 @@ public final class UiStateHandler implements Function1 {
             // Any caseId outside 0 to 20, including negative ones, lands here. It expects an
             // IOException input and an owner of the flagged type.
             default: {
-                // An I/O failure flags the owner.
+                // coil's disk-cache journal error callback; nothing builds this kind.
                 IOException exception = (IOException) input;
                 return unit;
             }

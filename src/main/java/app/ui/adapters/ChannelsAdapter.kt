@@ -79,7 +79,7 @@ class ChannelsAdapter(val spanCount: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val root = binding.root as LinearLayout
                 val context = root.context
                 // Items at a multiple of the span count get no right margin
-                val rightMargin = if (position % holder.spanCount == 0) 0
+                val rightMargin = if (position % holder.index == 0) 0
                         else context.resources.getDimensionPixelSize(2131165357)
                 (root.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = rightMargin
                 val numberView = binding.number as TextView

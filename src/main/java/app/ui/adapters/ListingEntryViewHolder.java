@@ -16,15 +16,12 @@ public final class ListingEntryViewHolder extends RecyclerView.ViewHolder {
     public ListingData.Entry entry;
     public final ConstraintRowBinding binding;
     public final WeakReference listener;
-    /** The same weak reference under the name the click router reads. */
-    public final WeakReference listenerRef;
 
     public ListingEntryViewHolder(ConstraintRowBinding binding, WeakReference weakReference) {
         super(binding.rootLayout);
         Intrinsics.checkNotNullParameter(weakReference, "listener");
         this.binding = binding;
         this.listener = weakReference;
-        this.listenerRef = weakReference;
         binding.rootLayout.setOnClickListener(new ClickRouter(11, this));
     }
 }

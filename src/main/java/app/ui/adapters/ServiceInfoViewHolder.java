@@ -11,13 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ServiceInfoViewHolder extends RecyclerView.ViewHolder {
     public final ChannelItemBinding binding;
     public final int index;
-    /** The channel grid's column count (the same value as index). */
-    public final int spanCount;
 
     public ServiceInfoViewHolder(ChannelItemBinding rowBinding, int i) {
         super(rowBinding.rootView);
         this.binding = rowBinding;
         this.index = i;
-        this.spanCount = i;
     }
 }

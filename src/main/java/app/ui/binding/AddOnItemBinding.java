@@ -15,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 public final class AddOnItemBinding implements ViewBinding {
     public final CardView card;
     public final CardView headerView;
-    public final MaterialButton button;
     public final MaterialButton contentView;
     public final LinearLayout characteristics;
     public final TextView name;
@@ -25,7 +24,6 @@ public final class AddOnItemBinding implements ViewBinding {
     public AddOnItemBinding(CardView card, MaterialButton button, LinearLayout characteristics, TextView name, TextView price) {
         this.card = card;
         this.headerView = card;
-        this.button = button;
         this.contentView = button;
         this.characteristics = characteristics;
         this.name = name;

@@ -263,21 +263,15 @@ public final class DetailCardBinding implements ViewBinding {
         this.dataCard = dataCard;
         this.sideNav = sideNav;
         // Customer transfer verify screen: message and note texts, confirm button, the code input
-        // and its layout, the progress bar and the frame for messages.
+        // and its layout, the progress bar and the frame for messages (the snackbar anchor).
         this.container = root;
-        this.card = dataCard;
+        this.card = root;
         this.detailsView = detailsGrid;
         this.footerView = stackLayout;
         this.badgeText = actionBar;
         this.titleText = secondaryVisualGroup;
         this.subtitleText = sideNav;
         this.primaryButton = labelText;
-        // Its code field and layout, read by the confirm click.
-        this.detailsView = detailsGrid;
-        this.footerView = stackLayout;
-        // The progress shown while a connect request runs, and the snackbar anchor.
-        this.badgeText = actionBar;
-        this.card = root;
     }
 
     /**

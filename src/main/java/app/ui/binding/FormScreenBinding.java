@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -160,13 +159,6 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public MaterialButton actionButton;
 
-    /**
-     * Typed as View because one constructor passes a LinearLayout and the other a
-     * TextInputEditText. Only View methods work here without a cast.
-     */
-    @NonNull
-    public View browseButton;
-
     @NonNull
     public TextInputEditText emailInput;
 
@@ -182,16 +174,6 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public TextInputLayout phoneLayout;
 
-    /**
-     * EditText covers both the MaterialAutoCompleteTextView and the TextInputEditText that the two
-     * constructors put in this slot.
-     */
-    @NonNull
-    public EditText selectField;
-
-    @NonNull
-    public TextInputLayout frameScreenSub;
-
     @NonNull
     public ProgressBar progress;
 
@@ -204,13 +186,6 @@ public final class FormScreenBinding implements ViewBinding {
      */
     @NonNull
     public FrameLayout viewSwitcher;
-
-    /**
-     * View is the only common type of the MaterialAutoCompleteTextView and the TabLayout passed
-     * here.
-     */
-    @NonNull
-    public View tabs;
 
     @NonNull
     public MaterialToolbar toolbar;
@@ -243,9 +218,7 @@ public final class FormScreenBinding implements ViewBinding {
             @NonNull TextInputLayout frameScreenSub) {
         this.root = root;
         this.actionButton = actionButton;
-        this.selectField = selectField;
         this.emailLayout = emailLayout;
-        this.browseButton = browseButton;
         this.viewSwitcher = viewSwitcher;
         this.progress = progress;
         this.emailInput = emailInput;
@@ -253,8 +226,6 @@ public final class FormScreenBinding implements ViewBinding {
         this.passwordInput = passwordInput;
         this.phoneLayout = phoneLayout;
         this.toolbar = toolbar;
-        this.tabs = tabs;
-        this.frameScreenSub = frameScreenSub;
         // Bill address screen: city and zip dropdowns, the street, number, city and zip layouts.
         this.submitButton = actionButton;
         this.dropdown = selectField;
@@ -286,14 +257,10 @@ public final class FormScreenBinding implements ViewBinding {
         this.emailLayout = emailLayout;
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
-        this.selectField = selectField;
         this.phoneLayout = phoneLayout;
-        this.frameScreenSub = frameScreenSub;
-        this.browseButton = browseButton;
         this.progress = progress;
         this.root = root;
         this.viewSwitcher = viewSwitcher;
-        this.tabs = tabs;
         this.toolbar = toolbar;
         // Customer add screen: phone input (third), code input (fourth) and its layout, mode tabs.
         this.submitButton = actionButton;

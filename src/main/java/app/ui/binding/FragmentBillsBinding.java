@@ -21,7 +21,6 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class FragmentBillsBinding implements ViewBinding {
     public final AppBarLayout appBar;
-    public final Space space;
     public final FrameLayout errorContainer;
     public final LinearLayout billsContainer;
     public final LinearLayout summaryPanel;
@@ -35,11 +34,9 @@ public final class FragmentBillsBinding implements ViewBinding {
     public final MaterialCardView tertiaryButton;
     public final MaterialButton summaryButton;
     public final TextView countText;
-    public final TextView noteText;
 
     public FragmentBillsBinding(AppBarLayout appBar, Space space, FrameLayout errorContainer, LinearLayout billsContainer, LinearLayout summaryPanel, MaterialCardView primaryButton, MaterialButton payButton, ProgressBar progress, NestedScrollView summaryView, MaterialCardView secondaryButton, MaterialToolbar toolbar, TextView totalText, MaterialCardView tertiaryButton, MaterialButton summaryButton, TextView countText, TextView noteText) {
         this.appBar = appBar;
-        this.space = space;
         this.errorContainer = errorContainer;
         this.billsContainer = billsContainer;
         this.summaryPanel = summaryPanel;
@@ -53,7 +50,6 @@ public final class FragmentBillsBinding implements ViewBinding {
         this.tertiaryButton = tertiaryButton;
         this.summaryButton = summaryButton;
         this.countText = countText;
-        this.noteText = noteText;
     }
 
     @Override

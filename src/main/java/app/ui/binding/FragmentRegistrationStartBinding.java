@@ -29,7 +29,6 @@ public class FragmentRegistrationStartBinding implements ViewBinding {
     public final TextInputLayout e;
     public final TextInputEditText codeInput;
     public final TextInputEditText f;
-    public final TextInputLayout codeLayout;
     public final TextInputLayout g;
     public final TextInputLayout phoneLayout;
     public final TextInputLayout suffixLayout;
@@ -41,9 +40,7 @@ public class FragmentRegistrationStartBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout k;
     public final ViewSwitcher viewSwitcher;
-    public final ViewSwitcher l;
     public final TabLayout tabLayout;
-    public final TabLayout m;
 
     public FragmentRegistrationStartBinding(MaterialButton actionButton, TextInputEditText secondaryInput, TextInputLayout secondaryLayout, TextInputEditText primaryInput, TextInputLayout primaryLayout, TextInputEditText codeInput, TextInputLayout codeLayout, TextInputLayout phoneLayout, TextInputEditText phoneInput, ProgressBar progressBar, FrameLayout rootView, ViewSwitcher viewSwitcher, TabLayout tabLayout) {
         this.actionButton = actionButton;
@@ -59,7 +56,6 @@ public class FragmentRegistrationStartBinding implements ViewBinding {
         this.e = primaryLayout;
         this.codeInput = codeInput;
         this.f = codeInput;
-        this.codeLayout = codeLayout;
         this.g = codeLayout;
         this.phoneLayout = phoneLayout;
         this.suffixLayout = phoneLayout;
@@ -71,9 +67,7 @@ public class FragmentRegistrationStartBinding implements ViewBinding {
         this.rootView = rootView;
         this.k = rootView;
         this.viewSwitcher = viewSwitcher;
-        this.l = viewSwitcher;
         this.tabLayout = tabLayout;
-        this.m = tabLayout;
     }
 
     @Override

@@ -22,7 +22,6 @@ public final class FragmentRegistrationTransferCustomerBinding implements ViewBi
     public final TextView thirdBulletText;
     public final TextInputEditText phoneNumberInput;
     public final TextInputEditText input;
-    public final TextInputLayout phoneNumberLayout;
     public final TextInputLayout layout;
     public final TextView alternativeActionText;
     public final FrameLayout rootView;
@@ -36,7 +35,6 @@ public final class FragmentRegistrationTransferCustomerBinding implements ViewBi
         this.thirdBulletText = thirdBulletText;
         this.phoneNumberInput = phoneNumberInput;
         this.input = phoneNumberInput;
-        this.phoneNumberLayout = phoneNumberLayout;
         this.layout = phoneNumberLayout;
         this.alternativeActionText = alternativeActionText;
         this.rootView = rootView;

@@ -21,37 +21,36 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class LoginBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final MaterialButton loginButton;
-    public final MaterialButton submitButton;
-    public final TextInputEditText usernameInput;
-    public final TextInputLayout usernameLayout;
-    public final TextInputEditText passwordInput;
-    public final TextInputLayout passwordLayout;
-    public final ProgressBar progressBar;
-    public final ProgressBar progressView;
-    public final TextView forgotPasswordText;
-    public final TextView registerText;
+    public MaterialButton loginButton;
+    public MaterialButton submitButton;
+    public TextInputEditText usernameInput;
+    public TextInputEditText passwordInput;
+    public TextInputLayout passwordLayout;
+    public ProgressBar progressBar;
+    public ProgressBar progressView;
+    public TextView forgotPasswordText;
+    public TextView registerText;
     public final FrameLayout container;
-    public final TextInputEditText inputField;
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
-    public final LinearLayout formLayout;
-    public final MaterialButton retryButton;
-    public final ScrollView scrollView;
-    public final MaterialToolbar toolbarView;
-    public final LinearLayout content;
-    public final TextView body;
-    public final TextView date;
-    public final ShapeableImageView image;
-    public final ProgressBar progress;
-    public final ProgressBar loadingIndicator;
-    public final TextView title;
-    public final MaterialToolbar toolbar;
-    public final LinearLayout activatedContainer;
-    public final TextView activatedTitle;
-    public final LinearLayout availableContainer;
-    public final TextView availableTitle;
-    public final FrameLayout errorContainer;
+    public TextInputEditText inputField;
+    public TextInputEditText emailInput;
+    public TextInputLayout emailLayout;
+    public LinearLayout formLayout;
+    public MaterialButton retryButton;
+    public ScrollView scrollView;
+    public MaterialToolbar toolbarView;
+    public LinearLayout content;
+    public TextView body;
+    public TextView date;
+    public ShapeableImageView image;
+    public ProgressBar progress;
+    public ProgressBar loadingIndicator;
+    public TextView title;
+    public MaterialToolbar toolbar;
+    public LinearLayout activatedContainer;
+    public TextView activatedTitle;
+    public LinearLayout availableContainer;
+    public TextView availableTitle;
+    public FrameLayout errorContainer;
 
     /**
      * Login screen (activity_login): credentials, login button, links and progress.
@@ -61,7 +60,6 @@ public final class LoginBinding implements ViewBinding {
         this.loginButton = loginButton;
         this.submitButton = loginButton;
         this.usernameInput = usernameInput;
-        this.usernameLayout = usernameLayout;
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
         this.progressBar = progressBar;
@@ -69,27 +67,9 @@ public final class LoginBinding implements ViewBinding {
         this.forgotPasswordText = forgotPasswordText;
         this.registerText = registerText;
         this.container = container;
-        this.inputField = null;
         // The e-mail field and its layout under the names the login button's handler reads.
         this.emailInput = usernameInput;
         this.emailLayout = usernameLayout;
-        this.formLayout = null;
-        this.retryButton = null;
-        this.scrollView = null;
-        this.toolbarView = null;
-        this.content = null;
-        this.body = null;
-        this.date = null;
-        this.image = null;
-        this.progress = null;
-        this.loadingIndicator = null;
-        this.title = null;
-        this.toolbar = null;
-        this.activatedContainer = null;
-        this.activatedTitle = null;
-        this.availableContainer = null;
-        this.availableTitle = null;
-        this.errorContainer = null;
     }
 
     /**
@@ -108,27 +88,6 @@ public final class LoginBinding implements ViewBinding {
         this.container = container;
         this.scrollView = scrollView;
         this.toolbarView = toolbarView;
-        this.loginButton = null;
-        this.usernameInput = null;
-        this.usernameLayout = null;
-        this.passwordInput = null;
-        this.passwordLayout = null;
-        this.progressBar = null;
-        this.forgotPasswordText = null;
-        this.registerText = null;
-        this.content = null;
-        this.body = null;
-        this.date = null;
-        this.image = null;
-        this.progress = null;
-        this.loadingIndicator = null;
-        this.title = null;
-        this.toolbar = null;
-        this.activatedContainer = null;
-        this.activatedTitle = null;
-        this.availableContainer = null;
-        this.availableTitle = null;
-        this.errorContainer = null;
     }
 
     /**
@@ -145,28 +104,6 @@ public final class LoginBinding implements ViewBinding {
         this.loadingIndicator = progress;
         this.title = title;
         this.toolbar = toolbar;
-        this.loginButton = null;
-        this.submitButton = null;
-        this.usernameInput = null;
-        this.usernameLayout = null;
-        this.passwordInput = null;
-        this.passwordLayout = null;
-        this.progressBar = null;
-        this.progressView = null;
-        this.forgotPasswordText = null;
-        this.registerText = null;
-        this.inputField = null;
-        this.emailInput = null;
-        this.emailLayout = null;
-        this.formLayout = null;
-        this.retryButton = null;
-        this.scrollView = null;
-        this.toolbarView = null;
-        this.activatedContainer = null;
-        this.activatedTitle = null;
-        this.availableContainer = null;
-        this.availableTitle = null;
-        this.errorContainer = null;
     }
 
     /**
@@ -182,30 +119,9 @@ public final class LoginBinding implements ViewBinding {
         this.errorContainer = errorContainer;
         this.progressBar = progressBar;
         this.toolbarView = toolbarView;
-        this.loginButton = null;
-        this.submitButton = null;
-        this.usernameInput = null;
-        this.usernameLayout = null;
-        this.passwordInput = null;
-        this.passwordLayout = null;
-        this.progressView = null;
-        this.forgotPasswordText = null;
-        this.registerText = null;
         // The add-on toggle reports into the error container and shows the same progress.
         this.container = errorContainer;
-        this.inputField = null;
-        this.emailInput = null;
-        this.emailLayout = null;
-        this.formLayout = null;
-        this.retryButton = null;
-        this.content = null;
-        this.body = null;
-        this.date = null;
-        this.image = null;
         this.progress = progressBar;
-        this.loadingIndicator = null;
-        this.title = null;
-        this.toolbar = null;
     }
 
     @Override

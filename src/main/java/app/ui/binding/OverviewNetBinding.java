@@ -37,7 +37,6 @@ public final class OverviewNetBinding implements ViewBinding {
     public final ProgressBar progress;
     public final NestedScrollView scrollView;
     public final MaterialCardView speedCard;
-    public final TextView subtitleText;
     public final TextView networkView;
     public final MaterialToolbar toolbar;
     public final TextView uploadSpeedText;
@@ -63,7 +62,6 @@ public final class OverviewNetBinding implements ViewBinding {
         this.progress = progressBar;
         this.scrollView = scrollView;
         this.speedCard = speedCard;
-        this.subtitleText = subtitleText;
         this.networkView = subtitleText;
         this.toolbar = toolbar;
         this.uploadSpeedText = uploadSpeedText;

@@ -22,37 +22,33 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class PasswordChangeBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout container;
-    public final MaterialButton submitButton;
-    public final TextInputEditText currentPasswordInput;
-    public final TextInputLayout currentPasswordLayout;
-    public final TextInputEditText newPasswordInput;
-    public final TextInputLayout newPasswordLayout;
-    public final TextInputEditText confirmPasswordInput;
-    public final TextInputEditText confirmPassword;
-    public final TextInputLayout confirmPasswordLayout;
+    public MaterialButton submitButton;
+    public TextInputEditText currentPasswordInput;
+    public TextInputLayout currentPasswordLayout;
+    public TextInputEditText newPasswordInput;
+    public TextInputLayout newPasswordLayout;
+    public TextInputEditText confirmPasswordInput;
+    public TextInputEditText confirmPassword;
+    public TextInputLayout confirmPasswordLayout;
     public final ProgressBar progressBar;
-    public final MaterialToolbar toolbar;
-    public final MaterialCardView selectedTariffCard;
-    public final TextView selectedTariffLabel;
-    public final TextView selectedTariffName;
-    public final TextView statusText;
-    public final RecyclerView recyclerView;
-    public final LinearLayout contentView;
+    public MaterialToolbar toolbar;
+    public MaterialCardView selectedTariffCard;
+    public TextView selectedTariffLabel;
+    public TextView selectedTariffName;
+    public TextView statusText;
+    public RecyclerView recyclerView;
+    public LinearLayout contentView;
     /** The tariffs screen's progress, which the tariff change shows while its request runs. */
-    public final View content;
-    public final FrameLayout errorContainer;
-    public final ProgressBar progress;
-    public final ScrollView scrollView;
-    public final FrameLayout formContainer;
-    public final TextInputEditText passwordInput;
-    public final TextInputEditText actionRow;
-    public final TextInputLayout passwordLayout;
-    public final TextInputLayout actionLabel;
-    public final TextInputEditText confirmInput;
-    public final TextInputEditText secondLabel;
-    public final TextInputLayout confirmLayout;
-    public final TextInputLayout actionImage;
-    public final MaterialToolbar toolbarView;
+    public View content;
+    public FrameLayout errorContainer;
+    public ProgressBar progress;
+    public ScrollView scrollView;
+    public TextInputEditText passwordInput;
+    public TextInputEditText actionRow;
+    public TextInputLayout actionLabel;
+    public TextInputEditText secondLabel;
+    public TextInputLayout actionImage;
+    public MaterialToolbar toolbarView;
 
     /**
      * Password change screen (activity_password_change).
@@ -70,26 +66,6 @@ public final class PasswordChangeBinding implements ViewBinding {
         this.confirmPasswordLayout = confirmPasswordLayout;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.selectedTariffCard = null;
-        this.selectedTariffLabel = null;
-        this.selectedTariffName = null;
-        this.statusText = null;
-        this.recyclerView = null;
-        this.contentView = null;
-        this.content = null;
-        this.errorContainer = null;
-        this.progress = null;
-        this.scrollView = null;
-        this.formContainer = null;
-        this.passwordInput = null;
-        this.actionRow = null;
-        this.passwordLayout = null;
-        this.actionLabel = null;
-        this.confirmInput = null;
-        this.secondLabel = null;
-        this.confirmLayout = null;
-        this.actionImage = null;
-        this.toolbarView = null;
     }
 
     /**
@@ -109,25 +85,6 @@ public final class PasswordChangeBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.progress = progressBar;
         this.toolbar = toolbar;
-        this.submitButton = null;
-        this.currentPasswordInput = null;
-        this.currentPasswordLayout = null;
-        this.newPasswordInput = null;
-        this.newPasswordLayout = null;
-        this.confirmPasswordInput = null;
-        this.confirmPassword = null;
-        this.confirmPasswordLayout = null;
-        this.scrollView = null;
-        this.formContainer = null;
-        this.passwordInput = null;
-        this.actionRow = null;
-        this.passwordLayout = null;
-        this.actionLabel = null;
-        this.confirmInput = null;
-        this.secondLabel = null;
-        this.confirmLayout = null;
-        this.actionImage = null;
-        this.toolbarView = null;
     }
 
     /**
@@ -138,35 +95,14 @@ public final class PasswordChangeBinding implements ViewBinding {
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.scrollView = scrollView;
-        this.formContainer = formContainer;
         this.passwordInput = passwordInput;
         this.actionRow = passwordInput;
-        this.passwordLayout = passwordLayout;
         this.actionLabel = passwordLayout;
-        this.confirmInput = confirmInput;
         this.secondLabel = confirmInput;
-        this.confirmLayout = confirmLayout;
         this.actionImage = confirmLayout;
         this.progressBar = progressBar;
         this.container = container;
         this.toolbarView = toolbarView;
-        this.currentPasswordInput = null;
-        this.currentPasswordLayout = null;
-        this.newPasswordInput = null;
-        this.newPasswordLayout = null;
-        this.confirmPasswordInput = null;
-        this.confirmPassword = null;
-        this.confirmPasswordLayout = null;
-        this.toolbar = null;
-        this.selectedTariffCard = null;
-        this.selectedTariffLabel = null;
-        this.selectedTariffName = null;
-        this.statusText = null;
-        this.recyclerView = null;
-        this.contentView = null;
-        this.content = null;
-        this.errorContainer = null;
-        this.progress = null;
     }
 
     @Override

@@ -31,12 +31,10 @@ public final class PaymentChooseBinding implements ViewBinding {
     public final TextInputLayout cardSelectorLayout;
     public final TextInputLayout optionalView;
     public final TextInputLayout selectionLayout;
-    public final TextInputEditText billAmountInput;
     public final TextInputEditText amountField;
     public final TextInputLayout billAmountLayout;
     public final TextInputLayout amountLayout;
     public final TextView description;
-    public final RadioButton savedCardOption;
     public final RadioButton savedCardsTitle;
     public final FrameLayout errorContainer;
     public final ProgressBar progressBar;
@@ -60,12 +58,10 @@ public final class PaymentChooseBinding implements ViewBinding {
         this.cardSelectorLayout = cardSelectorLayout;
         this.optionalView = cardSelectorLayout;
         this.selectionLayout = cardSelectorLayout;
-        this.billAmountInput = billAmountInput;
         this.amountField = billAmountInput;
         this.billAmountLayout = billAmountLayout;
         this.amountLayout = billAmountLayout;
         this.description = description;
-        this.savedCardOption = savedCardOption;
         this.savedCardsTitle = savedCardOption;
         this.errorContainer = errorContainer;
         this.progressBar = progressBar;

@@ -208,7 +208,7 @@ class ClickRouter : View.OnClickListener, Function0<Unit> {
             }
             // The listener is held weakly. Once it has been collected, or when there is no entry,
             // the click is ignored. The referent must be a ListingActivity.
-            KIND_ON_CLICKED -> { val h = target as ListingEntryViewHolder; h.entry?.let { entry -> h.listenerRef.get()?.let { val context = it as ListingActivity; context.startActivity(Intent(context, ListingItemActivity::class.java).putExtra("item", entry)) } } }
+            KIND_ON_CLICKED -> { val h = target as ListingEntryViewHolder; h.entry?.let { entry -> h.listener.get()?.let { val context = it as ListingActivity; context.startActivity(Intent(context, ListingItemActivity::class.java).putExtra("item", entry)) } } }
             // Nothing happens when the holder has no add-on, the listener reference has been
             // cleared, or externalId is null. The button is handed over only as a weak reference.
             KIND_ON_BUTTON_CLICKED -> { val h = target as AddOnActionViewHolder; h.addOn?.let { h.listenerRef.get()?.let { ml -> (ml as MobileAddOnsActivity).showConfirmDialog(it.externalId ?: return@let, false, WeakReference(h.binding.actionButton)) } } }

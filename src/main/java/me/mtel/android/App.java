@@ -92,7 +92,7 @@ public final class App extends Application {
                 Log.i("MultiDex", "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                 return;
             }
-            if (Build.VERSION.SDK_INT < 21) throw new UnsupportedOperationException("pre-ART multidex needs androidx.multidex (not on the class path)");
+            androidx.multidex.MultiDex.install(this);
             Log.i("MultiDex", "install done");
         } catch (Exception e4) {
             // Any other failure stops startup. Only the cause's message goes into the new

@@ -252,6 +252,8 @@ public class AccountTest {
         TestServer.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(customers("nina.nikolic@example.com").contains("5000105"));
+        // The add screen's "code sent" snackbar times out first; only then may the next one show.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
 
         shadowOf(management).receiveResult(open, Activity.RESULT_OK, null);
         awaitText(management, management.getString(R.string.customer_connected_message));

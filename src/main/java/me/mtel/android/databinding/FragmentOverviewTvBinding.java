@@ -47,7 +47,6 @@ public final class FragmentOverviewTvBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final NestedScrollView scrollView;
     public final TextView sviText;
-    public final TextView titleText;
     public final TextView infoText;
     public final MaterialToolbar toolbar;
 
@@ -78,7 +77,6 @@ public final class FragmentOverviewTvBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.scrollView = scrollView;
         this.sviText = sviText;
-        this.titleText = titleText;
         this.infoText = titleText;
         this.toolbar = toolbar;
     }

@@ -51,7 +51,7 @@ public final class BillsAllActivity extends SessionBaseActivity {
         final BillsAllSupplier supplier = new BillsAllSupplier(this, 0);
         // The view model is built once per activity from three suppliers over this activity,
         // passed in the order 1, 0, 2.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new BillsAllSupplier(this, 1), supplier);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new BillsAllSupplier(this, 1), supplier, new BillsAllSupplier(this, 2));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class BillsAllActivity extends SessionBaseActivity {
                                     CoroutineScopeUtils.launch(ViewModelKt.getViewModelScope(value), null, null, new BillsLoader(result, customerId), 3);
                                 }
                                 final MutableLiveData liveData = value.result;
-                                // Bill results are handed to BillUrlLoader, wrapped with tag 0.
+                                // Bill results are handed to UiStateHandler, wrapped with tag 0.
                                 liveData.observe(this, new TaggedListenerAdapter(0, new UiStateHandler(0, this)));
                                 return;
                             }
@@ -135,14 +135,14 @@ public final class BillsAllActivity extends SessionBaseActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    /**
-     * Starts BillRequestCoroutine for a single bill id.
-     */
     /** Opens the bill with this invoice number (the bill row's name for requestBill). */
     public final void loadBills(final String invoiceNumber) {
         requestBill(invoiceNumber);
     }
 
+    /**
+     * Starts BillRequestCoroutine for a single bill id.
+     */
     public final void requestBill(final String billId) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BillRequestCoroutine(this, billId, null), 3);
     }

@@ -62,7 +62,7 @@ public final class CreditCardManagementActivity extends SessionBaseActivity {
     public CreditCardManagementActivity() {
         super(true);
         final CreditCardProvider creditCardActivity = new CreditCardProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), new CreditCardProvider(this, 1), creditCardActivity);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), new CreditCardProvider(this, 1), creditCardActivity, new CreditCardProvider(this, 2));
         this.addCardLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ObserverAction(6, this));
     }
 

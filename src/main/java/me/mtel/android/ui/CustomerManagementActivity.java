@@ -107,9 +107,6 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
         super(true);
     }
 
-    /**
-     * Rebuilds primaryList from scratch. An empty list leaves it empty.
-     */
     /** Kotlin callers' name for {@link #showConnectedCustomers}. */
     public static final void renderConnectedCustomers(CustomerManagementActivity activity, List list) {
         showConnectedCustomers(activity, list);
@@ -120,6 +117,9 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
         showSuggestedCustomers(activity, list);
     }
 
+    /**
+     * Rebuilds primaryList from scratch. An empty list leaves it empty.
+     */
     public static final void showConnectedCustomers(CustomerManagementActivity activity, List list) {
         ((LinearLayout) activity.binding.primaryList).removeAllViews();
         for (CustomerServices.ConnectedCustomer customer : (List<CustomerServices.ConnectedCustomer>) list) {

@@ -55,7 +55,8 @@ public final class EBillActivity extends SessionBaseActivity {
     public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
             new ActivityValueSupplier(this, 1),
-            new ActivityValueSupplier(this, 0)
+            new ActivityValueSupplier(this, 0),
+            new ActivityValueSupplier(this, 2)
     );
     public final ActivityResultLauncher resultLauncher;
 

@@ -98,22 +98,23 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 		ListingProvider provider = new ListingProvider(this, 0);
 		viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListingViewModel.class),
 				new ListingProvider(this, 1),
-				provider);
+				provider,
+				new ListingProvider(this, 2));
 	}
 
 	public final void requestCode(String str) {
 		CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ListingOtpTask(this, str, null), 3);
 	}
 
-	/**
-	 * Needs phoneNumber to be set already, which onCreate does before any listener can call this.
-	 * It fills the verify card with the formatted number and moves focus to the code field.
-	 */
 	/** Moves this screen to the code entry step (see the static form). */
 	public final void showVerifyStep() {
 		showVerifyStep(this);
 	}
 
+	/**
+	 * Needs phoneNumber to be set already, which onCreate does before any listener can call this.
+	 * It fills the verify card with the formatted number and moves focus to the code field.
+	 */
 	public static final void showVerifyStep(ListingActivity listingActivity) {
 		String str = listingActivity.phoneNumber;
 		if (str == null) {
@@ -329,7 +330,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																									// to close it, so the filter is not visible on first
 																									// display.
 																									behavior.setState(5);
-																									// Any Throwable raised while clearing B goes to h.h
+																									// Any Throwable raised while clearing the callback is dropped
 																									// and setup goes on.
 																									try {
 																										BottomSheetBehavior bottomSheetBehavior2 = this.bottomSheetBehavior;

@@ -70,7 +70,8 @@ public final class MobileAddOnsActivity extends SessionBaseActivity implements A
         // goes in the third position.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductViewModel.class),
                 new MobileAddOnsSupplier(this, 1),
-                onCreateViewModelCreation);
+                onCreateViewModelCreation,
+                new MobileAddOnsSupplier(this, 2));
         this.viewModel = this.viewModelLazy;
     }
 

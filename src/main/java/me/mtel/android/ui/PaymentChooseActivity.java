@@ -82,7 +82,8 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(LogoutViewModel.class),
                 viewModelGetter,
-                factoryGetter
+                factoryGetter,
+                extrasGetter
         );
 
         // Registered in the constructor because androidx requires result launchers to be
@@ -294,10 +295,6 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
     }
 
     /**
-     * The dialog title is read again from the "title" extra instead of the binding, so it follows
-     * the intent and not the text on screen.
-     */
-    /**
      * For Kotlin callers, whose request objects are `suspend () -> Response` values (compiled as
      * Function1 over the continuation) rather than Function1 in Kotlin's type system.
      */
@@ -310,6 +307,10 @@ public final class PaymentChooseActivity extends SessionBaseActivity {
         submitPayment(type, channel, (Function1) request);
     }
 
+    /**
+     * The dialog title is read again from the "title" extra instead of the binding, so it follows
+     * the intent and not the text on screen.
+     */
     public final void showConfirmDialog(String type, String channel, Function1 validator) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
         Intent intent = getIntent();

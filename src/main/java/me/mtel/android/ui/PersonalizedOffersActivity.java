@@ -65,7 +65,7 @@ public final class PersonalizedOffersActivity extends SessionBaseActivity {
     public PersonalizedOffersActivity() {
         super(true);
         final PersonalizedOffersProvider factoryProducer = new PersonalizedOffersProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TariffViewModel.class), new PersonalizedOffersProvider(this, 1), factoryProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TariffViewModel.class), new PersonalizedOffersProvider(this, 1), factoryProducer, new PersonalizedOffersProvider(this, 2));
     }
 
     @Override

@@ -48,7 +48,8 @@ public final class RoamingSettingsActivity extends SessionBaseActivity {
     public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(OrderViewModel.class),
             new RoamingSettingsSupplier(this, 1),
-            new RoamingSettingsSupplier(this, 0)
+            new RoamingSettingsSupplier(this, 0),
+            new RoamingSettingsSupplier(this, 2)
     );
     /**
      * Each call starts its own job and passes it the requested value as given.

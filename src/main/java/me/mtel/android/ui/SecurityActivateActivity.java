@@ -39,14 +39,14 @@ public final class SecurityActivateActivity extends SessionBaseActivity {
     public static final int defaultValue = 0;
     public SettingsScreenBinding binding;
 
-    /**
-     * Each submitted PIN starts its own job, which receives the PIN unchanged.
-     */
     /** Activates the PIN entered on this screen (the OTP click's name for submitPin). */
     public final void activate(String pin) {
         submitPin(pin);
     }
 
+    /**
+     * Each submitted PIN starts its own job, which receives the PIN unchanged.
+     */
     public final void submitPin(String pin) {
         CoroutineScopeUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SecurityCodeActivationCoroutine(this, pin), 3);
     }

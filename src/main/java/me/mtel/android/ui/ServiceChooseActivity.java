@@ -104,7 +104,7 @@ public final class ServiceChooseActivity extends SessionBaseActivity implements 
         super(true);
         ServiceChooseSupplier factoryProducer = new ServiceChooseSupplier(this, 0);
         // The view model is created on first getValue(), not in the constructor.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServicesViewModel.class), new ServiceChooseSupplier(this, 1), factoryProducer);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServicesViewModel.class), new ServiceChooseSupplier(this, 1), factoryProducer, new ServiceChooseSupplier(this, 2));
         this.viewModel = this.viewModelLazy;
     }
 

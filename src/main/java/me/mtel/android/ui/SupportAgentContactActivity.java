@@ -98,12 +98,12 @@ public final class SupportAgentContactActivity extends SessionBaseActivity {
         ViewUtils.show((ScrollView) activity.binding.scrollView);
     }
 
-    // Encodes the content with the media type's charset; without one, the default charset is used and added to the media type.
     /** Kotlin callers' name for {@link #createRequestBody}. */
     public static final RequestBody toRequestBody(SupportAgentContactActivity activity, String content) {
         return createRequestBody(activity, content);
     }
 
+    // Encodes the content with the media type's charset; without one, the default charset is used and added to the media type.
     public static final RequestBody createRequestBody(SupportAgentContactActivity activity, String content) {
         return RequestBody.create(content, MultipartBody.FORM);
     }

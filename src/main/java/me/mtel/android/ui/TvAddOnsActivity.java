@@ -57,7 +57,8 @@ public final class TvAddOnsActivity extends SessionBaseActivity {
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CartViewModel.class),
                 new TvAddOnsProvider(this, 1),
-                factoryProvider
+                factoryProvider,
+                new TvAddOnsProvider(this, 2)
         );
     }
 

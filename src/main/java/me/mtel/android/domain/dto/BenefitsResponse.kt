@@ -1,8 +1,8 @@
 package me.mtel.android.domain.dto
 
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -10,52 +10,52 @@ import kotlinx.parcelize.Parcelize
  * Absent customerPoints becomes 0 and absent contractStatus becomes ACTIVE, but an explicit JSON
  * null for either makes parsing throw instead of falling back.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class BenefitsResponse(
     @JvmField
-    @Json(name = "availableActivities") val availableActivities: List<AvailableActivity>?,
+    @JsonName(name = "availableActivities") val availableActivities: List<AvailableActivity>?,
     @JvmField
-    @Json(name = "availableOffers") val availableOffers: List<AvailableOffer>?,
+    @JsonName(name = "availableOffers") val availableOffers: List<AvailableOffer>?,
     @JvmField
-    @Json(name = "histories") val histories: List<HistoryItem>?,
+    @JsonName(name = "histories") val histories: List<HistoryItem>?,
     @JvmField
-    @Json(name = "customerPoints") val customerPoints: Int = 0,
+    @JsonName(name = "customerPoints") val customerPoints: Int = 0,
     @JvmField
-    @Json(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE,
+    @JsonName(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE,
 ) {
 
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     @Parcelize
     class AvailableActivity(
         @field:JvmField
-        @Json(name = "name") val name: String?,
+        @JsonName(name = "name") val name: String?,
         @field:JvmField
-        @Json(name = "description") val description: String?,
+        @JsonName(name = "description") val description: String?,
         @field:JvmField
-        @Json(name = "points") val points: Int = 0,
+        @JsonName(name = "points") val points: Int = 0,
     ) : Parcelable
 
     /**
      * points and activable have no default, so the adapter throws if either is missing or null. An
      * absent type falls back to UNKNOWN.
      */
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     @Parcelize
     class AvailableOffer(
         @field:JvmField
-        @Json(name = "externalId") val externalId: String?,
+        @JsonName(name = "externalId") val externalId: String?,
         @field:JvmField
-        @Json(name = "benefitCode") val benefitCode: String?,
+        @JsonName(name = "benefitCode") val benefitCode: String?,
         @field:JvmField
-        @Json(name = "name") val name: String?,
+        @JsonName(name = "name") val name: String?,
         @field:JvmField
-        @Json(name = "description") val description: String?,
+        @JsonName(name = "description") val description: String?,
         @field:JvmField
-        @Json(name = "points") val points: Int,
+        @JsonName(name = "points") val points: Int,
         @field:JvmField
-        @Json(name = "activable") val activable: Boolean,
+        @JsonName(name = "activable") val activable: Boolean,
         @field:JvmField
-        @Json(name = "type") val type: BenefitType = BenefitType.UNKNOWN,
+        @JsonName(name = "type") val type: BenefitType = BenefitType.UNKNOWN,
     ) : Parcelable
     {
         /** The name the activation screen reads for the offer's name. */
@@ -66,17 +66,17 @@ class BenefitsResponse(
      * The JSON key is the all-lowercase "creationtime", and the value is kept as an unparsed
      * string.
      */
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     @Parcelize
     class HistoryItem(
         @field:JvmField
-        @Json(name = "name") val name: String?,
+        @JsonName(name = "name") val name: String?,
         @field:JvmField
-        @Json(name = "creationtime") val creationTime: String?,
+        @JsonName(name = "creationtime") val creationTime: String?,
         @field:JvmField
-        @Json(name = "points") val points: Int = 0,
+        @JsonName(name = "points") val points: Int = 0,
         @field:JvmField
-        @Json(name = "action") val action: Boolean = false,
+        @JsonName(name = "action") val action: Boolean = false,
     ) : Parcelable
 
 }

@@ -1,23 +1,23 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parsing throws when month or year is missing or null. An absent status means NOT_PAID.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 data class Bill(
     @JvmField
-    @Json(name = "invoiceNumber") val invoiceNumber: String?,
+    @JsonName(name = "invoiceNumber") val invoiceNumber: String?,
     @JvmField
-    @Json(name = "month") val month: Int,
+    @JsonName(name = "month") val month: Int,
     @JvmField
-    @Json(name = "year") val year: Int,
+    @JsonName(name = "year") val year: Int,
     @JvmField
-    @Json(name = "debt") val debt: Amount?,
+    @JsonName(name = "debt") val debt: Amount?,
     @JvmField
-    @Json(name = "billingAmount") val billingAmount: Amount?,
+    @JsonName(name = "billingAmount") val billingAmount: Amount?,
     @JvmField
-    @Json(name = "status") val status: BillStatus = BillStatus.NOT_PAID
+    @JsonName(name = "status") val status: BillStatus = BillStatus.NOT_PAID
 )

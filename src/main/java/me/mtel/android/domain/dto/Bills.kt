@@ -1,13 +1,13 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * An omitted "bills" key gives an empty list, so the list is never null.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class Bills(
     @JvmField
-    @Json(name = "bills") val bills: List<Bill> = listOf()
+    @JsonName(name = "bills") val bills: List<Bill> = listOf()
 )

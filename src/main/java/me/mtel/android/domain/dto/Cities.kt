@@ -1,14 +1,14 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A missing "cities" key yields an empty list, while an explicit null fails decoding.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class Cities(
     @JvmField
-    @Json(name = "cities")
+    @JsonName(name = "cities")
     val cities: List<City> = emptyList()
 )

@@ -1,22 +1,22 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * name is required, code may be absent or null, and postalCodes defaults to an empty list.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class City(
     @JvmField
-    @Json(name = "name")
+    @JsonName(name = "name")
     val name: String,
 
     @JvmField
-    @Json(name = "code")
+    @JsonName(name = "code")
     val code: String?,
 
     @JvmField
-    @Json(name = "postalCodes")
+    @JsonName(name = "postalCodes")
     val postalCodes: List<String> = emptyList()
 )

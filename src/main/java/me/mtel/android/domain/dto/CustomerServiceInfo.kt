@@ -1,28 +1,28 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 import model.ServiceSubscriptionType
 
 /**
  * Only type has a default, UNKNOWN, which is used when the key is missing.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class CustomerServiceInfo(
     @JvmField
-    @Json(name = "customerId")
+    @JsonName(name = "customerId")
     val customerId: String?,
 
     @JvmField
-    @Json(name = "title")
+    @JsonName(name = "title")
     val title: String?,
 
     @JvmField
-    @Json(name = "description")
+    @JsonName(name = "description")
     val description: String?,
 
     @JvmField
-    @Json(name = "type")
+    @JsonName(name = "type")
     val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN
 )
 {

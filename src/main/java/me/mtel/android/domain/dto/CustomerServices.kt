@@ -1,20 +1,20 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 import model.ServiceSubscriptionType
 
 /**
  * Both lists are nullable and have no default value.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class CustomerServices(
     @JvmField
-    @Json(name = "connectedServices")
+    @JsonName(name = "connectedServices")
     val connectedServices: List<ConnectedCustomer>?,
 
     @JvmField
-    @Json(name = "recognizedServices")
+    @JsonName(name = "recognizedServices")
     val recognizedServices: List<SuggestedCustomer>?
 ) {
 
@@ -23,30 +23,30 @@ class CustomerServices(
      * type is the only field with a default, UNKNOWN, so its adapter tracks a mask bit for that
      * field alone.
      */
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     class ConnectedCustomer(
         @JvmField
-        @Json(name = "customerId")
+        @JsonName(name = "customerId")
         val customerId: String?,
 
         @JvmField
-        @Json(name = "type")
+        @JsonName(name = "type")
         val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN,
 
         @JvmField
-        @Json(name = "title")
+        @JsonName(name = "title")
         val title: String?,
 
         @JvmField
-        @Json(name = "description")
+        @JsonName(name = "description")
         val description: String?,
 
         @JvmField
-        @Json(name = "firstName")
+        @JsonName(name = "firstName")
         val firstName: String?,
 
         @JvmField
-        @Json(name = "lastName")
+        @JsonName(name = "lastName")
         val lastName: String?
     )
     {
@@ -61,42 +61,42 @@ class CustomerServices(
     /**
      * type defaults to UNKNOWN. registered is nullable, so it may be true, false or null.
      */
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     class SuggestedCustomer(
         @JvmField
-        @Json(name = "customerId")
+        @JsonName(name = "customerId")
         val customerId: String?,
 
         @JvmField
-        @Json(name = "subscriberIdentity")
+        @JsonName(name = "subscriberIdentity")
         val subscriberIdentity: String?,
 
         @JvmField
-        @Json(name = "type")
+        @JsonName(name = "type")
         val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN,
 
         @JvmField
-        @Json(name = "title")
+        @JsonName(name = "title")
         val title: String?,
 
         @JvmField
-        @Json(name = "description")
+        @JsonName(name = "description")
         val description: String?,
 
         @JvmField
-        @Json(name = "firstName")
+        @JsonName(name = "firstName")
         val firstName: String?,
 
         @JvmField
-        @Json(name = "lastName")
+        @JsonName(name = "lastName")
         val lastName: String?,
 
         @JvmField
-        @Json(name = "email")
+        @JsonName(name = "email")
         val email: String?,
 
         @JvmField
-        @Json(name = "registered")
+        @JsonName(name = "registered")
         val registered: Boolean?
     )
     {

@@ -1,47 +1,47 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * When "contractStatus" is absent it falls back to ACTIVE; an explicit JSON null is rejected by
  * the adapter instead.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class NbaInfo(
     @JvmField
-    @Json(name = "activated") val activatedPackages: List<NbaPackage>?,
+    @JsonName(name = "activated") val activatedPackages: List<NbaPackage>?,
     @JvmField
-    @Json(name = "available") val availablePackages: List<NbaPackage>?,
+    @JsonName(name = "available") val availablePackages: List<NbaPackage>?,
     @JvmField
-    @Json(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE
+    @JsonName(name = "contractStatus") val contractStatus: ContractStatus = ContractStatus.ACTIVE
 ) {
     /**
      * A missing "activationLimitReached" reads as false; every other field may be null.
      */
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     class NbaPackage(
         @JvmField
-        @Json(name = "externalId") val externalId: String?,
+        @JsonName(name = "externalId") val externalId: String?,
         @JvmField
-        @Json(name = "productName") val productName: String?,
+        @JsonName(name = "productName") val productName: String?,
 
         @JvmField
-        @Json(name = "description") val description: String?,
+        @JsonName(name = "description") val description: String?,
         @JvmField
-        @Json(name = "tooltipDescription") val tooltipDescription: String?,
+        @JsonName(name = "tooltipDescription") val tooltipDescription: String?,
 
         @JvmField
-        @Json(name = "originalPrice") val originalPrice: Amount?,
+        @JsonName(name = "originalPrice") val originalPrice: Amount?,
         @JvmField
-        @Json(name = "actualPrice") val actualPrice: Amount?,
+        @JsonName(name = "actualPrice") val actualPrice: Amount?,
 
         @JvmField
-        @Json(name = "code") val code: String?,
+        @JsonName(name = "code") val code: String?,
         @JvmField
-        @Json(name = "activationLimitReached") val activationLimitReached: Boolean = false,
+        @JsonName(name = "activationLimitReached") val activationLimitReached: Boolean = false,
         @JvmField
-        @Json(name = "dateOfActivation") val dateOfActivation: String?,
+        @JsonName(name = "dateOfActivation") val dateOfActivation: String?,
     )
     {
         /** The name the NBA screen reads for the package's product name. */

@@ -1,27 +1,27 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * read is mutable and defaults to false, so an absent "read" key means unread.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class Notification
 (
     @JvmField
-    @Json(name = "id") val id: String?,
+    @JsonName(name = "id") val id: String?,
     @JvmField
-    @Json(name = "title") val title: String?,
+    @JsonName(name = "title") val title: String?,
     @JvmField
-    @Json(name = "description") val description: String?,
+    @JsonName(name = "description") val description: String?,
     @JvmField
-    @Json(name = "creationtime") val creationTime: String?,
+    @JsonName(name = "creationtime") val creationTime: String?,
     @JvmField
-    @Json(name = "image") val image: Image?,
+    @JsonName(name = "image") val image: Image?,
 
     @JvmField
-    @Json(name = "read") var read: Boolean = false,
+    @JsonName(name = "read") var read: Boolean = false,
 )
 {
     /** The names the details screen reads: the creation time and the (HTML) description. */

@@ -1,16 +1,16 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * status must be present and non-null; bankFormStartParameters stays null when absent.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class PaymentResponseStatus
 (
     @JvmField
-    @Json(name = "status") val status: String,
+    @JsonName(name = "status") val status: String,
     @JvmField
-    @Json(name = "bankFormStartParameters") val bankFormStartParameters: PaymentFormData? = null
+    @JsonName(name = "bankFormStartParameters") val bankFormStartParameters: PaymentFormData? = null
 )

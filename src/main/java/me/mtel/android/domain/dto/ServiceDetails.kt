@@ -1,7 +1,7 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as i_2
+import com.squareup.moshi.JsonClass as m_2
 import java.util.Date
 import model.ServiceSubscriptionType
 import app.subscription.SubscriptionState
@@ -13,222 +13,222 @@ import app.subscription.SubscriptionState
  * reads as null. banner is outside the constructor and is assigned after it, so it is not part of
  * the defaults mask.
  */
-@JsonClass(generateAdapter = true)
+@m_2(generateAdapter = true)
 class ServiceDetails(
     @JvmField
-    @Json(name = "contractStatus")
+    @i_2(name = "contractStatus")
     val contractStatus: ContractStatus = ContractStatus.ACTIVE,
 
     @JvmField
-    @Json(name = "subscriberIdentity")
+    @i_2(name = "subscriberIdentity")
     val subscriberIdentity: String?,
 
     @JvmField
-    @Json(name = "headerTitle")
+    @i_2(name = "headerTitle")
     val headerTitle: String?,
 
     @JvmField
-    @Json(name = "headerDescription")
+    @i_2(name = "headerDescription")
     val headerDescription: String?,
 
     @JvmField
-    @Json(name = "packageName")
+    @i_2(name = "packageName")
     val packageName: String?,
 
     @JvmField
-    @Json(name = "balance")
+    @i_2(name = "balance")
     val balance: Balance?,
 
     @JvmField
-    @Json(name = "contractEndDate")
+    @i_2(name = "contractEndDate")
     val contractEndDate: Date?,
 
     @JvmField
-    @Json(name = "contractStartDate")
+    @i_2(name = "contractStartDate")
     val contractStartDate: Date?,
 
     @JvmField
-    @Json(name = "formattedContractEndDate")
+    @i_2(name = "formattedContractEndDate")
     val formattedContractEndDate: String?,
 
     @JvmField
-    @Json(name = "subscriptionState")
+    @i_2(name = "subscriptionState")
     val subscriptionState: SubscriptionState = SubscriptionState.WITHOUT_CONTRACT_OBLIGATION,
 
     @JvmField
-    @Json(name = "subscriptionType")
+    @i_2(name = "subscriptionType")
     val subscriptionType: ServiceSubscriptionType?,
 
     @JvmField
-    @Json(name = "tvPackageCode")
+    @i_2(name = "tvPackageCode")
     val tvPackageCode: String?,
 
     @JvmField
-    @Json(name = "averageServiceUsages")
+    @i_2(name = "averageServiceUsages")
     val averageServiceUsages: List<AverageServiceUsage>?,
 
     @JvmField
-    @Json(name = "activatedAddons")
+    @i_2(name = "activatedAddons")
     val activatedAddons: List<AddOn>?,
 
     @JvmField
-    @Json(name = "devices")
+    @i_2(name = "devices")
     val devices: List<Device>?,
 
     @JvmField
-    @Json(name = "deviceBills")
+    @i_2(name = "deviceBills")
     val deviceBills: List<DeviceBill>?,
 
     @JvmField
-    @Json(name = "customerId")
+    @i_2(name = "customerId")
     val customerId: String?,
 
     @JvmField
-    @Json(name = "hasPersonalizedOffers")
+    @i_2(name = "hasPersonalizedOffers")
     val hasPersonalizedOffers: Boolean = false,
 
     @JvmField
-    @Json(name = "suspensionProtection")
+    @i_2(name = "suspensionProtection")
     val suspensionProtection: SuspensionProtection?,
 
     @JvmField
-    @Json(name = "unsuspendedPrice")
+    @i_2(name = "unsuspendedPrice")
     val unsuspendedPrice: UnsuspendedPrice?,
 
     @JvmField
-    @Json(name = "topUpPromoMessage")
+    @i_2(name = "topUpPromoMessage")
     val topUpPromoMessage: String?,
 ) {
     // Not a constructor parameter; the JSON adapter sets it after construction.
     @JvmField
     var banner: Banner? = null
 
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class Balance(
         @JvmField
-        @Json(name = "formattedValue")
+        @i_2(name = "formattedValue")
         val formattedValue: String?,
 
         @JvmField
-        @Json(name = "formattedExpiredDate")
+        @i_2(name = "formattedExpiredDate")
         val formattedExpiredDate: String?,
 
         @JvmField
-        @Json(name = "value")
+        @i_2(name = "value")
         val value: Double?,
     )
 
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class AverageServiceUsage(
         @JvmField
-        @Json(name = "resources")
+        @i_2(name = "resources")
         val resources: List<Resource>?,
 
         @JvmField
-        @Json(name = "type")
+        @i_2(name = "type")
         val type: String?,
     ) {
         /**
          * remainingValue and value fall back to 0 when the constructor call leaves them out, so a
          * stored zero cannot be told apart from an absent value.
          */
-        @JsonClass(generateAdapter = true)
+        @m_2(generateAdapter = true)
         class Resource(
             @JvmField
-            @Json(name = "id")
+            @i_2(name = "id")
             val id: String?,
 
             @JvmField
-            @Json(name = "info")
+            @i_2(name = "info")
             val info: String?,
 
             @JvmField
-            @Json(name = "remainingValue")
+            @i_2(name = "remainingValue")
             val remainingValue: Float = 0F,
 
             @JvmField
-            @Json(name = "value")
+            @i_2(name = "value")
             val value: Float = 0F,
 
             @JvmField
-            @Json(name = "unitOfMeasure")
+            @i_2(name = "unitOfMeasure")
             val unitOfMeasure: String?,
 
             @JvmField
-            @Json(name = "usageType")
+            @i_2(name = "usageType")
             val usageType: String?,
         )
     }
 
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class Device(
         @JvmField
-        @Json(name = "id")
+        @i_2(name = "id")
         val id: String?,
 
         @JvmField
-        @Json(name = "name")
+        @i_2(name = "name")
         val name: String?,
 
         @JvmField
-        @Json(name = "packageName")
+        @i_2(name = "packageName")
         val packageName: String?
     )
 
     // totalRates is the only non-nullable property here without a default, so every construction
     // must supply it. payedRates may still be null.
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class DeviceBill(
         @JvmField
-        @Json(name = "deviceName")
+        @i_2(name = "deviceName")
         val deviceName: String?,
 
         @JvmField
-        @Json(name = "rateAmount")
+        @i_2(name = "rateAmount")
         val rateAmount: Double?,
 
         @JvmField
-        @Json(name = "formattedRateAmount")
+        @i_2(name = "formattedRateAmount")
         val formattedRateAmount: String?,
 
         @JvmField
-        @Json(name = "payedRates")
+        @i_2(name = "payedRates")
         val payedRates: Int?,
 
         @JvmField
-        @Json(name = "totalRates")
+        @i_2(name = "totalRates")
         val totalRates: Int
     )
 
     // formattedValue is non-null while currencyIso and value may be null, so display text is
     // present even when the raw amount is not.
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class SuspensionProtection(
         @JvmField
-        @Json(name = "currencyIso")
+        @i_2(name = "currencyIso")
         val currencyIso: String?,
 
         @JvmField
-        @Json(name = "formattedValue")
+        @i_2(name = "formattedValue")
         val formattedValue: String,
 
         @JvmField
-        @Json(name = "value")
+        @i_2(name = "value")
         val value: String?,
     )
 
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class UnsuspendedPrice(
         @JvmField
-        @Json(name = "currencyIso")
+        @i_2(name = "currencyIso")
         val currencyIso: String?,
 
         @JvmField
-        @Json(name = "formattedValue")
+        @i_2(name = "formattedValue")
         val formattedValue: String,
 
         @JvmField
-        @Json(name = "value")
+        @i_2(name = "value")
         val value: String?,
     )
 }

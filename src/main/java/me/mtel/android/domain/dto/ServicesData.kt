@@ -1,58 +1,58 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as i_2
+import com.squareup.moshi.JsonClass as m_2
 import model.ServiceSubscriptionType
 
-@JsonClass(generateAdapter = true)
+@m_2(generateAdapter = true)
 class ServicesData(
     @JvmField
-    @Json(name = "menuItems")
+    @i_2(name = "menuItems")
     val menuItems: List<ServiceCustomer>?
 ) {
 
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class ServiceCustomer(
         @JvmField
-        @Json(name = "customerId")
+        @i_2(name = "customerId")
         val customerId: String?,
 
         @JvmField
-        @Json(name = "firstName")
+        @i_2(name = "firstName")
         val firstName: String?,
 
         @JvmField
-        @Json(name = "lastName")
+        @i_2(name = "lastName")
         val lastName: String?,
 
         @JvmField
-        @Json(name = "services")
+        @i_2(name = "services")
         val services: List<Service>?
     ) {
         /**
          * type falls back to UNKNOWN when its key is missing. packageServices holds this same
          * Service type, so services can nest to any depth.
          */
-        @JsonClass(generateAdapter = true)
+        @m_2(generateAdapter = true)
         class Service(
             @JvmField
-            @Json(name = "subscriberIdentity")
+            @i_2(name = "subscriberIdentity")
             val subscriberIdentity: String?,
 
             @JvmField
-            @Json(name = "type")
+            @i_2(name = "type")
             val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN,
 
             @JvmField
-            @Json(name = "title")
+            @i_2(name = "title")
             val title: String?,
 
             @JvmField
-            @Json(name = "description")
+            @i_2(name = "description")
             val description: String?,
 
             @JvmField
-            @Json(name = "packageServices")
+            @i_2(name = "packageServices")
             val packageServices: List<Service>?
         )
         {

@@ -1,28 +1,28 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as i_2
+import com.squareup.moshi.JsonClass as m_2
 
 /**
  * The JSON key is mtmCustomers, not customers. A missing key gives an empty list rather than null.
  */
-@JsonClass(generateAdapter = true)
+@m_2(generateAdapter = true)
 class StandingOrdersResponse(
 
     @JvmField
-    @Json(name = "mtmCustomers")
+    @i_2(name = "mtmCustomers")
     val customers: List<Customer> = emptyList()
 ) {
 
-    @JsonClass(generateAdapter = true)
+    @m_2(generateAdapter = true)
     class Customer(
 
         @JvmField
-        @Json(name = "standingOrder")
+        @i_2(name = "standingOrder")
         val standingOrder: StandingOrder?,
 
         @JvmField
-        @Json(name = "subscriptionInfo")
+        @i_2(name = "subscriptionInfo")
         val subscriptionInfo: CustomerServiceInfo?
     ) {
         /** The name the standing-orders list reads. */
@@ -31,23 +31,23 @@ class StandingOrdersResponse(
         /**
          * dateOfPayment takes 8 when the constructor call omits it.
          */
-        @JsonClass(generateAdapter = true)
+        @m_2(generateAdapter = true)
         class StandingOrder(
 
             @JvmField
-            @Json(name = "card")
+            @i_2(name = "card")
             val card: CreditCard?,
 
             @JvmField
-            @Json(name = "code")
+            @i_2(name = "code")
             val code: String?,
 
             @JvmField
-            @Json(name = "dateOfPayment")
+            @i_2(name = "dateOfPayment")
             val dateOfPayment: Int = 8,
 
             @JvmField
-            @Json(name = "limitAmount")
+            @i_2(name = "limitAmount")
             val limitAmount: Amount?,
         )
         {

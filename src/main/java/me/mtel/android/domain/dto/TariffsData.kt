@@ -1,56 +1,56 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key "products" maps to tariffs.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class TariffsData(
     @JvmField
-    @Json(name = "pendingDate") val pendingDate: String?,
+    @JsonName(name = "pendingDate") val pendingDate: String?,
     @JvmField
-    @Json(name = "products") val tariffs: List<TariffEntry>
+    @JsonName(name = "products") val tariffs: List<TariffEntry>
 ) {
     /**
      * Missing booleans become false and a missing remainingDays becomes 0.
      */
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     class TariffEntry(
         @JvmField
-        @Json(name = "externalId") val externalId: String?,
+        @JsonName(name = "externalId") val externalId: String?,
         @JvmField
-        @Json(name = "name") val name: String?,
+        @JsonName(name = "name") val name: String?,
         @JvmField
-        @Json(name = "price") val price: Amount?,
+        @JsonName(name = "price") val price: Amount?,
         @JvmField
-        @Json(name = "canChange") val canChange: Boolean = false,
+        @JsonName(name = "canChange") val canChange: Boolean = false,
         @JvmField
-        @Json(name = "currentTariff") val currentTariff: Boolean = false,
+        @JsonName(name = "currentTariff") val currentTariff: Boolean = false,
         @JvmField
-        @Json(name = "originalTariff") val originalTariff: Boolean = false,
+        @JsonName(name = "originalTariff") val originalTariff: Boolean = false,
         @JvmField
-        @Json(name = "remainingDays") val remainingDays: Int = 0,
+        @JsonName(name = "remainingDays") val remainingDays: Int = 0,
         @JvmField
-        @Json(name = "productSpecCharacteristicValues") val productSpecCharacteristicValues: List<Classification>?
+        @JsonName(name = "productSpecCharacteristicValues") val productSpecCharacteristicValues: List<Classification>?
     ) {
         /**
          * Every field is nullable, so a partial characteristic entry still parses.
          */
-        @JsonClass(generateAdapter = true)
+        @GenerateAdapter(generateAdapter = true)
         class Classification(
             @JvmField
-            @Json(name = "characteristicName") val characteristicName: String?,
+            @JsonName(name = "characteristicName") val characteristicName: String?,
             @JvmField
-            @Json(name = "description") val description: String?,
+            @JsonName(name = "description") val description: String?,
             @JvmField
-            @Json(name = "icon") val icon: Icon?
+            @JsonName(name = "icon") val icon: Icon?
         ) {
-            @JsonClass(generateAdapter = true)
+            @GenerateAdapter(generateAdapter = true)
             class Icon(
                 @JvmField
-                @Json(name = "url") val url: String?,
+                @JsonName(name = "url") val url: String?,
             )
         }
     }

@@ -53,7 +53,7 @@ public final class ApollonActivity extends BaseContractActivity {
     public ApollonActivity() {
         super(true);
         ApollonActivityProvider factory = new ApollonActivityProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BasketViewModel.class), new ApollonActivityProvider(this, 1), factory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BasketViewModel.class), new ApollonActivityProvider(this, 1), factory, new ApollonActivityProvider(this, 2));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ArenaActivity extends BaseContractActivity {
     public ArenaActivity() {
         super(true);
         ArenaActivityProvider factory = new ArenaActivityProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), new ArenaActivityProvider(this, 1), factory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), new ArenaActivityProvider(this, 1), factory, new ArenaActivityProvider(this, 2));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class DeezerActivity extends BaseContractActivity {
     public DeezerActivity() {
         super(true);
         DeezerActivityCall factory = new DeezerActivityCall(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SupportViewModel.class), new DeezerActivityCall(this, 1), factory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SupportViewModel.class), new DeezerActivityCall(this, 1), factory, new DeezerActivityCall(this, 2));
     }
 
     /**

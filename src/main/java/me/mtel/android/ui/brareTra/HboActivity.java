@@ -54,7 +54,7 @@ public final class HboActivity extends BaseContractActivity {
     public HboActivity() {
         super(true);
         HboActivityCall factory = new HboActivityCall(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoverageViewModel.class), new HboActivityCall(this, 1), factory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoverageViewModel.class), new HboActivityCall(this, 1), factory, new HboActivityCall(this, 2));
     }
 
     /**

@@ -72,7 +72,7 @@ public final class MoveActivity extends BaseContractActivity {
     public MoveActivity() {
         super(true);
         MoveActivityRef factoryProducer = new MoveActivityRef(this, 0);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), new MoveActivityRef(this, 1), factoryProducer);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), new MoveActivityRef(this, 1), factoryProducer, new MoveActivityRef(this, 2));
     }
 
     /**

@@ -58,7 +58,7 @@ public final class NbaActivity extends BaseContractActivity {
     public NbaActivity() {
         super(true);
         NbaActivityRef factoryProducer = new NbaActivityRef(this, 0);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new NbaActivityRef(this, 1), factoryProducer);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new NbaActivityRef(this, 1), factoryProducer, new NbaActivityRef(this, 2));
     }
 
     @Override // android.app.Activity

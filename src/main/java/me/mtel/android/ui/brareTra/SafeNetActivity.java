@@ -67,7 +67,7 @@ public final class SafeNetActivity extends BaseContractActivity {
     public SafeNetActivity() {
         super(true);
         SafeNetActivityRef factoryProducer = new SafeNetActivityRef(this, 0);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SafeNetActivityRef(this, 1), factoryProducer);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SafeNetActivityRef(this, 1), factoryProducer, new SafeNetActivityRef(this, 2));
     }
 
     /**

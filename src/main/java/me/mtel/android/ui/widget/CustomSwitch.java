@@ -61,9 +61,4 @@ public class CustomSwitch extends SwitchMaterial {
     public void revert() {
         setCheckedState(previousChecked);
     }
-
-    /** The checked-change listener set on this switch, or null. */
-    public CompoundButton.OnCheckedChangeListener getOnCheckedChangeListener() {
-        return checkedChangeListener;
-    }
 }

@@ -69,10 +69,6 @@ public class HorizontalBarChart extends View {
         }
     }
 
-    public float getRatio() {
-        return ratio;
-    }
-
     /** Same as {@link #setRatio(float)} (Kotlin: {@code bar.progress = 0.25f}). */
     public void setProgress(float progress) {
         setRatio(progress);

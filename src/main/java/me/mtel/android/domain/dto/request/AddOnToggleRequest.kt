@@ -1,21 +1,21 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body for toggling an add-on.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class AddOnToggleRequest(
     @JvmField
-    @Json(name = "subscriberIdentity") val subscriberIdentity: String,
+    @JsonName(name = "subscriberIdentity") val subscriberIdentity: String,
     @JvmField
-    @Json(name = "activate") val activate: Boolean,
+    @JsonName(name = "activate") val activate: Boolean,
     @JvmField
-    @Json(name = "addonExternalId") val addonExternalId: String?,
+    @JsonName(name = "addonExternalId") val addonExternalId: String?,
     @JvmField
-    @Json(name = "addonTargetType") val addonTargetType: String? = null,
+    @JsonName(name = "addonTargetType") val addonTargetType: String? = null,
 )
 {
     /** The mobile add-ons screen's names: the phone number, on/off and the add-on id. */

@@ -1,17 +1,17 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only customerId is required; login and password default to null.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class ConnectFixedServiceRequest(
     @JvmField
-    @Json(name = "customerId") val customerId: String,
+    @JsonName(name = "customerId") val customerId: String,
     @JvmField
-    @Json(name = "login") val login: String? = null,
+    @JsonName(name = "login") val login: String? = null,
     @JvmField
-    @Json(name = "password") val password: String? = null,
+    @JsonName(name = "password") val password: String? = null,
 )

@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * msisdn and otpRequestCode are required; login and password default to null.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class ConnectMobileServiceRequest(
     @JvmField
-    @Json(name = "msisdn") val msisdn: String,
+    @JsonName(name = "msisdn") val msisdn: String,
     @JvmField
-    @Json(name = "otpRequestCode") val otpRequestCode: String,
+    @JsonName(name = "otpRequestCode") val otpRequestCode: String,
     @JvmField
-    @Json(name = "login") val login: String? = null,
+    @JsonName(name = "login") val login: String? = null,
     @JvmField
-    @Json(name = "password") val password: String? = null,
+    @JsonName(name = "password") val password: String? = null,
 )

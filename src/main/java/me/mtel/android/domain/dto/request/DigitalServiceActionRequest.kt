@@ -1,18 +1,18 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body for digital service actions.
  * externalId is optional and null by default.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class DigitalServiceActionRequest(
     @JvmField
-    @Json(name = "customerId") val customerId: String,
+    @JsonName(name = "customerId") val customerId: String,
     @JvmField
-    @Json(name = "externalId") val externalId: String? = null,
+    @JsonName(name = "externalId") val externalId: String? = null,
 )
 {
     /**

@@ -3,9 +3,6 @@ package me.mtel.android.domain.dto.request;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-/**
- * customerId may be null; the adapter still requires activate to be present.
- */
 @JsonClass(generateAdapter = false)
 public final class DigitalServiceToggleRequest {
   public final boolean activate;

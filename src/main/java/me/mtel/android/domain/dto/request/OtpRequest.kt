@@ -1,20 +1,20 @@
 package me.mtel.android.domain.dto.request
 
 import app.model.OtpType
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A missing platform becomes "ANDROID" and a missing otp becomes null.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class OtpRequest(
     @JvmField
-    @Json(name = "msisdn") val msisdn: String,
+    @JsonName(name = "msisdn") val msisdn: String,
     @JvmField
-    @Json(name = "otpRequestType") val otpRequestType: OtpType,
+    @JsonName(name = "otpRequestType") val otpRequestType: OtpType,
     @JvmField
-    @Json(name = "otp") val otp: String? = null,
+    @JsonName(name = "otp") val otp: String? = null,
     @JvmField
-    @Json(name = "platform") val platform: String = "ANDROID",
+    @JsonName(name = "platform") val platform: String = "ANDROID",
 )

@@ -1,15 +1,15 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to null, so an empty object is accepted.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class PaymentAllBillsRequest(
     @JvmField
-    @Json(name = "cardCode") val cardCode: String? = null,
+    @JsonName(name = "cardCode") val cardCode: String? = null,
     @JvmField
-    @Json(name = "saveCard") val saveCard: Boolean? = null,
+    @JsonName(name = "saveCard") val saveCard: Boolean? = null,
 )

@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * cardCode and saveCard default to null; amount and msisdn have no default.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class PaymentMPayRequest(
     @JvmField
-    @Json(name = "amount") val amount: Double?,
+    @JsonName(name = "amount") val amount: Double?,
     @JvmField
-    @Json(name = "msisdn") val msisdn: String?,
+    @JsonName(name = "msisdn") val msisdn: String?,
     @JvmField
-    @Json(name = "cardCode") val cardCode: String? = null,
+    @JsonName(name = "cardCode") val cardCode: String? = null,
     @JvmField
-    @Json(name = "saveCard") val saveCard: Boolean? = null,
+    @JsonName(name = "saveCard") val saveCard: Boolean? = null,
 )

@@ -1,23 +1,23 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class PaymentSeveralBillsRequest(
     @JvmField
-    @Json(name = "invoiceNumbers") val invoiceNumbers: InvoicesList? = null,
+    @JsonName(name = "invoiceNumbers") val invoiceNumbers: InvoicesList? = null,
     @JvmField
-    @Json(name = "cardCode") val cardCode: String? = null,
+    @JsonName(name = "cardCode") val cardCode: String? = null,
     @JvmField
-    @Json(name = "saveCard") val saveCard: Boolean? = null,
+    @JsonName(name = "saveCard") val saveCard: Boolean? = null,
 ) {
     /**
      * The list sits under the same key again, giving nested "invoiceNumbers" objects.
      */
-    @JsonClass(generateAdapter = true)
+    @GenerateAdapter(generateAdapter = true)
     class InvoicesList(
         @JvmField
-        @Json(name = "invoiceNumbers") val invoiceNumbers: List<String>? = null,
+        @JsonName(name = "invoiceNumbers") val invoiceNumbers: List<String>? = null,
     )
 }

@@ -1,17 +1,17 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * invoiceNumber has no default; cardCode and saveCard default to null.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class PaymentStandaloneBillRequest(
     @JvmField
-    @Json(name = "invoiceNumber") val invoiceNumber: String?,
+    @JsonName(name = "invoiceNumber") val invoiceNumber: String?,
     @JvmField
-    @Json(name = "cardCode") val cardCode: String? = null,
+    @JsonName(name = "cardCode") val cardCode: String? = null,
     @JvmField
-    @Json(name = "saveCard") val saveCard: Boolean? = null,
+    @JsonName(name = "saveCard") val saveCard: Boolean? = null,
 )

@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body for a top-up payment.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class PaymentTopUpRequest(
     @JvmField
-    @Json(name = "amount") val amount: Double?,
+    @JsonName(name = "amount") val amount: Double?,
     @JvmField
-    @Json(name = "toMsisdn") val toMsisdn: String?,
+    @JsonName(name = "toMsisdn") val toMsisdn: String?,
     @JvmField
-    @Json(name = "cardCode") val cardCode: String? = null,
+    @JsonName(name = "cardCode") val cardCode: String? = null,
     @JvmField
-    @Json(name = "saveCard") val saveCard: Boolean? = null,
+    @JsonName(name = "saveCard") val saveCard: Boolean? = null,
 )

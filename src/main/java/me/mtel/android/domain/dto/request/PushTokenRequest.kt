@@ -1,15 +1,15 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * deviceType defaults to "ANDROID" when it is not given.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class PushTokenRequest(
     @JvmField
-    @Json(name = "token") val token: String,
+    @JsonName(name = "token") val token: String,
     @JvmField
-    @Json(name = "deviceType") val deviceType: String = "ANDROID",
+    @JsonName(name = "deviceType") val deviceType: String = "ANDROID",
 )

@@ -1,19 +1,19 @@
 package me.mtel.android.domain.dto.request
 
-import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * When parentCustomerId and isMain are omitted, they take null and false.
  */
-@JsonClass(generateAdapter = true)
+@GenerateAdapter(generateAdapter = true)
 class SafeNetChangeStatusRequest (
 	@JvmField
-	@Json(name = "customerId") val customerId : String,
+	@JsonName(name = "customerId") val customerId : String,
 	@JvmField
-	@Json(name = "activate") val activate: Boolean,
+	@JsonName(name = "activate") val activate: Boolean,
 	@JvmField
-	@Json(name = "parentCustomerId") val parentCustomerId : String? = null,
+	@JsonName(name = "parentCustomerId") val parentCustomerId : String? = null,
 	@JvmField
-	@Json(name = "isMain") val isMain: Boolean? = false
+	@JsonName(name = "isMain") val isMain: Boolean? = false
 )
