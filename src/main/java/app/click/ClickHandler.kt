@@ -542,7 +542,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                     title,
                     fragment.getString(R.string.suspention_description, suspensionProtection?.formattedValue),
                     R.string.check,
-                    ServiceDetailsAction2(details, fragment, 2)
+                    ServiceDetailsAction2(details, fragment, 3)
                 )
             }
             22 -> {
@@ -556,7 +556,7 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                     title,
                     fragment.getString(R.string.suspention_description, suspensionProtection2?.formattedValue),
                     R.string.check,
-                    ServiceDetailsAction(details, fragment, 3)
+                    ServiceDetailsAction(details, fragment, 2)
                 )
             }
             else -> {

@@ -16,6 +16,7 @@ import java.util.List;
 import app.account.ui.BenefitsFragment;
 import app.account.ui.BillsFragment;
 import app.account.ui.SupportFragment;
+import app.data.fetch.DetailViewModel;
 import app.data.fetch.LoginViewModel;
 import app.data.fetch.LogoutViewModel;
 import app.data.fetch.NotificationViewModel;
@@ -125,23 +126,23 @@ public final class ObserverAction implements ActivityResultCallback<ActivityResu
                 return;
             case 21:
                 if (ok) {
-                    ((OverviewMobileFragment) target).loadOverview();
+                    ((OverviewMobileFragment) target).getViewModel().reload();
                 }
                 return;
             case 22:
                 if (ok) {
-                    ((OverviewNetFragment) target).observeDevice();
+                    ((DetailViewModel) ((OverviewNetFragment) target).viewModel.getValue()).reload();
                 }
                 return;
             case 23:
                 if (ok) {
-                    ((OverviewTelFragment) target).observeOverview();
+                    ((DetailViewModel) ((OverviewTelFragment) target).viewModel.getValue()).reload();
                 }
                 return;
             default:
                 // 24: TV add-ons changed.
                 if (ok) {
-                    ((TvOverviewFragment) target).loadServiceData();
+                    ((DetailViewModel) ((TvOverviewFragment) target).viewModel.getValue()).reload();
                 }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import app.click.ClickHandler;
 import app.dialogs.ResponseHandler;
 import app.handlers.ItemClickHandler;
+import app.install.InstallHolder;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -47,7 +48,7 @@ public abstract class InAppUpdateActivity extends SessionBaseActivity {
         }
         Snackbar snackbar = Snackbar.make(view, view.getResources().getText(2131951660), -2);
         ResponseHandler.styleSnackbar(snackbar, 2131100463, android.R.color.white);
-        snackbar.setAction(2131951661, new ClickHandler(this, 10, manager));
+        snackbar.setAction(2131951661, new ClickHandler(this, 10, new InstallHolder(manager)));
         snackbar.show();
     }
 

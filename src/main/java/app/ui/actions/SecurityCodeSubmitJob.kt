@@ -22,6 +22,7 @@ suspend fun SecuritySettingsActivity.submitSecurityCode(scope: CoroutineScope, t
                 // after the server confirms it.
                 securityCode = text
                 ViewUtils.hide(binding.progressBar)
+                showPinLoading(false)
 
                 App.instance.lastSecurityCheck = System.currentTimeMillis()
 

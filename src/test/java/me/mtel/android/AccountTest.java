@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.StubServer;
 
 /**
- * Account and customer jobs (issue 12): the account tab (name and e-mail, the rows that open the
+ * Account and customer jobs: the account tab (name and e-mail, the rows that open the
  * settings screens), password, log-in e-mail and its link, contact phones, and the customers of the
  * account (list, connect by SMS code, add by phone or invoice, move from another account, disconnect,
  * delete the account). Each job that changes an account has its own seeded user (password

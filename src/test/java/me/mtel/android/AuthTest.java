@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import prefs.PreferencesHolder;
 import stubs.State;
 
-/** Start, routing, session and sign-in jobs (issue 6): from the app's start to the stand-in and back. */
+/** Start, routing, session and sign-in jobs: from the app's start to the stand-in and back. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
     static final String ANA = "ana.markovic@example.com";
@@ -351,7 +351,7 @@ public class AuthTest {
     }
 
     @Test
-    public void anOptionalUpdateIsOfferedAndOnceDownloadedOffersARestart() {
+    public void anOptionalUpdateIsOfferedAndOnceDownloadedRestartsIntoIt() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestServer.await(() -> login.updateManager != null);
         assertEquals(0, login.updateType);
@@ -365,6 +365,8 @@ public class AuthTest {
         store.downloadStarts();
         store.downloadCompletes();
         TestServer.await(() -> screenText(login).contains(login.getString(R.string.update_downloaded)));
+        login.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -489,7 +489,7 @@ public class MobileLineTest {
         e.addProperty("date", day.toString());
         e.addProperty("target", target);
         e.addProperty("trafficType", type);
-        e.addProperty("network", "Mre\u017ea m:tel");
+        e.addProperty("network", "Mati\u010dna mre\u017ea");
         e.addProperty("amount", amount);
         e.addProperty("unit", unit);
         e.addProperty("price", price);

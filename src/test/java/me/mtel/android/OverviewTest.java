@@ -126,7 +126,7 @@ public class OverviewTest {
 
         MainActivity tv = start(ServiceType.TV, TV);
         assertTrue(shown(tv) instanceof TvOverviewFragment);
-        TestServer.await(() -> "m:tel IPTV".equals(title(tv)));
+        TestServer.await(() -> "IPTV".equals(title(tv)));
         View tvRoot = shown(tv).requireView();
         assertEquals(List.of("Set-top box dnevna", "Set-top box spavaća"), texts(tvRoot.findViewById(R.id.tv_devices_list), R.id.device_name));
         assertEquals(List.of("Sport paket"), texts(tvRoot.findViewById(R.id.tv_addons_list), R.id.tv_addon_active_name));
@@ -175,6 +175,29 @@ public class OverviewTest {
         assertStarted(shadowOf(main).getNextStartedActivity(), UsageLimitActivity.class, "subscriberIdentity", POSTPAID);
     }
 
+    @Test
+    public void aTopUpThatReturnsOkReloadsTheOverview() {
+        JsonObject line = state.service(PREPAID);
+        double balance = line.get("balance").getAsDouble();
+        try {
+            MainActivity main = start(ServiceType.PREPAID, PREPAID);
+            TestServer.await(() -> "068 333 444".equals(title(main)));
+            View root = shown(main).requireView();
+            List<String> usage = texts(root.findViewById(R.id.mobile_usage_list), R.id.resource_usage_text);
+            root.findViewById(R.id.mobile_manage_card).performClick();
+            pick(latestDialog(), 3);
+            Intent topUp = shadowOf(main).getNextStartedActivityForResult().intent;
+            assertStarted(topUp, TopUpActivity.class, "phoneNumber", PREPAID);
+
+            line.addProperty("balance", balance + 15);
+            shadowOf(main).receiveResult(topUp, Activity.RESULT_OK, null);
+            TestServer.await(() -> text(root, R.id.mobile_subtitle).startsWith("Credit: 22.40 €"));
+            assertEquals(usage, texts(root.findViewById(R.id.mobile_usage_list), R.id.resource_usage_text));
+        } finally {
+            line.addProperty("balance", balance);
+        }
+    }
+
     // ---- J-OV1 choose the shown service --------------------------------------------------------
 
     @Test
@@ -189,14 +212,14 @@ public class OverviewTest {
         RecyclerView list = chooser.findViewById(R.id.service_choose_list);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         layout(list);
-        View tvRow = row(list, "m:tel IPTV");
+        View tvRow = row(list, "IPTV");
         tvRow.performClick();
         idle();
 
         assertEquals(ServiceType.TV.ordinal(), PreferencesHolder.sharedPreferences.getInt("selectedServiceType", -1));
         assertEquals(TV, PreferencesHolder.sharedPreferences.getString("selectedServiceId", null));
         TestServer.await(() -> shown(main) instanceof TvOverviewFragment);
-        TestServer.await(() -> "m:tel IPTV".equals(title(main)));
+        TestServer.await(() -> "IPTV".equals(title(main)));
     }
 
     // ---- J-OV3 reactivate an idle line ---------------------------------------------------------
@@ -220,9 +243,10 @@ public class OverviewTest {
     // ---- J-OV4 buy suspension protection -------------------------------------------------------
 
     @Test
-    public void suspensionProtectionIsBoughtFromTheMobileOverview() {
+    public void suspensionProtectionIsBoughtFromTheMobileAndInternetOverviews() {
         JsonObject line = state.service(POSTPAID);
         int charges = charges(POSTPAID).size();
+        int netCharges = charges(NET).size();
         try {
             MainActivity main = start(ServiceType.POSTPAID, POSTPAID);
             TestServer.await(() -> "067 111 222".equals(title(main)));
@@ -234,10 +258,24 @@ public class OverviewTest {
             TestServer.await(() -> "Suspension protection bought.".equals(snackbar(main)));
             assertEquals(charges + 1, charges(POSTPAID).size());
             assertEquals(2.0, charges(POSTPAID).get(charges).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+
+            // The internet overview buys it through its own action.
+            MainActivity net = start(ServiceType.NET, NET);
+            TestServer.await(() -> "Optika 100".equals(title(net)));
+            shown(net).requireView().findViewById(R.id.protection_card_buy).performClick();
+            AlertDialog netDialog = latestDialog();
+            assertEquals("Buy suspension protection for 2.50 €? The amount is added to your bill.", message(netDialog));
+            netDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestServer.await(() -> state.service(NET).has("protected"));
+            assertEquals("ON_HOLD", str(state.service(NET), "status"));
         } finally {
             line.remove("protected");
+            state.service(NET).remove("protected");
             while (charges(POSTPAID).size() > charges) {
                 charges(POSTPAID).remove(charges);
+            }
+            while (charges(NET).size() > netCharges) {
+                charges(NET).remove(netCharges);
             }
         }
     }
@@ -414,6 +452,7 @@ public class OverviewTest {
     @Test
     public void packageChannelsAreListedByCategory() {
         MainActivity main = tvOverview();
+        assertTrue(shown(main).requireView().findViewById(R.id.tv_channels_button).isShown());
         shown(main).requireView().findViewById(R.id.tv_channels_button).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TvChannelsActivity.class.getName(), next.getComponent().getClassName());
@@ -532,7 +571,7 @@ public class OverviewTest {
 
     private MainActivity tvOverview() {
         MainActivity main = start(ServiceType.TV, TV);
-        TestServer.await(() -> "m:tel IPTV".equals(title(main)));
+        TestServer.await(() -> "IPTV".equals(title(main)));
         return main;
     }
 

@@ -28,6 +28,7 @@ import java.util.List;
 import me.mtel.android.ui.CreditCardManagementActivity;
 import me.mtel.android.ui.PaymentChooseActivity;
 import me.mtel.android.ui.PaymentPageActivity;
+import me.mtel.android.ui.TopUpActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,9 +119,15 @@ public class PaymentsTest {
     @Test
     public void aPrepaidNumberIsToppedUpByCard() {
         double before = state.service(PREPAID).get("balance").getAsDouble();
-        PaymentChooseActivity pay = launch(new Intent(RuntimeEnvironment.getApplication(), PaymentChooseActivity.class)
-                .putExtra("title", "Top up").putExtra("description", "10.00 € to 068 333 444")
-                .putExtra("type", "topUp").putExtra("invoices", PREPAID).putExtra("amount", 10.0));
+        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TopUpActivity.class).putExtra("phoneNumber", "38267111222")).setup().get();
+        topUp.findViewById(R.id.topup_radio_card).performClick();
+        type(topUp, R.id.topup_phone_input, "068 333 444");
+        type(topUp, R.id.topup_amount_input, "10");
+        topUp.findViewById(R.id.topup_button).performClick();
+        Intent chosen = shadowOf(topUp).getNextStartedActivityForResult().intent;
+        assertEquals("Top-up of 10.00 € on 068 333 444", chosen.getStringExtra("description"));
+        PaymentChooseActivity pay = launch(chosen);
         TestServer.await(() -> visible(pay, R.id.payment_content));
         assertFalse(visible(pay, R.id.payment_amount_layout));
         payWithSavedCard(pay, "Pay 10,00 € by card?");

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.StubServer;
 
 /**
- * Registration (issue 7): the start screen (mobile number and SMS code, or customer and bill number),
+ * Registration: the start screen (mobile number and SMS code, or customer and bill number),
  * the new account, the confirmation e-mail and its resend, the e-mail link, and a customer that is
  * registered already. Seeded for it: Jelena (067 400 201) and Stefan (customer 4000202, bill
  * INV-4000202-01) not registered; Milica and Petar registered in the app, e-mail link not opened.

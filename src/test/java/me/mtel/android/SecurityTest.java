@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import prefs.PreferencesHolder;
 import stubs.State;
 
-/** Security PIN and biometric jobs (issue 13): turn the PIN on, change or turn it off, unlock with it. */
+/** Security PIN and biometric jobs: turn the PIN on, change or turn it off, unlock with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
     State state;
@@ -148,6 +148,8 @@ public class SecurityTest {
     @Test
     public void theConfirmedPinCanBeChanged() {
         SecuritySettingsActivity settings = confirmedSettings();
+        assertTrue(settings.findViewById(R.id.security_settings_new_pin).isShown());
+        assertTrue(settings.findViewById(R.id.security_settings_change_button).isEnabled());
         type(settings, R.id.security_settings_new_pin, "246810");
         settings.findViewById(R.id.security_settings_change_button).performClick();
         TestServer.await(() -> "246810".equals(pinOf(AuthTest.MARKO)));
@@ -163,6 +165,7 @@ public class SecurityTest {
     @Test
     public void theConfirmedPinCanBeTurnedOff() {
         SecuritySettingsActivity settings = confirmedSettings();
+        assertTrue(settings.findViewById(R.id.security_settings_off_button).isEnabled());
         settings.findViewById(R.id.security_settings_off_button).performClick();
         AlertDialog done = awaitDialog();
         assertNull(pinOf(AuthTest.MARKO));

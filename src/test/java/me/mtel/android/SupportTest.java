@@ -419,11 +419,11 @@ public class SupportTest {
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "me.mtel.android.androidx-startup");
         }
         PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
-        service.onNewToken("fcm-token-q14");
+        service.onNewToken("fcm-token-new");
         assertFalse(PreferencesHolder.sharedPreferences.getBoolean("pushTokenSent", true));
         TestServer.await(() -> PreferencesHolder.sharedPreferences.getBoolean("pushTokenSent", false));
         JsonArray tokens = TestServer.get().state().user(ANA).getAsJsonArray("pushTokens");
-        assertTrue(tokens.remove(new com.google.gson.JsonPrimitive("fcm-token-q14")));
+        assertTrue(tokens.remove(new com.google.gson.JsonPrimitive("fcm-token-new")));
 
         // MainActivity's own token request (where Play services are present) hands its result to
         // the same worker.
