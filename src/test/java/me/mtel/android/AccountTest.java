@@ -1,5 +1,7 @@
 package me.mtel.android;
 
+import static me.mtel.android.AuthTest.screenText;
+import static me.mtel.android.AuthTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -511,10 +513,6 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -536,30 +534,9 @@ public class AccountTest {
     /** Waits until the window shows the text; a failure tells what it showed instead. */
     private static void awaitText(Activity activity, String text) {
         try {
-            TestServer.await(() -> screen(activity).contains(text));
+            TestServer.await(() -> screenText(activity).contains(text));
         } catch (AssertionError e) {
-            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + screen(activity), e);
-        }
-    }
-
-    /** Every shown text of the window, the snackbar's too. */
-    private static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + screenText(activity), e);
         }
     }
 }

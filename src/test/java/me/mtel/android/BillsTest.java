@@ -1,5 +1,6 @@
 package me.mtel.android;
 
+import static me.mtel.android.AuthTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -390,10 +391,6 @@ public class BillsTest {
             }
         }
         throw new AssertionError(entry + " is not offered");
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     static boolean visible(Activity activity, int id) {

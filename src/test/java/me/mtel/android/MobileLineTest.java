@@ -1,5 +1,7 @@
 package me.mtel.android;
 
+import static me.mtel.android.AuthTest.type;
+import static me.mtel.android.OverviewTest.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -513,10 +515,6 @@ public class MobileLineTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
     private static String helper(Activity activity, int layoutId) {
         CharSequence helper = ((TextInputLayout) activity.findViewById(layoutId)).getHelperText();
         return helper == null ? null : helper.toString();
@@ -582,25 +580,6 @@ public class MobileLineTest {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
-            }
-        }
-    }
-
-    /** The text of the snackbar the screen shows last, or null. */
-    private static String snackbar(Activity activity) {
-        List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), v -> v.getId() == com.google.android.material.R.id.snackbar_text, found);
-        return found.isEmpty() ? null : text(found.get(found.size() - 1));
-    }
-
-    private static void collect(View view, Predicate<View> match, List<View> into) {
-        if (match.test(view)) {
-            into.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), match, into);
             }
         }
     }

@@ -82,9 +82,6 @@ public class OverviewTest {
         TestServer.freshApp();
         state = TestServer.get().state();
         TestServer.logIn("ana.markovic@example.com");
-        // A fresh process's session events: screens left over from other tests must not take the 401s.
-        app.network.ApiServices.mutableEvents = kotlinx.coroutines.channels.ChannelKt.Channel(
-                1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null);
         // Pictures (banners, offers, channel logos) have no server here: their loads fail at once.
         OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
             throw new UnknownHostException(host);
@@ -735,7 +732,7 @@ public class OverviewTest {
     }
 
     /** The text of the snackbar the screen shows last, or null. */
-    private static String snackbar(Activity activity) {
+    static String snackbar(Activity activity) {
         List<View> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), v -> v.getId() == com.google.android.material.R.id.snackbar_text, found);
         return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();

@@ -1,5 +1,7 @@
 package me.mtel.android;
 
+import static me.mtel.android.AuthTest.screenText;
+import static me.mtel.android.AuthTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -77,7 +79,7 @@ public class RegistrationTest {
 
         type(activity, R.id.startEmailInput, "067 400 201");
         ((TextInputLayout) activity.findViewById(R.id.suffixLayout)).getSuffixTextView().performClick();
-        await(activity, () -> screen(activity).contains("The SMS code has been sent."));
+        await(activity, () -> screenText(activity).contains("The SMS code has been sent."));
         String code = server.lastCode("38267400201");
         assertNotNull(code);
         type(activity, R.id.startNameInput, code);
@@ -148,7 +150,7 @@ public class RegistrationTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.registration_email_timer).getVisibility());
         resend.performClick();
 
-        await(activity, () -> screen(activity).contains("The e-mail has been sent."));
+        await(activity, () -> screenText(activity).contains("The e-mail has been sent."));
         String token = server.lastCode("petar.kovac@example.com");
         assertNotEquals("e94a0c6d2f1b7358", token);
         assertEquals(token, server.state().user("petar.kovac@example.com").get("activationToken").getAsString());
@@ -195,22 +197,22 @@ public class RegistrationTest {
 
         type(activity, R.id.startEmailInput, "067 999 999");
         phone.getSuffixTextView().performClick();
-        await(activity, () -> screen(activity).contains("Broj nije korisnik mreže"));
+        await(activity, () -> screenText(activity).contains("Broj nije korisnik mreže"));
         assertNull(server.lastCode("38267999999"));
 
         type(activity, R.id.startEmailInput, "067 400 201");
         phone.getSuffixTextView().performClick();
-        await(activity, () -> screen(activity).contains("The SMS code has been sent."));
+        await(activity, () -> screenText(activity).contains("The SMS code has been sent."));
         String wrong = "000000".equals(server.lastCode("38267400201")) ? "111111" : "000000";
         type(activity, R.id.startNameInput, wrong);
         click(activity, R.id.startSubmitButton);
-        await(activity, () -> screen(activity).contains("Pogrešan ili istekao SMS kod"));
+        await(activity, () -> screenText(activity).contains("Pogrešan ili istekao SMS kod"));
 
         ((TabLayout) activity.findViewById(R.id.userTypeTabs)).getTabAt(1).select();
         type(activity, R.id.existingSmsCodeInput, "4000202");
         type(activity, R.id.existingPhoneInput, "INV-1000777-01");
         click(activity, R.id.startSubmitButton);
-        await(activity, () -> screen(activity).contains("Broj korisnika i broj računa se ne poklapaju"));
+        await(activity, () -> screenText(activity).contains("Broj korisnika i broj računa se ne poklapaju"));
         assertTrue(step(activity) instanceof RegistrationStartFragment);
     }
 
@@ -243,7 +245,7 @@ public class RegistrationTest {
 
         type(activity, R.id.newAccountNameInput, "nobody.new@example.com");
         submit.performClick();
-        await(activity, () -> screen(activity).contains("Registracija nije započeta ili je istekla"));
+        await(activity, () -> screenText(activity).contains("Registracija nije započeta ili je istekla"));
         assertNull(server.state().user("nobody.new@example.com"));
         assertTrue(step(activity) instanceof NewAccountFragment);
     }
@@ -264,7 +266,7 @@ public class RegistrationTest {
         assertEquals("This field is required.", error(activity, R.id.emailLayout));
         type(activity, R.id.loginEmailInput, "Pogresna1");
         click(activity, R.id.loginSubmitButton);
-        await(activity, () -> screen(activity).contains("Pogrešna e-mail adresa ili lozinka"));
+        await(activity, () -> screenText(activity).contains("Pogrešna e-mail adresa ili lozinka"));
         assertEquals("1000777", server.state().registrationCustomer(token));
 
         type(activity, R.id.loginEmailInput, "Sifra2024!");
@@ -318,7 +320,7 @@ public class RegistrationTest {
         View resend = activity.findViewById(R.id.registration_email_resend_button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         resend.performClick();
-        await(activity, () -> screen(activity).contains("Nema registracije koja čeka potvrdu"));
+        await(activity, () -> screenText(activity).contains("Nema registracije koja čeka potvrdu"));
         assertTrue(resend.isEnabled());
         assertNull(server.lastCode("milica.savic@example.com"));
     }
@@ -337,7 +339,7 @@ public class RegistrationTest {
                 return condition.getAsBoolean();
             });
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows:\n" + screen(activity), e);
+            throw new AssertionError(e.getMessage() + "; the screen shows:\n" + screenText(activity), e);
         }
     }
 
@@ -346,7 +348,7 @@ public class RegistrationTest {
         RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         type(activity, R.id.startEmailInput, typed);
         ((TextInputLayout) activity.findViewById(R.id.suffixLayout)).getSuffixTextView().performClick();
-        await(activity, () -> screen(activity).contains("The SMS code has been sent."));
+        await(activity, () -> screenText(activity).contains("The SMS code has been sent."));
         type(activity, R.id.startNameInput, server.lastCode(msisdn));
         click(activity, R.id.startSubmitButton);
         return activity;
@@ -360,10 +362,6 @@ public class RegistrationTest {
 
     private static Fragment step(RegistrationActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.root);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void click(Activity activity, int id) {
@@ -382,26 +380,5 @@ public class RegistrationTest {
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
-    }
-
-    /** Every shown text of the window, the snackbar's too. */
-    private static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
