@@ -97,6 +97,8 @@ object ResponseHandler {
         if (action != null) {
             snackbar.setAction(R.string.inline_message_retry) { action.invoke(it) }
         }
+        // SnackbarManager holds a waiting snackbar only weakly: the view keeps it as long as its screen lives.
+        view.setTag(R.id.response_snackbar, snackbar)
         snackbar.show()
         return snackbar
     }
