@@ -246,23 +246,14 @@ public class OverviewTest {
         int netCharges = charges(NET).size();
         try {
             MainActivity main = start(ServiceType.POSTPAID, POSTPAID);
-            TestServer.await(() -> "067 111 222".equals(title(main)));
-            shown(main).requireView().findViewById(R.id.protection_card_buy).performClick();
-            AlertDialog dialog = latestDialog();
-            assertEquals("Buy suspension protection for 2.00 €? The amount is added to your bill.", message(dialog));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            buyProtection(main, "067 111 222", "2.00");
             TestServer.await(() -> line.has("protected") && line.get("protected").getAsBoolean());
             TestServer.await(() -> "Suspension protection bought.".equals(snackbar(main)));
             assertEquals(charges + 1, charges(POSTPAID).size());
             assertEquals(2.0, charges(POSTPAID).get(charges).getAsJsonObject().get("amount").getAsDouble(), 0.001);
 
             // The internet overview buys it through its own action.
-            MainActivity net = start(ServiceType.NET, NET);
-            TestServer.await(() -> "Optika 100".equals(title(net)));
-            shown(net).requireView().findViewById(R.id.protection_card_buy).performClick();
-            AlertDialog netDialog = latestDialog();
-            assertEquals("Buy suspension protection for 2.50 €? The amount is added to your bill.", message(netDialog));
-            netDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            buyProtection(start(ServiceType.NET, NET), "Optika 100", "2.50");
             TestServer.await(() -> state.service(NET).has("protected"));
             assertEquals("ON_HOLD", str(state.service(NET), "status"));
         } finally {
@@ -275,6 +266,15 @@ public class OverviewTest {
                 charges(NET).remove(netCharges);
             }
         }
+    }
+
+    /** Waits for the overview titled title, taps "buy" on its protection card and confirms the price. */
+    private static void buyProtection(MainActivity main, String title, String price) {
+        TestServer.await(() -> title.equals(title(main)));
+        shown(main).requireView().findViewById(R.id.protection_card_buy).performClick();
+        AlertDialog dialog = latestDialog();
+        assertEquals("Buy suspension protection for " + price + " €? The amount is added to your bill.", message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     // ---- J-OV5 lift a suspension for a price ---------------------------------------------------
