@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -369,7 +370,7 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
         action: (View) -> Unit,
     ) {
         val card = layoutInflater.inflate(R.layout.item_package_card, parent, false) as MaterialCardView
-        val iconView = card.requireViewById<ImageView>(R.id.package_card_icon)
+        val iconView = ViewCompat.requireViewById<ImageView>(card, R.id.package_card_icon)
         if (iconRes != -1) {
             iconView.setImageResource(iconRes)
         } else if (iconUrl != null) {
@@ -377,21 +378,21 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
         } else {
             iconView.hide()
         }
-        val titleView = card.requireViewById<TextView>(R.id.package_card_title)
+        val titleView = ViewCompat.requireViewById<TextView>(card, R.id.package_card_title)
         titleView.text = title
         if (!description.isNullOrEmpty()) {
             titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_circle, 0)
             titleView.setOnClickListener(ActionClickListener(this, helpTitle, title, description))
         }
-        card.requireViewById<TextView>(R.id.package_card_status).apply {
+        ViewCompat.requireViewById<TextView>(card, R.id.package_card_status).apply {
             setText(R.string.active)
             ViewUtils.setVisible(this, isActive)
         }
-        card.requireViewById<TextView>(R.id.package_card_details).apply {
+        ViewCompat.requireViewById<TextView>(card, R.id.package_card_details).apply {
             if (details.isNullOrEmpty()) hide() else text = HtmlCompat.fromHtml(details, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
-        val priceView = card.requireViewById<TextView>(R.id.package_card_price)
-        val oldPriceView = card.requireViewById<TextView>(R.id.package_card_old_price)
+        val priceView = ViewCompat.requireViewById<TextView>(card, R.id.package_card_price)
+        val oldPriceView = ViewCompat.requireViewById<TextView>(card, R.id.package_card_old_price)
         if (!promoPrice.isNullOrEmpty()) {
             priceView.text = promoPrice
             if (!price.isNullOrEmpty() && price != promoPrice) {
@@ -405,14 +406,14 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
             priceView.hide()
         }
         priceView.isActivated = isFree
-        card.requireViewById<TextView>(R.id.package_card_validity).apply {
+        ViewCompat.requireViewById<TextView>(card, R.id.package_card_validity).apply {
             if (validity.isNullOrEmpty()) hide() else text = validity
         }
         if (highlighted) {
             card.strokeColor = ContextCompat.getColor(this, R.color.stat_value)
             card.strokeWidth = (2 * resources.displayMetrics.density).toInt()
         }
-        val button = card.requireViewById<MaterialButton>(R.id.package_card_button)
+        val button = ViewCompat.requireViewById<MaterialButton>(card, R.id.package_card_button)
         button.text = buttonText ?: getString(if (deactivate) R.string.deactivate else R.string.activate)
         button.setOnClickListener { action(it) }
         parent.addView(card)
