@@ -341,8 +341,11 @@ class ClickHandler(val target: Any?, val kind: Int, val payload: Any?) : View.On
                             holder.installer.install(installState)
                         }
                     }
-                    // release runs whether or not an install was pending. Because it sits inside
-                    // the try, an exception from release is also ignored.
+                } catch (ignored: Exception) {
+                }
+                // release runs whether or not an install was pending or the hand-over failed. An
+                // exception from release is also ignored.
+                try {
                     holder.release()
                 } catch (ignored: Exception) {
                 }
