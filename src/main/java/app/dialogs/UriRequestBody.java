@@ -34,17 +34,17 @@ public final class UriRequestBody extends RequestBody {
             Intrinsics.checkNotNullParameter(contentUri, "contentUri");
             Cursor cursor = resolver.query(contentUri, new String[]{"_size"}, null, null, null);
             long len;
-            // the _size column is tried first; otherwise the stream's available byte count is used
+            // the _size column is tried first; otherwise the length is left unknown
             fromStream:
             {
                 if (cursor != null) {
                     try {
-                        // An empty cursor or a failing read of _size falls through to the stream
-                        // estimate.
+                        // An empty cursor or a failing read of _size falls through to the stream,
+                        // whose length is unknown too.
                         if (!cursor.moveToFirst()) {
                             break fromStream;
                         }
-                        len = cursor.getLong(0);
+                        len = cursor.isNull(0) ? -1L : cursor.getLong(0);
                     } catch (Exception e) {
                         break fromStream;
                     } catch (Throwable e) {
@@ -66,8 +66,8 @@ public final class UriRequestBody extends RequestBody {
             if (stream != null) {
                 int available;
                 try {
-                    // available() only counts bytes readable without blocking, so the length may
-                    // fall short of the real size.
+                    // available() only counts bytes readable without blocking, so it is not used
+                    // as the length.
                     available = stream.available();
                 } catch (Exception e) {
                     CloseableKt.closeFinally(stream, null);
@@ -81,7 +81,7 @@ public final class UriRequestBody extends RequestBody {
                     }
                 }
                 CloseableKt.closeFinally(stream, null);
-                this.contentLength = available;
+                this.contentLength = -1L;
                 return;
             }
             // The provider returned no stream, so the length is unknown.

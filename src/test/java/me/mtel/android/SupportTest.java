@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,14 +123,7 @@ public class SupportTest {
         form.binding.phoneInput.setText("067 123 456");
         form.binding.messageInput.setText("The roaming add-on does not work in Croatia.");
 
-        // The attachment field's icon opens the image chooser; the picked photo's name shows.
-        Uri photo = Uri.parse("content://media.test/photos/receipt.jpg");
-        shadowOf(form.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[1234]));
-        form.binding.nameLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
-        assertEquals("receipt.jpg", form.binding.nameInput.getText().toString());
+        attach(form, "receipt.jpg", () -> new ByteArrayInputStream(new byte[1234]));
 
         form.binding.submitButton.performClick();
         TestServer.await(() -> messagesFrom(ANA).size() == before + 1);
@@ -139,6 +133,29 @@ public class SupportTest {
         assertEquals("The roaming add-on does not work in Croatia.", sent.get("message").getAsString());
         assertEquals("receipt.jpg:1234", sent.getAsJsonArray("attachments").get(0).getAsString());
         TestServer.await(() -> shows(form, form.getString(R.string.message_sent_success)));
+    }
+
+    @Test
+    public void aPhotoWhoseStreamCannotTellItsSizeIsSentWhole() {
+        int before = messagesFrom(ANA).size();
+        SupportAgentContactActivity form = openContactForm();
+        form.binding.messageInput.setText("The bill in two scanned parts.");
+        // A stream read from two parts counts only the first part as available.
+        attach(form, "scan.jpg", () -> new SequenceInputStream(new ByteArrayInputStream(new byte[1000]), new ByteArrayInputStream(new byte[234])));
+        form.binding.submitButton.performClick();
+        TestServer.await(() -> messagesFrom(ANA).size() == before + 1);
+        assertEquals("scan.jpg:1234", messagesFrom(ANA).get(before).getAsJsonArray("attachments").get(0).getAsString());
+    }
+
+    /** Picks the photo named name, read from stream, through the attachment field's icon and the image chooser. */
+    private static void attach(SupportAgentContactActivity form, String name, java.util.function.Supplier<java.io.InputStream> stream) {
+        Uri photo = Uri.parse("content://media.test/photos/" + name);
+        shadowOf(form.getContentResolver()).registerInputStreamSupplier(photo, stream::get);
+        form.binding.nameLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(name, form.binding.nameInput.getText().toString());
     }
 
     @Test
