@@ -76,8 +76,8 @@ class ServiceDetailsHandler(val owner: OverviewTelFragment, val kind: Int) : (An
 
                         //Suspension protection
                         val suspensionProtection = serviceDetails.suspensionProtection
-                        // This branch only shows the card. A later result without protection
-                        // leaves the card's visibility as it was.
+                        // This branch shows the card. A later result without protection
+                        // hides it again.
                         if (suspensionProtection != null) {
                             owner.binding.suspensionProtection.card.visible()
                             owner.binding.suspensionProtection.messageText.text =
@@ -93,6 +93,8 @@ class ServiceDetailsHandler(val owner: OverviewTelFragment, val kind: Int) : (An
                                     owner.id
                                 )
                             }
+                        } else {
+                            owner.binding.suspensionProtection.card.gone()
                         }
 
                         //Balance
