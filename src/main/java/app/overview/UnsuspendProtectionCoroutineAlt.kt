@@ -7,6 +7,8 @@ import app.views.visible
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 suspend fun TvOverviewFragment.runUnsuspendProtectionAlt(msisdn: String) {
 
@@ -23,7 +25,9 @@ suspend fun TvOverviewFragment.runUnsuspendProtectionAlt(msisdn: String) {
             ResponseHandler.showError(binding.rootLayout, getString(R.string.suspension_protection_error), null)
         binding.progressBar.gone()
     }catch (error: Exception) {
-        ResponseHandler.showRetry(binding.rootLayout) {}
+        ResponseHandler.showRetry(binding.rootLayout) {
+            viewLifecycleOwner.lifecycleScope.launch { runUnsuspendProtectionAlt(msisdn) }
+        }
         binding.progressBar.gone()
     }
 }
