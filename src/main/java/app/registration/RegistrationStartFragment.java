@@ -116,9 +116,9 @@ public final class RegistrationStartFragment extends Fragment {
                 // From API 33 on, registration goes through ReceiverCompat; older releases use
                 // plain registerReceiver.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    requireActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
+                    requireActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                 } else {
-                    requireActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    requireActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null);
                 }
             }
             client.startSmsRetriever().addOnCompleteListener(new ObserverAction(25, this));
