@@ -2,13 +2,14 @@ package app.ui.actions
 
 import app.network.ApiServices
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import me.mtel.android.domain.dto.AppVersion
 
 // Fetches the app version, adjusts the update type, then creates the update manager and starts the update check.
 suspend fun checkAppVersion(activity: InAppUpdateActivity) {
     // A failed fetch yields null and leaves updateType unchanged.
-    val response: AppVersion? = try { ApiServices.versionApi.fetchVersion() } catch (exception: Exception) { null }
+    val response: AppVersion? = try { ApiServices.versionApi.fetchVersion() } catch (exception: CancellationException) { throw exception } catch (exception: Exception) { null }
     // Only a required version above 35 sets updateType to 1.
     if (response != null && response.requiredVersion > 35) {
         activity.updateType = 1
