@@ -113,7 +113,7 @@ public final class ListingStateCollector implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                             throw null;
                         }
-                        builder.setSpan(typefaceStyleSpan, start, phoneNumber2.length() + start, 33);
+                        builder.setSpan(typefaceStyleSpan, start, formattedPhoneNumber.length() + start, 33);
                         CardScreenBinding verifyBinding = listingActivity.verifyBinding;
                         if (verifyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");
