@@ -40,6 +40,9 @@ class LogoutTask(
                 activity.logout()
                 return
             }
+            activity.binding.actionButton.isEnabled = true
+            ViewUtils.hide(activity.binding.loadingIndicator)
+            ViewUtils.fadeIn(activity.binding.nameLayout as ConstraintLayout)
             ResponseHandler.handleResponse(
                 activity.binding.descriptionInput as ConstraintLayout,
                 response,
@@ -54,9 +57,10 @@ class LogoutTask(
             scope.ensureActive()
             val binding = activity.binding
             // Undoes the busy state set at the top so the action can be tried again. The
-            // failed-response path above does not do this.
+            // failed-response path above does the same.
             binding.actionButton.isEnabled = true
             ViewUtils.hide(binding.loadingIndicator)
+            ViewUtils.fadeIn(binding.nameLayout as ConstraintLayout)
             ResponseHandler.showRetry(
                 binding.descriptionInput as ConstraintLayout,
                 activity.getString(R.string.after_sales_delete_error_message),
