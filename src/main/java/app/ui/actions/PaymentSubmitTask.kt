@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import android.app.Activity
 import app.views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -19,7 +20,7 @@ class PaymentSubmitTask(private val activity: PaymentPageActivity, private val i
             // finished, so finish never runs early.
             coroutineScope { PaymentCompletionTask(invoiceId)(this) }
         } catch (e: Exception) {
-            this.activity.setResult(-1)
+            this.activity.setResult(Activity.RESULT_CANCELED)
         } finally {
             // Skips the finish call when the activity is already finishing.
             if (!this.activity.isFinishing) {
