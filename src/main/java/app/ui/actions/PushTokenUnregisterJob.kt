@@ -3,6 +3,7 @@ package app.ui.actions
 import app.account.ui.SupportFragment
 import app.network.ApiServices
 import app.views.ViewUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +15,8 @@ class PushTokenUnregisterJob(private val fragment: SupportFragment, private val 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             ApiServices.selfCareApi.unregisterPushToken(token)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // No connection: the token stays registered until the server drops it.
         }
