@@ -35,6 +35,7 @@ class TariffChangeAction(
                     activity.binding.container,
                     activity.getString(R.string.change_tariff_done)
                 )
+                ViewUtils.hideProgress(activity.binding.content)
                 activity.adapter.isExpanded = false
                 activity.adapter.notifyDataSetChanged()
                 val viewModel: ContractViewModel = activity.viewModel.value as ContractViewModel
