@@ -497,6 +497,7 @@ public final class UiStateHandler implements Function1 {
             // the explicit selection below reaches it. addTab with false never selects a tab by
             // itself.
             TvChannelsTabListener tabSelectListener = new TvChannelsTabListener(activity, categories);
+            ((TabLayout) binding2.footerView).clearOnTabSelectedListeners();
             ((TabLayout) binding2.footerView).addOnTabSelectedListener(tabSelectListener);
             ContentScreenBinding binding3 = activity.binding;
             if (binding3 == null) {
@@ -1955,7 +1956,12 @@ public final class UiStateHandler implements Function1 {
                     // The adapter check passes only because the pager's adapter is assigned
                     // earlier in this branch. If that setAdapter call moves below this block,
                     // every success render throws IllegalStateException before any tab is linked.
+                    Object previousMediator = tabLayout.getTag();
+                    if (previousMediator instanceof TabLayoutMediator) {
+                        ((TabLayoutMediator) previousMediator).detach();
+                    }
                     mediator.attach();
+                    tabLayout.setTag(mediator);
                     // The tab strip is moved to whatever page the pager shows now. The page was
                     // chosen from activity.position just above, so the tab indicator and the
                     // content agree on the first frame.
@@ -2216,7 +2222,7 @@ public final class UiStateHandler implements Function1 {
                         for (PersonalizedOffer offer : (List<PersonalizedOffer>) offers) {
                             PersonalizedOffer.Product product = offer.product;
                             if (product == null) {
-                                return unit;
+                                continue;
                             }
                             LayoutInflater inflater = activity.getLayoutInflater();
                             RowBinding binding = activity.binding;
