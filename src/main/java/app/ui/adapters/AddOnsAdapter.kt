@@ -260,6 +260,8 @@ class AddOnsAdapter(
                         builder.setSpan(span, start, builder.length, 17)
                     }
                     (binding.price as TextView).text = builder
+                } else {
+                    (binding.price as TextView).text = null
                 }
             }
         }
