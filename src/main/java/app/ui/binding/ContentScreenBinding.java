@@ -125,5 +125,5 @@ public final class ContentScreenBinding implements ViewBinding {
       return binding;
    }
 
-   @Override public View getRoot() { return screenRoot != null ? screenRoot : headerView; }
+   @Override public View getRoot() { return screenRoot != null ? screenRoot : root != null ? root : headerView; }
 }
