@@ -131,5 +131,5 @@ public class DeviceFormBinding implements ViewBinding {
    public View descriptionText;
    public View secondaryButton;
 
-   @Override public View getRoot() { return container; }
+   @Override public View getRoot() { return root != null ? root : container; }
 }
