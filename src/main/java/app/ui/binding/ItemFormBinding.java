@@ -261,6 +261,7 @@ public final class ItemFormBinding implements ViewBinding {
             @NonNull TextView formTitle, @NonNull MaterialButton main, @NonNull TextView listItem,
             @NonNull ProgressBar progress, @NonNull TextView textView, @NonNull ImageView toolbar) {
         this.detailCard = detailCard;
+        this.rootView = detailCard;
         this.btnSubmit = btnSubmit;
         this.emailRow = emailRow;
         this.inputView = inputView;
@@ -337,5 +338,9 @@ public final class ItemFormBinding implements ViewBinding {
     public View pinLayout;
     public View amountEdit;
 
-    @Override public View getRoot() { return root; }
+    // The inflated root, set only by the constructor inflate uses.
+    @Nullable
+    private View rootView;
+
+    @Override public View getRoot() { return rootView != null ? rootView : root; }
 }
