@@ -25,6 +25,10 @@ public final class ListItemBinding implements ViewBinding {
     @NonNull
     public final View contentView;
 
+    /** The outermost view of the inflated layout. */
+    @NonNull
+    private final View root;
+
     /** The same view under the name the row code reads (the list, the switch, ...). */
     public View rootView;
     // Names some screens read: the main screen's bottom bar, a card row's delete button and an
@@ -34,11 +38,13 @@ public final class ListItemBinding implements ViewBinding {
     public CustomSwitch typeSwitch;
 
     public ListItemBinding(@NonNull RecyclerView contentView) {
+        this.root = contentView;
         this.contentView = contentView;
         this.rootView = contentView;
     }
 
     public ListItemBinding(@NonNull ConstraintLayout layout, @NonNull BottomNavigationView contentView) {
+        this.root = layout;
         this.contentView = contentView;
         this.bottomNavigation = contentView;
         this.rootView = contentView;
@@ -46,6 +52,7 @@ public final class ListItemBinding implements ViewBinding {
 
     public ListItemBinding(@NonNull MaterialCardView card, @NonNull MaterialButton contentView,
             @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull ImageView imageView) {
+        this.root = card;
         this.contentView = contentView;
         this.delete = contentView;
         this.rootView = contentView;
@@ -54,10 +61,11 @@ public final class ListItemBinding implements ViewBinding {
     public ListItemBinding(@NonNull CardView card, @NonNull ImageView imageView, @NonNull TextView titleView,
             @NonNull TextView subtitleView, @NonNull TextView detailView, @NonNull CustomSwitch contentView,
             @NonNull TextView summaryView) {
+        this.root = card;
         this.contentView = contentView;
         this.typeSwitch = contentView;
         this.rootView = contentView;
     }
 
-    @Override public View getRoot() { return contentView; }
+    @Override public View getRoot() { return root; }
 }
