@@ -307,5 +307,5 @@ public final class ProfileScreenBinding implements ViewBinding {
         this.historyView = inputLayout;
     }
 
-    @Override public View getRoot() { return root; }
+    @Override public View getRoot() { return coordinator != null ? coordinator : root; }
 }
