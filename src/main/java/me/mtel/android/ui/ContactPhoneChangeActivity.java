@@ -63,11 +63,11 @@ public final class ContactPhoneChangeActivity extends SessionBaseActivity {
         for (final ContactPhoneCustomersResponse.Customer customer : (List<ContactPhoneCustomersResponse.Customer>) list) {
             final CustomerServiceInfo subscriptionInfo = customer.subscriptionInfo;
             if (subscriptionInfo == null) {
-                return;
+                continue;
             }
             final String customerId = subscriptionInfo.customerId;
             if (customerId == null) {
-                return;
+                continue;
             }
             final LayoutInflater layoutInflater = contactPhoneChangeActivity.getLayoutInflater();
             final ContentScreenBinding binding = contactPhoneChangeActivity.binding;
