@@ -134,7 +134,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 		}
 		// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the number is
 		// not styled.
-		spannableString.setSpan(span, index, str2.length() + index, 33);
+		spannableString.setSpan(span, index, formattedNumber.length() + index, 33);
 		CardScreenBinding verifyBinding = listingActivity.verifyBinding;
 		if (verifyBinding != null) {
 			((TextView) verifyBinding.actionRow).setText(spannableString);
