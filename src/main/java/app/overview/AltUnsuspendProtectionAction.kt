@@ -1,13 +1,14 @@
 package app.overview
 
 import app.dialogs.DialogUtils
-import app.callbacks.Supplier3
 import app.dialogs.ResponseHandler
 import app.network.ApiServices
 import app.views.ViewUtils
 import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
 import me.mtel.android.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Same flow as UnsuspendProtectionAction, but hosted by OverviewNetFragment.
@@ -30,7 +31,7 @@ class AltUnsuspendProtectionAction(
             }
             ViewUtils.hide(host.binding.progressBar)
         } catch (e: Exception) {
-            DialogUtils.showDialog(host.binding.dialogAnchor, Supplier3(1))
+            DialogUtils.showDialog(host.binding.dialogAnchor) { host.viewLifecycleOwner.lifecycleScope.launch { invoke(this) } }
             // The hide in the try block is skipped after a throw, so it is repeated here.
             ViewUtils.hide(host.binding.progressBar)
         }
