@@ -59,6 +59,8 @@ class PostpaidDetailsHandler(val owner: OverviewMobileFragment, val kind: Int) :
                                 owner.action(OverviewMobileViewModel.ACTION_NAVIGATE_TO_UNSUSPEND_PROTECTION,null,serviceDetails)
                                 }
 
+                        } else {
+                            owner.binding.suspensionProtection.card.gone()
                         }
 
                         // The tariff button is only made visible here. Nothing in this handler
