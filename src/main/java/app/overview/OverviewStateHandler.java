@@ -104,12 +104,13 @@ public final class OverviewStateHandler implements Function1 {
                     fragment.applyContractStatus(buttonsLayout, overlayContainer, progressBar, details.contractStatus, serviceId, unsuspendAction);
 
                     ServiceDetails.SuspensionProtection suspensionProtection = details.suspensionProtection;
-                    // The protection card is only shown here, never hidden, so it keeps its layout
-                    // default when protection is absent.
+                    // The protection card is shown with protection and hidden again without it.
                     if (suspensionProtection != null) {
                         ViewUtils.show((MaterialCardView) fragment.getBinding().includedBinding.card);
                         ((TextView) fragment.getBinding().includedBinding.messageText).setText(fragment.getString(2131952367, suspensionProtection.formattedValue));
                         ((MaterialButton) fragment.getBinding().includedBinding.actionButton).setOnClickListener(new ServiceClickListener(fragment, details));
+                    } else {
+                        ViewUtils.hide((MaterialCardView) fragment.getBinding().includedBinding.card);
                     }
 
                     ServiceDetails.Balance balance = details.balance;
