@@ -94,12 +94,13 @@ public final class ServiceDetailsUpdater implements Function1 {
                     // A missing balance passes null to showNetwork.
                     this$0.showNetwork(formattedValue);
 
-                    // The protection row is only ever shown here, never hidden, so without
-                    // protection it keeps whatever visibility it already had.
+                    // The protection row is shown with protection and hidden again without it.
                     if (details.suspensionProtection != null) {
                         ViewUtils.show((MaterialCardView) this$0.getBinding().protectionRow.rootView);
                         ((TextView) this$0.getBinding().protectionRow.titleView).setText(this$0.getString(2131952367, details.suspensionProtection.formattedValue));
                         ((MaterialButton) this$0.getBinding().protectionRow.contentView).setOnClickListener(new ClickHandler(this$0, 21, details));
+                    } else {
+                        ViewUtils.hide((MaterialCardView) this$0.getBinding().protectionRow.rootView);
                     }
 
                     List<ServiceDetails.AverageServiceUsage.Resource> resources = null;
