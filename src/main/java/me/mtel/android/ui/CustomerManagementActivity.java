@@ -229,9 +229,9 @@ public final class CustomerManagementActivity extends SessionBaseActivity {
                 // API 33 added the exported/not-exported receiver flags, so registration goes
                 // through the compat helper from that level on.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
+                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                 } else {
-                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null);
                 }
             }
             manager.startSmsRetriever().addOnCompleteListener(new CustomerManagementTaskListener(this));
