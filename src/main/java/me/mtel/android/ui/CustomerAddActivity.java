@@ -105,9 +105,9 @@ public final class CustomerAddActivity extends SessionBaseActivity {
                 // registration goes through the compat helper. Older levels use the plain
                 // two-argument call.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
+                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                 } else {
-                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null);
                 }
             }
             manager.startSmsRetriever().addOnCompleteListener(new CustomerAddCompletionListener(this));
