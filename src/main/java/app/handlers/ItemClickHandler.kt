@@ -3,6 +3,7 @@ package app.handlers
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.fetch.ApollonInfoLoader
@@ -106,7 +107,7 @@ class ItemClickHandler(@JvmField val target: Any?, @JvmField val kind: Int, @Jvm
         val name = arg as String?
         val status = activity.getString(R.string.status_subscribed)
         ResponseHandler.showMessage(
-            activity.requireViewById<View>(android.R.id.content),
+            ActivityCompat.requireViewById<View>(activity, android.R.id.content),
             if (name.isNullOrBlank()) status else "$name: $status"
         )
     }
