@@ -6,6 +6,7 @@ import app.network.ApiServices
 import app.views.ViewUtils
 import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
 import me.mtel.android.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -30,6 +31,8 @@ class AltUnsuspendProtectionAction(
                 ResponseHandler.showError(host.binding.dialogAnchor, host.getString(R.string.action_not_performed), null)
             }
             ViewUtils.hide(host.binding.progressBar)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DialogUtils.showDialog(host.binding.dialogAnchor) { host.viewLifecycleOwner.lifecycleScope.launch { invoke(this) } }
             // The hide in the try block is skipped after a throw, so it is repeated here.

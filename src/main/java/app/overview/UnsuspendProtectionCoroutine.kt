@@ -6,6 +6,7 @@ import app.views.gone
 import app.views.visible
 import me.mtel.android.R
 import me.mtel.android.domain.dto.request.UnsuspendedProtectionRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +25,8 @@ suspend fun OverviewTelFragment.runUnsuspendProtection(msisdn: String) {
         else
             ResponseHandler.showError(binding.rootLayout, getString(R.string.suspension_protection_error), null)
         binding.progressBar.gone()
+    }catch (error: CancellationException) {
+        throw error
     }catch (error: Exception) {
         ResponseHandler.showRetry(binding.rootLayout) {
             viewLifecycleOwner.lifecycleScope.launch { runUnsuspendProtection(msisdn) }
