@@ -1,7 +1,7 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.Json as i_2
-import com.squareup.moshi.JsonClass as m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Date
 import model.ServiceSubscriptionType
 import app.subscription.SubscriptionState
@@ -13,222 +13,222 @@ import app.subscription.SubscriptionState
  * reads as null. banner is outside the constructor and is assigned after it, so it is not part of
  * the defaults mask.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ServiceDetails(
     @JvmField
-    @i_2(name = "contractStatus")
+    @Json(name = "contractStatus")
     val contractStatus: ContractStatus = ContractStatus.ACTIVE,
 
     @JvmField
-    @i_2(name = "subscriberIdentity")
+    @Json(name = "subscriberIdentity")
     val subscriberIdentity: String?,
 
     @JvmField
-    @i_2(name = "headerTitle")
+    @Json(name = "headerTitle")
     val headerTitle: String?,
 
     @JvmField
-    @i_2(name = "headerDescription")
+    @Json(name = "headerDescription")
     val headerDescription: String?,
 
     @JvmField
-    @i_2(name = "packageName")
+    @Json(name = "packageName")
     val packageName: String?,
 
     @JvmField
-    @i_2(name = "balance")
+    @Json(name = "balance")
     val balance: Balance?,
 
     @JvmField
-    @i_2(name = "contractEndDate")
+    @Json(name = "contractEndDate")
     val contractEndDate: Date?,
 
     @JvmField
-    @i_2(name = "contractStartDate")
+    @Json(name = "contractStartDate")
     val contractStartDate: Date?,
 
     @JvmField
-    @i_2(name = "formattedContractEndDate")
+    @Json(name = "formattedContractEndDate")
     val formattedContractEndDate: String?,
 
     @JvmField
-    @i_2(name = "subscriptionState")
+    @Json(name = "subscriptionState")
     val subscriptionState: SubscriptionState = SubscriptionState.WITHOUT_CONTRACT_OBLIGATION,
 
     @JvmField
-    @i_2(name = "subscriptionType")
+    @Json(name = "subscriptionType")
     val subscriptionType: ServiceSubscriptionType?,
 
     @JvmField
-    @i_2(name = "tvPackageCode")
+    @Json(name = "tvPackageCode")
     val tvPackageCode: String?,
 
     @JvmField
-    @i_2(name = "averageServiceUsages")
+    @Json(name = "averageServiceUsages")
     val averageServiceUsages: List<AverageServiceUsage>?,
 
     @JvmField
-    @i_2(name = "activatedAddons")
+    @Json(name = "activatedAddons")
     val activatedAddons: List<AddOn>?,
 
     @JvmField
-    @i_2(name = "devices")
+    @Json(name = "devices")
     val devices: List<Device>?,
 
     @JvmField
-    @i_2(name = "deviceBills")
+    @Json(name = "deviceBills")
     val deviceBills: List<DeviceBill>?,
 
     @JvmField
-    @i_2(name = "customerId")
+    @Json(name = "customerId")
     val customerId: String?,
 
     @JvmField
-    @i_2(name = "hasPersonalizedOffers")
+    @Json(name = "hasPersonalizedOffers")
     val hasPersonalizedOffers: Boolean = false,
 
     @JvmField
-    @i_2(name = "suspensionProtection")
+    @Json(name = "suspensionProtection")
     val suspensionProtection: SuspensionProtection?,
 
     @JvmField
-    @i_2(name = "unsuspendedPrice")
+    @Json(name = "unsuspendedPrice")
     val unsuspendedPrice: UnsuspendedPrice?,
 
     @JvmField
-    @i_2(name = "topUpPromoMessage")
+    @Json(name = "topUpPromoMessage")
     val topUpPromoMessage: String?,
 ) {
     // Not a constructor parameter; the JSON adapter sets it after construction.
     @JvmField
     var banner: Banner? = null
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Balance(
         @JvmField
-        @i_2(name = "formattedValue")
+        @Json(name = "formattedValue")
         val formattedValue: String?,
 
         @JvmField
-        @i_2(name = "formattedExpiredDate")
+        @Json(name = "formattedExpiredDate")
         val formattedExpiredDate: String?,
 
         @JvmField
-        @i_2(name = "value")
+        @Json(name = "value")
         val value: Double?,
     )
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class AverageServiceUsage(
         @JvmField
-        @i_2(name = "resources")
+        @Json(name = "resources")
         val resources: List<Resource>?,
 
         @JvmField
-        @i_2(name = "type")
+        @Json(name = "type")
         val type: String?,
     ) {
         /**
          * remainingValue and value fall back to 0 when the constructor call leaves them out, so a
          * stored zero cannot be told apart from an absent value.
          */
-        @m_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class Resource(
             @JvmField
-            @i_2(name = "id")
+            @Json(name = "id")
             val id: String?,
 
             @JvmField
-            @i_2(name = "info")
+            @Json(name = "info")
             val info: String?,
 
             @JvmField
-            @i_2(name = "remainingValue")
+            @Json(name = "remainingValue")
             val remainingValue: Float = 0F,
 
             @JvmField
-            @i_2(name = "value")
+            @Json(name = "value")
             val value: Float = 0F,
 
             @JvmField
-            @i_2(name = "unitOfMeasure")
+            @Json(name = "unitOfMeasure")
             val unitOfMeasure: String?,
 
             @JvmField
-            @i_2(name = "usageType")
+            @Json(name = "usageType")
             val usageType: String?,
         )
     }
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Device(
         @JvmField
-        @i_2(name = "id")
+        @Json(name = "id")
         val id: String?,
 
         @JvmField
-        @i_2(name = "name")
+        @Json(name = "name")
         val name: String?,
 
         @JvmField
-        @i_2(name = "packageName")
+        @Json(name = "packageName")
         val packageName: String?
     )
 
     // totalRates is the only non-nullable property here without a default, so every construction
     // must supply it. payedRates may still be null.
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class DeviceBill(
         @JvmField
-        @i_2(name = "deviceName")
+        @Json(name = "deviceName")
         val deviceName: String?,
 
         @JvmField
-        @i_2(name = "rateAmount")
+        @Json(name = "rateAmount")
         val rateAmount: Double?,
 
         @JvmField
-        @i_2(name = "formattedRateAmount")
+        @Json(name = "formattedRateAmount")
         val formattedRateAmount: String?,
 
         @JvmField
-        @i_2(name = "payedRates")
+        @Json(name = "payedRates")
         val payedRates: Int?,
 
         @JvmField
-        @i_2(name = "totalRates")
+        @Json(name = "totalRates")
         val totalRates: Int
     )
 
     // formattedValue is non-null while currencyIso and value may be null, so display text is
     // present even when the raw amount is not.
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class SuspensionProtection(
         @JvmField
-        @i_2(name = "currencyIso")
+        @Json(name = "currencyIso")
         val currencyIso: String?,
 
         @JvmField
-        @i_2(name = "formattedValue")
+        @Json(name = "formattedValue")
         val formattedValue: String,
 
         @JvmField
-        @i_2(name = "value")
+        @Json(name = "value")
         val value: String?,
     )
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class UnsuspendedPrice(
         @JvmField
-        @i_2(name = "currencyIso")
+        @Json(name = "currencyIso")
         val currencyIso: String?,
 
         @JvmField
-        @i_2(name = "formattedValue")
+        @Json(name = "formattedValue")
         val formattedValue: String,
 
         @JvmField
-        @i_2(name = "value")
+        @Json(name = "value")
         val value: String?,
     )
 }

@@ -1,58 +1,58 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.Json as i_2
-import com.squareup.moshi.JsonClass as m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import model.ServiceSubscriptionType
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ServicesData(
     @JvmField
-    @i_2(name = "menuItems")
+    @Json(name = "menuItems")
     val menuItems: List<ServiceCustomer>?
 ) {
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class ServiceCustomer(
         @JvmField
-        @i_2(name = "customerId")
+        @Json(name = "customerId")
         val customerId: String?,
 
         @JvmField
-        @i_2(name = "firstName")
+        @Json(name = "firstName")
         val firstName: String?,
 
         @JvmField
-        @i_2(name = "lastName")
+        @Json(name = "lastName")
         val lastName: String?,
 
         @JvmField
-        @i_2(name = "services")
+        @Json(name = "services")
         val services: List<Service>?
     ) {
         /**
          * type falls back to UNKNOWN when its key is missing. packageServices holds this same
          * Service type, so services can nest to any depth.
          */
-        @m_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class Service(
             @JvmField
-            @i_2(name = "subscriberIdentity")
+            @Json(name = "subscriberIdentity")
             val subscriberIdentity: String?,
 
             @JvmField
-            @i_2(name = "type")
+            @Json(name = "type")
             val type: ServiceSubscriptionType = ServiceSubscriptionType.UNKNOWN,
 
             @JvmField
-            @i_2(name = "title")
+            @Json(name = "title")
             val title: String?,
 
             @JvmField
-            @i_2(name = "description")
+            @Json(name = "description")
             val description: String?,
 
             @JvmField
-            @i_2(name = "packageServices")
+            @Json(name = "packageServices")
             val packageServices: List<Service>?
         )
         {

@@ -1,28 +1,28 @@
 package me.mtel.android.domain.dto
 
-import com.squareup.moshi.Json as i_2
-import com.squareup.moshi.JsonClass as m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is mtmCustomers, not customers. A missing key gives an empty list rather than null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class StandingOrdersResponse(
 
     @JvmField
-    @i_2(name = "mtmCustomers")
+    @Json(name = "mtmCustomers")
     val customers: List<Customer> = emptyList()
 ) {
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Customer(
 
         @JvmField
-        @i_2(name = "standingOrder")
+        @Json(name = "standingOrder")
         val standingOrder: StandingOrder?,
 
         @JvmField
-        @i_2(name = "subscriptionInfo")
+        @Json(name = "subscriptionInfo")
         val subscriptionInfo: CustomerServiceInfo?
     ) {
         /** The name the standing-orders list reads. */
@@ -31,23 +31,23 @@ class StandingOrdersResponse(
         /**
          * dateOfPayment takes 8 when the constructor call omits it.
          */
-        @m_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class StandingOrder(
 
             @JvmField
-            @i_2(name = "card")
+            @Json(name = "card")
             val card: CreditCard?,
 
             @JvmField
-            @i_2(name = "code")
+            @Json(name = "code")
             val code: String?,
 
             @JvmField
-            @i_2(name = "dateOfPayment")
+            @Json(name = "dateOfPayment")
             val dateOfPayment: Int = 8,
 
             @JvmField
-            @i_2(name = "limitAmount")
+            @Json(name = "limitAmount")
             val limitAmount: Amount?,
         )
         {
