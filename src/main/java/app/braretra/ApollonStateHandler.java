@@ -49,7 +49,7 @@ public final class ApollonStateHandler implements Function1 {
     }
 
     /**
-     * Both branches return the same d4.k_2.a value. The result carries no data, so callers should
+     * Both branches return the same Unit.INSTANCE value. The result carries no data, so callers should
      * only rely on the side effects on the activity.
      */
     @Override
@@ -66,10 +66,10 @@ public final class ApollonStateHandler implements Function1 {
                     ApollonActivity apollonActivity = this.activity;
                     // Progress only toggles the spinner and error only shows a retry view. Only a
                     // SuccessResult rebuilds the screen, and any other UiState subtype ends in
-                    // A4.q_2.
+                    // NoWhenBranchMatchedException.
                     if (isProgress) {
                         ScrollScreenBinding binding = apollonActivity.binding;
-                        // A null binding is never tolerated here or below. r4.i_2.i gets the field
+                        // A null binding is never tolerated here or below. Intrinsics.throwUninitializedPropertyAccessException gets the field
                         // name, and if it returns, throw null raises a NullPointerException.
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

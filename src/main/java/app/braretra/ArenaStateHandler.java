@@ -66,10 +66,10 @@ public final class ArenaStateHandler implements Function1 {
                     boolean isProgress = state instanceof ProgressResult;
                     ArenaActivity arenaActivity = this.activity;
                     // Progress only toggles the spinner and error only shows retry. Success
-                    // rebuilds the screen, and any other state type throws A4.q_2.
+                    // rebuilds the screen, and any other state type throws NoWhenBranchMatchedException.
                     if (isProgress) {
                         ScrollScreenBinding binding = arenaActivity.binding;
-                        // A null binding always ends in an exception here and below. r4.i_2.i gets
+                        // A null binding always ends in an exception here and below. Intrinsics.throwUninitializedPropertyAccessException gets
                         // the field name, and if it returns, throw null raises a
                         // NullPointerException.
                         if (binding == null) {
@@ -125,7 +125,7 @@ public final class ArenaStateHandler implements Function1 {
                                     ActionType action = arenaPackage.action;
                                     int buttonTextId;
                                     // A null action throws NullPointerException from the enum
-                                    // switch, and an action outside these three throws A4.q_2.
+                                    // switch, and an action outside these three throws NoWhenBranchMatchedException.
                                     // Either way the loop stops, later packages get no card, and
                                     // content is never revealed.
                                     switch (action) {

@@ -238,7 +238,7 @@ abstract class BaseContractActivity(sessionRequired: Boolean) : SessionBaseActiv
         val unitText = getString(if (isPrepaid) R.string.remaining else R.string.used)
 
         if (!hint.isNullOrEmpty()) {
-            // From API 24 the hint goes through m_2.j. Older versions use the deprecated
+            // From API 24 the hint goes through HtmlCompat.fromHtml. Older versions use the deprecated
             // single-argument Html.fromHtml.
             cardBinding.hintView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 HtmlCompat.fromHtml(hint, HtmlCompat.FROM_HTML_MODE_LEGACY)

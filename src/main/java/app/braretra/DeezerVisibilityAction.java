@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Calls toggleService for one stored view. Variant 0 passes false and every other variant passes
- * true, and it always returns d4.k_2.a.
+ * true, and it always returns Unit.INSTANCE.
  */
 public final class DeezerVisibilityAction implements Function0 {
     public final int variant;

@@ -28,7 +28,7 @@ public final class ToggleViewAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         View view = this.view;
         MoveActivity moveActivity = this.activity;
-        // Both branches return k_2.a, so callers get the same value either way.
+        // Both branches return Unit.INSTANCE, so callers get the same value either way.
         switch (this.mode) {
             case 0:
                 int i3 = MoveActivity.DEFAULT_MODE;

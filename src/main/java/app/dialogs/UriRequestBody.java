@@ -48,7 +48,7 @@ public final class UriRequestBody extends RequestBody {
                     } catch (Exception e) {
                         break fromStream;
                     } catch (Throwable e) {
-                        // Any other Throwable is handed to d2.b_2.f together with the cursor, then
+                        // Any other Throwable is handed to CloseableKt.closeFinally together with the cursor, then
                         // propagates.
                         try {
                             throw e;

@@ -51,7 +51,7 @@ public final class ApiInterceptor implements Interceptor {
                     // Authorization, and the lookup repeats on the next call.
                     if (PreferencesHolder.accessToken == null) {
                         SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
-                        // If preferences were never set, r4.i_2.i is called and then throw null
+                        // If preferences were never set, Intrinsics.throwUninitializedPropertyAccessException is called and then throw null
                         // ends the call with a NullPointerException.
                         if (sharedPreferences == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

@@ -18,7 +18,7 @@ public final class SuccessResult extends UiState {
             return false;
         }
         SuccessResult successResult = (SuccessResult) obj;
-        // Equality rests entirely on data via r4.i_2.b, and hashCode maps a null data to 0. Both
+        // Equality rests entirely on data via Intrinsics.areEqual, and hashCode maps a null data to 0. Both
         // must change together.
         return Intrinsics.areEqual(this.data, successResult.data);
     }

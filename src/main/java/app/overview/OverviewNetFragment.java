@@ -73,7 +73,7 @@ public final class OverviewNetFragment extends ServiceFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         initViews();
         Bundle bundle = getArguments();
-        // Without an "id" entry, V stops here. The toolbar is not set up, nothing is observed, and
+        // Without an "id" entry, onViewCreated stops here. The toolbar is not set up, nothing is observed, and
         // deviceId stays null.
         String string = bundle != null ? bundle.getString("id", null) : null;
         if (string == null) {
@@ -92,7 +92,7 @@ public final class OverviewNetFragment extends ServiceFragmentBase {
         ViewUtils.hide(getBinding().progress);
         DetailViewModel model = (DetailViewModel) this.viewModel.getValue();
         String deviceId = this.deviceId;
-        // V must have set deviceId before this runs. Otherwise r4.i_2.i is called with "id" and a
+        // onViewCreated must have set deviceId before this runs. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called with "id" and a
         // NullPointerException is thrown.
         if (deviceId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("id");

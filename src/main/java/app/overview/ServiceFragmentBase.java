@@ -152,7 +152,7 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
     }
 
     /**
-     * Updates the card area for one of four statuses. Any other value throws A4.q_2.
+     * Updates the card area for one of four statuses. Any other value throws NoWhenBranchMatchedException.
      */
     public final void applyContractStatus(FrameLayout cardView, FrameLayout layout, ProgressBar progressBar, ContractStatus contractStatus, String subscriberIdentity, Function0 retryAction) {
         Intrinsics.checkNotNullParameter(contractStatus, "contractStatus");
@@ -350,7 +350,7 @@ public abstract class ServiceFragmentBase extends ToolbarBaseFragment {
 
     public final void setupToolbar(MaterialToolbar toolbarView) {
         FragmentActivity activity = getActivity();
-        // n() is already typed g.i_2, so this check only filters out null.
+        // getActivity() is already an AppCompatActivity, so this check only filters out null.
         if (!(activity instanceof AppCompatActivity)) {
             activity = null;
         }

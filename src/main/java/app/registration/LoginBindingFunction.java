@@ -27,7 +27,7 @@ public final class LoginBindingFunction extends FunctionReferenceImpl implements
     }
 
     // Binds the login layout; the ID of the first missing view is reported
-    @Override // q4.l_2
+    @Override
     public final Object invoke(Object obj) {
         int i2;
         View view = (View) obj;

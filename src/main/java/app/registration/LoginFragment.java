@@ -35,7 +35,7 @@ public final class LoginFragment extends Fragment {
         this.bindingDelegate = AppSession.viewBinding(this, LoginBindingFunction.BINDER);
     }
 
-    @Override // h0.x_2
+    @Override
     public final void onViewCreated(View view, Bundle bundle) {
         TextView textView;
         Intrinsics.checkNotNullParameter(view, "view");

@@ -21,7 +21,7 @@ public final class LoginSubmitAction implements Function1 {
         this.email = str;
     }
 
-    @Override // q4.l_2
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {

@@ -30,7 +30,7 @@ public final class NewAccountBindingFunction extends FunctionReferenceImpl imple
     }
 
     // Binds the new account layout; the ID of the first missing view is reported
-    @Override // q4.l_2
+    @Override
     public final Object invoke(Object obj) {
         int i;
         View view = (View) obj;

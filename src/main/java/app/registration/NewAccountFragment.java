@@ -34,7 +34,7 @@ public final class NewAccountFragment extends Fragment {
         this.bindingDelegate = AppSession.viewBinding(this, NewAccountBindingFunction.BINDER);
     }
 
-    @Override // h0.x_2
+    @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle bundle2 = getArguments();

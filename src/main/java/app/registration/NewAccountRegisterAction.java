@@ -23,7 +23,7 @@ public final class NewAccountRegisterAction implements Function1 {
         this.secondArg = str2;
     }
 
-    @Override // q4.l_2
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {

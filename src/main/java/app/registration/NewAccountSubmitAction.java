@@ -19,7 +19,7 @@ public final class NewAccountSubmitAction implements Function1 {
         this.fragment = newAccountFragment;
     }
 
-    @Override // q4.l_2
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {

@@ -21,7 +21,7 @@ public final class StartRegistrationAction implements Function1 {
         this.registrationData = registrationData;
     }
 
-    @Override // q4.l_2
+    @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
         switch (this.mode) {

@@ -82,7 +82,7 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 KProperty[] delegates = SupportFragment.bindingDelegates;
                 SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
                 // Preferences must be set before this click. If they are not, the code fails here
-                // through i_2.i and throw null rather than picking a screen.
+                // through Intrinsics.throwUninitializedPropertyAccessException and throw null rather than picking a screen.
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
- * Every action value does the same thing: it reloads the account and returns k_2.a. The argument
+ * Every action value does the same thing: it reloads the account and returns Unit.INSTANCE. The argument
  * is cast to View but otherwise unused.
  */
 public final class AccountRefreshAction implements Function1 {

@@ -85,7 +85,7 @@ public final class ContactImagePickHandler implements ActivityResultCallback {
                                 // 8-character prefix and the last segment of "Pictures/a.jpg"
                                 // gives "a.jpg".
                                 string = data.getLastPathSegment();
-                                // r4.i_2.c is called on the segment before startsWith, which is
+                                // Intrinsics.checkNotNull is called on the segment before startsWith, which is
                                 // where a URI without a path segment is handled.
                                 Intrinsics.checkNotNull(string);
                                 if (StringsKt.startsWith(string, "primary:", false)) {

@@ -28,7 +28,7 @@ public final class ContactPhoneClickHandler implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // p1 is ignored; the call is the same for every mode and d4.k_2.a is returned.
+        // p1 is ignored; the call is the same for every mode and Unit.INSTANCE is returned.
         Unit defaultValue = Unit.INSTANCE;
         String secondArg = this.secondArg;
         String firstArg = this.firstArg;

@@ -143,7 +143,7 @@ public final class CreditCardStateHandler implements Function1 {
                                                 textView.setText(creditCard.expirationDate);
                                                 int iconRes;
                                                 // UNKNOWN maps to resource 0, which leaves the image
-                                                // empty. A type not listed here throws A4.q_2.
+                                                // empty. A type not listed here throws NoWhenBranchMatchedException.
                                                 switch (creditCard.type) {
                                                     case AMEX:
                                                         iconRes = 2131230985;
@@ -216,7 +216,7 @@ public final class CreditCardStateHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    // Any other UiState subtype is rejected with A4.q_2.
+                    // Any other UiState subtype is rejected with NoWhenBranchMatchedException.
                     throw new NoWhenBranchMatchedException();
                 }
                 // Reached only after the progress and error branches; the success paths return

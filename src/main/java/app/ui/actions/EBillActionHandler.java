@@ -26,7 +26,7 @@ public final class EBillActionHandler implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // p1 is ignored and d4.k_2.a is always returned.
+        // p1 is ignored and Unit.INSTANCE is always returned.
         Unit defaultValue = Unit.INSTANCE;
         ListItemBinding binding = this.binding;
         String secondArg = this.secondArg;

@@ -67,7 +67,7 @@ public final class EnterKeySubmitListener implements TextView.OnEditorActionList
                     return false;
                 }
                 CardScreenBinding b = ((EBillChangeEmailActivity) target).binding;
-                // A null binding is not skipped: r4.i_2.i is called with the field name and the
+                // A null binding is not skipped: Intrinsics.throwUninitializedPropertyAccessException is called with the field name and the
                 // case ends in throw null, which raises a NullPointerException.
                 if (b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps a q4.l_2 function as an androidx.lifecycle.J_2. Every kind behaves the same, so kind
+ * Wraps a Function1 as an androidx.lifecycle.Observer. Every kind behaves the same, so kind
  * changes nothing below.
  */
 public final class LambdaObserver implements Observer, FunctionAdapter {

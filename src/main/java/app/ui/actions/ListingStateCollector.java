@@ -52,7 +52,7 @@ public final class ListingStateCollector implements Function1 {
     }
 
     /**
-     * Every branch returns d4.k_2.a. A missing binding, phone number, bottom sheet or adapter ends
+     * Every branch returns Unit.INSTANCE. A missing binding, phone number, bottom sheet or adapter ends
      * in a throw rather than a silent skip.
      */
     @Override

@@ -31,7 +31,7 @@ public final class PaymentChooseClickHandler implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // p1 is ignored; every mode returns d4.k_2.a.
+        // p1 is ignored; every mode returns Unit.INSTANCE.
         Unit defaultValue = Unit.INSTANCE;
         String secondArg = this.secondArg;
         String firstArg = this.firstArg;

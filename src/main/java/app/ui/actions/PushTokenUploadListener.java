@@ -66,7 +66,7 @@ public final class PushTokenUploadListener implements NavigationBarView.OnItemSe
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             Object result;
-            // Throwables from reading the result do not escape. If the result is a d4.g_2, the
+            // Throwables from reading the result do not escape. If the result is a Result.Failure, the
             // token counts as null and no work is queued.
             try {
                 result = (String) task.getResult();

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds call verifyToken with the code given at construction and return d4.k_2.a. A different
+ * Both kinds call verifyToken with the code given at construction and return Unit.INSTANCE. A different
  * code needs a new handler.
  */
 public final class RecoveryPasswordSubmitHandler implements Function0 {

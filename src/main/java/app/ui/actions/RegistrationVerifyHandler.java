@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds run verifyRegistration with the two strings captured at construction, in that order,
- * and return d4.k_2.a.
+ * and return Unit.INSTANCE.
  */
 public final class RegistrationVerifyHandler implements Function0 {
     public final int kind;

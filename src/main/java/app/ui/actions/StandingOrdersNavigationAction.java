@@ -15,7 +15,7 @@ public final class StandingOrdersNavigationAction implements Function0 {
     public final int kind;
 
     /**
-     * Returns k_2.a whichever branch ran.
+     * Returns Unit.INSTANCE whichever branch ran.
      */
     @Override
     public final Object invoke() {

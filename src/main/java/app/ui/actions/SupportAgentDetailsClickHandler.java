@@ -25,7 +25,7 @@ public final class SupportAgentDetailsClickHandler implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // p1 is ignored and d4.k_2.a is always returned.
+        // p1 is ignored and Unit.INSTANCE is always returned.
         Unit defaultValue = Unit.INSTANCE;
         String fourthArg = this.fourthArg;
         String thirdArg = this.thirdArg;

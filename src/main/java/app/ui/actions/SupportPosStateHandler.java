@@ -89,7 +89,7 @@ public final class SupportPosStateHandler implements Function1 {
                         throw null;
                     }
                 } else {
-                    // Any other UiState subtype is rejected with A4.q_2.
+                    // Any other UiState subtype is rejected with NoWhenBranchMatchedException.
                     throw new NoWhenBranchMatchedException();
                 }
                 return unit;

@@ -57,7 +57,7 @@ public final class TvChannelsTabListener implements TabLayout.OnTabSelectedListe
             }
         }
         List products;
-        // With no match, or with a category without products, e4.s_2.p is used instead, so the
+        // With no match, or with a category without products, EmptyList.INSTANCE is used instead, so the
         // header still shows its size.
         if (category == null || (products = category.channels) == null) {
             products = CollectionsKt.emptyList();

@@ -44,25 +44,25 @@ public final class AddOnDiffCallback extends DiffUtil.Callback {
         return item instanceof String ? (String) item : item instanceof List ? "subcategories" : item instanceof AddOn ? (((AddOn) item).externalId != null ? ((AddOn) item).externalId : ((AddOn) item).code != null ? ((AddOn) item).code : "addOn") : "other";
     }
 
-    @Override // w0.n_2
+    @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Mode 1 casts both lists' elements to ListEntry; other element types throw
         // ClassCastException.
         return this.mode != 0 ? Intrinsics.areEqual(((ListEntry) ((List) this.newItems).get(oldItemPosition)).key, ((ListEntry) this.oldItems.get(newItemPosition)).key) : Intrinsics.areEqual(AddOnDiffCallback.keyOf(this.oldItems.get(oldItemPosition)), AddOnDiffCallback.keyOf(((ArrayList) this.newItems).get(newItemPosition)));
     }
 
-    @Override // w0.n_2
+    @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return this.mode != 0 ? Intrinsics.areEqual(((List) this.newItems).get(oldItemPosition), this.oldItems.get(newItemPosition)) : Intrinsics.areEqual(this.oldItems.get(oldItemPosition), ((ArrayList) this.newItems).get(newItemPosition));
     }
 
-    @Override // w0.n_2
+    @Override
     public final int getNewListSize() {
         // Both modes return the new list's size here and the old list's size in h.
         return this.mode != 0 ? this.oldItems.size() : ((ArrayList) this.newItems).size();
     }
 
-    @Override // w0.n_2
+    @Override
     public final int getOldListSize() {
         return this.mode != 0 ? ((List) this.newItems).size() : this.oldItems.size();
     }

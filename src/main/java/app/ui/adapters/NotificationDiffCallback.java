@@ -26,7 +26,7 @@ public final class NotificationDiffCallback extends DiffUtil.Callback {
         this.newHasFooter = newHasFooter;
     }
 
-    @Override // w0.n_2
+    @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         List old = this.oldItems;
         boolean oldFooter = oldItemPosition == old.size();
@@ -38,7 +38,7 @@ public final class NotificationDiffCallback extends DiffUtil.Callback {
         return Intrinsics.areEqual(old.get(oldItemPosition), new_.get(newItemPosition));
     }
 
-    @Override // w0.n_2
+    @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         List old = this.oldItems;
         boolean oldFooter = oldItemPosition == old.size();
@@ -51,13 +51,13 @@ public final class NotificationDiffCallback extends DiffUtil.Callback {
         return Intrinsics.areEqual(((Notification) old.get(oldItemPosition)).id, ((Notification) new_.get(newItemPosition)).id);
     }
 
-    @Override // w0.n_2
+    @Override
     public final int getNewListSize() {
         // Counts include the footer: 5 notifications with a footer give 6.
         return this.newItems.size() + (this.newHasFooter ? 1 : 0);
     }
 
-    @Override // w0.n_2
+    @Override
     public final int getOldListSize() {
         return this.oldItems.size() + (this.oldHasFooter ? 1 : 0);
     }

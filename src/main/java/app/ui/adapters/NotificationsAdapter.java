@@ -60,7 +60,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         this.selectedKeys = new ArrayList();
     }
 
-    @Override // w0.G_2
+    @Override
     public final int getItemCount() {
         int size = this.notifications.size();
         // The footer is counted only when there is at least one notification. An empty list never
@@ -68,20 +68,20 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         return (size <= 0 || !this.hasFooter) ? size : size + 1;
     }
 
-    @Override // w0.G_2
+    @Override
     public final long getItemId(int position) {
         // Only the footer slot gets its own id, -998877. Every other position returns -1.
         return position == this.notifications.size() ? -998877L : -1L;
     }
 
-    @Override // w0.G_2
+    @Override
     public final int getItemViewType(int position) {
         // Position 0 never gets the footer type, which matches a() hiding the footer on an empty
         // list.
         return this.hasFooter && position != 0 && position == this.notifications.size() ? 998877 : 0;
     }
 
-    @Override // w0.G_2
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 998877) {
             NotificationListListener listener = (NotificationListListener) this.activityRef.get();
@@ -114,7 +114,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         ((TextView) binding.progressView).setText(item.description);
     }
 
-    @Override // w0.G_2
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -20,17 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PointOfSaleAdapter extends RecyclerView.Adapter {
     public List items;
 
-    @Override // w0.G_2
+    @Override
     public final int getItemCount() {
         return items.size();
     }
 
-    @Override // w0.G_2
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((PointOfSaleViewHolder) holder).bind((PointOfSale) items.get(position));
     }
 
-    @Override // w0.G_2
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

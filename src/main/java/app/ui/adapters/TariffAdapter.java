@@ -143,7 +143,7 @@ public final class TariffAdapter extends RecyclerView.Adapter {
         if (arrayList != null) {
             for (Object o : arrayList) {
                 int next = i2 + 1;
-                // i2 goes negative only after int overflow. e4.l_2.y() is called first, then throw
+                // i2 goes negative only after int overflow. CollectionsKt.throwIndexOverflow() is called first, then throw
                 // null raises a NullPointerException.
                 if (i2 < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();

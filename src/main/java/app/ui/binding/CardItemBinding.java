@@ -24,7 +24,7 @@ public final class CardItemBinding implements ViewBinding {
 
    /**
     * The layout is inflated with attachToRoot false, so parent only supplies layout parameters.
-    * Throws NullPointerException naming the first required child for which b_2.i gives null.
+    * Throws NullPointerException naming the first required child for which ViewBindings.findChildViewById gives null.
     */
    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       View root = inflater.inflate(2131558534, parent, false);

@@ -25,7 +25,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         int i = Build.VERSION.SDK_INT;
         OnApplyWindowInsetsListener callback = this.listener;
         // Below API 30, the tagged listener also receives the insets. Insets equal to the last
-        // ones go to the callback without updating lastInsets or calling A_2.c.
+        // ones go to the callback without updating lastInsets or calling ViewCompat.requestApplyInsets.
         if (i < 30) {
             ViewUtils.dispatchInsets(insets, this.view);
             if (compatInsets.equals(this.lastInsets)) {

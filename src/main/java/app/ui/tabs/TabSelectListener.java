@@ -57,7 +57,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                 {
                     DetailCardBinding binding = ((SupportPOSActivity) this.target).binding;
                     if (binding == null) {
-                        // If r4.i_2.i returns, throw null raises a NullPointerException, so a
+                        // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so a
                         // missing binding always ends the callback with an exception.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

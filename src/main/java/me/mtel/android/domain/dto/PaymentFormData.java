@@ -12,7 +12,7 @@ public final class PaymentFormData {
   public final List<Parameter> parameters;
 
   /**
-   * Only parameters goes through r4.i_2.e; action may be null.
+   * Only parameters goes through Intrinsics.checkNotNullParameter; action may be null.
    */
   public PaymentFormData(@Json(name = "action") String action,
           @Json(name = "parameters") List<Parameter> parameters) {

@@ -11,7 +11,7 @@ public final class PersonalizedOfferResponse {
   public final List<PersonalizedOffer> personalizedOffer;
 
   /**
-   * The list itself goes through r4.i_2.e, but the offers inside it are not checked here.
+   * The list itself goes through Intrinsics.checkNotNullParameter, but the offers inside it are not checked here.
    */
   public PersonalizedOfferResponse(
           @Json(name = "personalizedOffer") List<PersonalizedOffer> personalizedOffer) {
