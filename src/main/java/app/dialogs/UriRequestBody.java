@@ -64,11 +64,10 @@ public final class UriRequestBody extends RequestBody {
             CloseableKt.closeFinally(cursor, null);
             InputStream stream = resolver.openInputStream(contentUri);
             if (stream != null) {
-                int available;
                 try {
-                    // available() only counts bytes readable without blocking, so it is not used
-                    // as the length.
-                    available = stream.available();
+                    // available() only counts bytes readable without blocking, so its answer is not
+                    // used as the length.
+                    stream.available();
                 } catch (Exception e) {
                     CloseableKt.closeFinally(stream, null);
                     this.contentLength = -1L;

@@ -108,11 +108,6 @@ public final class ListingStateCollector implements Function1 {
                         SpannableString builder = new SpannableString(listingActivity.getString(2131951971, formattedPhoneNumber));
                         int start = StringsKt.indexOf(builder, formattedPhoneNumber, 0, false);
                         TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(listingActivity, 2131296259);
-                        String phoneNumber2 = listingActivity.phoneNumber;
-                        if (phoneNumber2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
-                            throw null;
-                        }
                         builder.setSpan(typefaceStyleSpan, start, formattedPhoneNumber.length() + start, 33);
                         CardScreenBinding verifyBinding = listingActivity.verifyBinding;
                         if (verifyBinding == null) {

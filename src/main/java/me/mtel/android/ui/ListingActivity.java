@@ -116,22 +116,17 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 	 * It fills the verify card with the formatted number and moves focus to the code field.
 	 */
 	public static final void showVerifyStep(ListingActivity listingActivity) {
-		String str = listingActivity.phoneNumber;
-		if (str == null) {
+		String phoneNumber = listingActivity.phoneNumber;
+		if (phoneNumber == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
 			throw null;
 		}
-		String formattedNumber = PhoneNumbers.format(str);
+		String formattedNumber = PhoneNumbers.format(phoneNumber);
 		SpannableString spannableString = new SpannableString(listingActivity.getString(2131951963, formattedNumber));
 		// The span starts where the formatted number appears in the localized text, so the string
 		// resource must contain that number once as its argument.
 		int index = StringsKt.indexOf(spannableString, formattedNumber, 0, false);
 		TypefaceStyleSpan span = new TypefaceStyleSpan(listingActivity, 2131296259);
-		String str2 = listingActivity.phoneNumber;
-		if (str2 == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
-			throw null;
-		}
 		// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the number is
 		// not styled.
 		spannableString.setSpan(span, index, formattedNumber.length() + index, 33);
