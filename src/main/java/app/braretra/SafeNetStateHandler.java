@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -269,8 +270,7 @@ public final class SafeNetStateHandler implements Function1 {
                                         }
                                         spannableStringBuilder.append(priceLabel);
                                         for (int i8 = 0; i8 < 2; i8++) {
-                                            // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                                            spannableStringBuilder.setSpan(objArr[i8], length, spannableStringBuilder.length(), 17);
+                                            spannableStringBuilder.setSpan(objArr[i8], length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         }
                                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(safeNetActivity.getResources()
                                                 .getDimensionPixelSize(2131166008));
@@ -279,7 +279,7 @@ public final class SafeNetStateHandler implements Function1 {
                                         // and the space plus suffix start at 4.
                                         int length2 = spannableStringBuilder.length();
                                         spannableStringBuilder.append(" ").append(safeNetActivity.getString(2131951924));
-                                        spannableStringBuilder.setSpan(absoluteSizeSpan, length2, spannableStringBuilder.length(), 17);
+                                        spannableStringBuilder.setSpan(absoluteSizeSpan, length2, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         ((TextView) safeNetActivity.binding.priceText).setText(spannableStringBuilder);
                                     } else {
                                         // During a free trial, the actual price and suffix move to

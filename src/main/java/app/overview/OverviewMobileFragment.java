@@ -30,6 +30,7 @@ import app.views.ViewUtils;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -275,7 +276,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
                 String format2 = valueFormat.format(Float.valueOf(value));
                 builder.append(" / " + format2.toString() + ' ' + unit);
                 for (int i = 0; i < 2; i++) {
-                    builder.setSpan(spans[i], start, builder.length(), 17);
+                    builder.setSpan(spans[i], start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 valueText.setText(builder);
                 // Bar fill is remaining over total: 250 of 1000 gives 0.25.
@@ -304,7 +305,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(-1);
                 int start = line.length();
                 line.append(phone);
-                line.setSpan(colorSpan, start, line.length(), 17);
+                line.setSpan(colorSpan, start, line.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         } else {
             if (phone != null && phone.length() != 0) {
@@ -312,7 +313,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(-1);
                 int start = line.length();
                 line.append(phone);
-                line.setSpan(colorSpan, start, line.length(), 17);
+                line.setSpan(colorSpan, start, line.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
             if (subscriberId != null && subscriberId.length() != 0) {
@@ -325,7 +326,7 @@ public final class OverviewMobileFragment extends ServiceFragmentBase {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(-1);
                 int start = line.length();
                 line.append(subscriberId);
-                line.setSpan(colorSpan, start, line.length(), 17);
+                line.setSpan(colorSpan, start, line.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
 

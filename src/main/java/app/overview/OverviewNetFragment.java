@@ -12,6 +12,7 @@ import device.actions.AppSession;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -117,8 +118,7 @@ public final class OverviewNetFragment extends ServiceFragmentBase {
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-1);
             int length = spannableStringBuilder.length();
             spannableStringBuilder.append((CharSequence) network);
-            // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText(spannableStringBuilder);
             ViewUtils.show(getBinding().networkView);
         } else {

@@ -2,6 +2,7 @@ package app.overview;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -182,7 +183,7 @@ public final class OverviewStateHandler implements Function1 {
                             fullText.append(sviValue.toString());
                             int valueEnd = fullText.length();
                             for (int i = 0; i < 2; i = i + 1) {
-                                fullText.setSpan(spans[i], valueStart, valueEnd, 17);
+                                fullText.setSpan(spans[i], valueStart, valueEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             }
                             sviText.setText(fullText);
                         } else {
@@ -198,7 +199,7 @@ public final class OverviewStateHandler implements Function1 {
                             fullText.append(hdValue.toString());
                             int valueEnd = fullText.length();
                             for (int i = 0; i < 2; i = i + 1) {
-                                fullText.setSpan(spans[i], valueStart, valueEnd, 17);
+                                fullText.setSpan(spans[i], valueStart, valueEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             }
                             hdText.setText(fullText);
                         } else {

@@ -3,6 +3,7 @@ package app.overview;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -195,8 +196,8 @@ public final class OverviewTelFragment extends ServiceFragmentBase {
             int length = builder.length();
             builder.append(balance);
             // The span covers only the appended balance. Example: a 7-char label plus ": " gives a
-            // length of 9, so "12.50" spans 9..14. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-            builder.setSpan(span, length, builder.length(), 17);
+            // length of 9, so "12.50" spans 9..14.
+            builder.setSpan(span, length, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             balanceText.setText(builder);
             TextView balanceText2 = getBinding().emptyText;
             ViewUtils.show(balanceText2);

@@ -20,6 +20,7 @@ import app.views.ViewUtils;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.FrameLayout;
@@ -155,8 +156,7 @@ public final class ServiceDetailsUpdater implements Function1 {
                             int i = 0;
                             while (i < 3) {
                                 Object span = spans[i];
-                                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                                builder.setSpan(span, start, builder.length(), 17);
+                                builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                 i++;
                             }
                             downloadSpeedText.setText(builder);
@@ -173,7 +173,7 @@ public final class ServiceDetailsUpdater implements Function1 {
                             builder2.append(unit2);
                             for (int i2 = 0; i2 < 3; i2++) {
                                 Object span2 = spans2[i2];
-                                builder2.setSpan(span2, start2, builder2.length(), 17);
+                                builder2.setSpan(span2, start2, builder2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             }
                             uploadSpeedText.setText(builder2);
                             ViewUtils.show(this$0.getBinding().speedCard);

@@ -9,6 +9,7 @@ import device.actions.AppSession;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -122,9 +123,9 @@ public final class TvOverviewFragment extends ServiceFragmentBase {
             // the text is "Plan: Basic" and the span covers characters 6 to 11.
             int start = spannableStringBuilder1.length();
             spannableStringBuilder1.append(s);
-            // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge stays
+            // Text inserted later at the span's start joins it; text inserted at its end stays
             // uncoloured.
-            spannableStringBuilder1.setSpan(span, start, spannableStringBuilder1.length(), 17);
+            spannableStringBuilder1.setSpan(span, start, spannableStringBuilder1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView2.setText(spannableStringBuilder1);
             app.views.ViewUtils.show(this.getBinding8().infoText);
         } else {

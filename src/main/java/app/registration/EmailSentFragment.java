@@ -2,6 +2,7 @@ package app.registration;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -86,7 +87,7 @@ public final class EmailSentFragment extends Fragment {
                         // The trailing space is appended inside the bold span, so it is bold as
                         // well.
                         append.append((CharSequence) (string2 + " "));
-                        append.setSpan(styleSpan, length, append.length(), 17);
+                        append.setSpan(styleSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView.setText(spannableStringBuilder.append((CharSequence) getString(2131952222)));
                         // The token is passed before the email, matching EmailSentAction and
                         // sendVerificationEmail.

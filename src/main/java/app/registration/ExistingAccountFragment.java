@@ -2,6 +2,7 @@ package app.registration;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -80,12 +81,12 @@ public final class ExistingAccountFragment extends Fragment {
                             // text plus its trailing space.
                             String formatNumber = PhoneNumbers.formatNumber(string3);
                             append.append((CharSequence) (formatNumber + " "));
-                            append.setSpan(styleSpan, length, append.length(), 17);
+                            append.setSpan(styleSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             SpannableStringBuilder append2 = append.append((CharSequence) (getString(2131952231) + " "));
                             StyleSpan styleSpan2 = new StyleSpan(1);
                             int length2 = append2.length();
                             append2.append((CharSequence) string);
-                            append2.setSpan(styleSpan2, length2, append2.length(), 17);
+                            append2.setSpan(styleSpan2, length2, append2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             builder = append2.append((CharSequence) getString(2131952233));
                         } else {
                             // Without a number, the result reads label, bold email with a trailing
@@ -95,7 +96,7 @@ public final class ExistingAccountFragment extends Fragment {
                             StyleSpan styleSpan3 = new StyleSpan(1);
                             int length3 = append3.length();
                             append3.append((CharSequence) (string + " "));
-                            append3.setSpan(styleSpan3, length3, append3.length(), 17);
+                            append3.setSpan(styleSpan3, length3, append3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             builder = append3.append((CharSequence) getString(2131952229));
                         }
                         textView.setText(builder);
@@ -106,12 +107,12 @@ public final class ExistingAccountFragment extends Fragment {
                         TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(requireContext(), 2131296259);
                         int length4 = spannableStringBuilder3.length();
                         spannableStringBuilder3.append((CharSequence) getString(2131952235));
-                        spannableStringBuilder3.setSpan(typefaceStyleSpan, length4, spannableStringBuilder3.length(), 17);
+                        spannableStringBuilder3.setSpan(typefaceStyleSpan, length4, spannableStringBuilder3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         SpannableStringBuilder append4 = spannableStringBuilder3.append((CharSequence) "\n");
                         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099713));
                         int length5 = append4.length();
                         append4.append((CharSequence) string);
-                        append4.setSpan(foregroundColorSpan2, length5, append4.length(), 17);
+                        append4.setSpan(foregroundColorSpan2, length5, append4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView2.setText(append4);
                         // The email option starts selected, so one option is always selected
                         // before any click.

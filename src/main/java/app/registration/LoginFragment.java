@@ -3,6 +3,7 @@ package app.registration;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -54,9 +55,9 @@ public final class LoginFragment extends Fragment {
             String str = this.email;
             if (str != null) {
                 append.append((CharSequence) (str + " "));
-                // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of the span
+                // Text inserted at the start of the span
                 // is also bold.
-                append.setSpan(styleSpan, length, append.length(), 17);
+                append.setSpan(styleSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 append.append((CharSequence) getString(R.string.login_message2));
                 textView.setText(append);
                 getBinding().emailInput.setOnEditorActionListener(new EnterKeySubmitListener(7, this));

@@ -2,6 +2,7 @@ package app.registration;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -65,16 +66,16 @@ public final class TransferCustomerFragment extends Fragment {
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length = spannableStringBuilder.length();
                         // The colour covers only the bullet and its two spaces. On an empty
-                        // builder that is the range 0 to 3. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+                        // builder that is the range 0 to 3.
                         spannableStringBuilder.append((CharSequence) "\u2022  ");
-                        spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
+                        spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (getString(2131952252) + " "));
                         // StyleSpan(1) is Typeface.BOLD. length2 is taken after the label, so only
                         // the email is bold.
                         StyleSpan styleSpan = new StyleSpan(1);
                         int length2 = append.length();
                         append.append((CharSequence) string);
-                        append.setSpan(styleSpan, length2, append.length(), 17);
+                        append.setSpan(styleSpan, length2, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView.setText(append);
                         // The second and third bullets repeat the coloured-bullet pattern but
                         // carry fixed strings with no bold part.
@@ -83,14 +84,14 @@ public final class TransferCustomerFragment extends Fragment {
                         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length3 = spannableStringBuilder2.length();
                         spannableStringBuilder2.append((CharSequence) "\u2022  ");
-                        spannableStringBuilder2.setSpan(foregroundColorSpan2, length3, spannableStringBuilder2.length(), 17);
+                        spannableStringBuilder2.setSpan(foregroundColorSpan2, length3, spannableStringBuilder2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView2.setText(spannableStringBuilder2.append((CharSequence) getString(2131952254)));
                         TextView textView3 = getBinding().thirdBulletText;
                         SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
                         ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length4 = spannableStringBuilder3.length();
                         spannableStringBuilder3.append((CharSequence) "\u2022  ");
-                        spannableStringBuilder3.setSpan(foregroundColorSpan3, length4, spannableStringBuilder3.length(), 17);
+                        spannableStringBuilder3.setSpan(foregroundColorSpan3, length4, spannableStringBuilder3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView3.setText(spannableStringBuilder3.append((CharSequence) getString(2131952253)));
                         // The IME action on the phone field and the next button are wired
                         // separately, so each can submit on its own.

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -108,7 +109,7 @@ public final class ListingStateCollector implements Function1 {
                         SpannableString builder = new SpannableString(listingActivity.getString(2131951971, formattedPhoneNumber));
                         int start = StringsKt.indexOf(builder, formattedPhoneNumber, 0, false);
                         TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(listingActivity, 2131296259);
-                        builder.setSpan(typefaceStyleSpan, start, formattedPhoneNumber.length() + start, 33);
+                        builder.setSpan(typefaceStyleSpan, start, formattedPhoneNumber.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         CardScreenBinding verifyBinding = listingActivity.verifyBinding;
                         if (verifyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("verifyBinding");

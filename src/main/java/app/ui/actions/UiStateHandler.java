@@ -3,6 +3,7 @@ package app.ui.actions;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
@@ -382,7 +383,7 @@ public final class UiStateHandler implements Function1 {
                                                 // appended after the span is not covered. Each span
                                                 // is a separate object because attaching one span
                                                 // instance twice only moves it.
-                                                builder.setSpan(spans[i], start, builder.length(), 17);
+                                                builder.setSpan(spans[i], start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                             }
                                             priceText.setText(builder);
                                         }
@@ -1075,7 +1076,7 @@ public final class UiStateHandler implements Function1 {
                                             // so 1 and 250 can get different wording.
                                             builder.append(fragment.getResources().getQuantityString(2131820544, points));
                                             for (int i = 0; i < 2; i++) {
-                                                builder.setSpan(spans[i], start, builder.length(), 17);
+                                                builder.setSpan(spans[i], start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                             }
                                             pointsText.setText(builder);
                                             // Offers that cannot be activated keep the button but
@@ -1347,7 +1348,7 @@ public final class UiStateHandler implements Function1 {
                 ForegroundColorSpan span = new ForegroundColorSpan(-1);
                 int start = builder.length();
                 builder.append(accountDebtText);
-                builder.setSpan(span, start, builder.length(), 17);
+                builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 totalLabel.setText(builder);
                 // The pay button appears only for a positive numeric debt. A missing accountDebt
                 // counts as 0.0, so the button is hidden.

@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
@@ -257,7 +258,7 @@ class AddOnsAdapter(
                     val start = builder.length
                     builder.append(context.getString(if (addOn.isRecurring) 2131951924 else 2131951925))
                     for (span in spans) {
-                        builder.setSpan(span, start, builder.length, 17)
+                        builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     (binding.price as TextView).text = builder
                 } else {

@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
@@ -85,9 +86,9 @@ public final class TariffAdapter extends RecyclerView.Adapter {
             append.append(context.getString(2131951924));
             int i3 = 0;
             while (i3 < 3) {
-                // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the span's start joins it,
+                // Text inserted at the span's start joins it,
                 // and text inserted at its end does not.
-                append.setSpan(objArr[i3], length, append.length(), 17);
+                append.setSpan(objArr[i3], length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 i3++;
             }
             textView.setText(append);

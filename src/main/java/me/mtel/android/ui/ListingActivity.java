@@ -47,6 +47,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.View;
@@ -127,9 +128,8 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 		// resource must contain that number once as its argument.
 		int index = StringsKt.indexOf(spannableString, formattedNumber, 0, false);
 		TypefaceStyleSpan span = new TypefaceStyleSpan(listingActivity, 2131296259);
-		// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the number is
-		// not styled.
-		spannableString.setSpan(span, index, formattedNumber.length() + index, 33);
+		// Text inserted at either edge of the number is not styled.
+		spannableString.setSpan(span, index, formattedNumber.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		CardScreenBinding verifyBinding = listingActivity.verifyBinding;
 		if (verifyBinding != null) {
 			((TextView) verifyBinding.actionRow).setText(spannableString);
@@ -371,7 +371,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																														// characters "* " (range 0..2). The label appended
 																														// next falls outside the range and keeps the default
 																														// color.
-																														spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
+																														spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 																														spannableStringBuilder.append(getString(2131951970));
 																														((TextView) contentScreenBinding.progressView).setText(spannableStringBuilder);
 																														// Postpaid numbers start one month back and use a

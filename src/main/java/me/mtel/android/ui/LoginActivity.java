@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -149,7 +150,7 @@ public final class LoginActivity extends InAppUpdateActivity {
                                         // from 3 to 5.
                                         int length = append.length();
                                         append.append(getString(2131951976));
-                                        append.setSpan(foregroundColorSpan, length, append.length(), 17);
+                                        append.setSpan(foregroundColorSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         ((TextView) loginBinding4.registerText).setText(append);
                                         LoginBinding loginBinding5 = this.binding;
                                         if (loginBinding5 == null) {
