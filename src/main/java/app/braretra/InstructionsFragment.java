@@ -123,7 +123,7 @@ public final class InstructionsFragment extends BottomSheetDialogFragment {
             // The behavior is created on demand, so it is ensured before it is read.
             BottomSheetBehavior bottomSheetBehavior = sheetDialog.getBehavior();
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

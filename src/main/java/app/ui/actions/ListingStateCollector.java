@@ -104,8 +104,7 @@ public final class ListingStateCollector implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        // 5 is the hidden state of the bottom sheet
-                        bottomSheetBehavior.setState(5);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                         SpannableString builder = new SpannableString(listingActivity.getString(2131951971, formattedPhoneNumber));
                         int start = StringsKt.indexOf(builder, formattedPhoneNumber, 0, false);
                         TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(listingActivity, 2131296259);

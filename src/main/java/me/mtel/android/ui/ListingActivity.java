@@ -214,8 +214,8 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 			Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
 			throw null;
 		}
-		if (bottomSheetBehavior2.getState() == 3) {
-			bottomSheetBehavior2.setState(5);
+		if (bottomSheetBehavior2.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+			bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_HIDDEN);
 		} else {
 			super.onBackPressed();
 		}
@@ -324,7 +324,7 @@ public final class ListingActivity extends SessionBaseActivity implements Listin
 																									// The sheet starts with 5, the same value Back uses
 																									// to close it, so the filter is not visible on first
 																									// display.
-																									behavior.setState(5);
+																									behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 																									// Any Throwable raised while clearing the callback is dropped
 																									// and setup goes on.
 																									try {
