@@ -77,7 +77,7 @@ public class AccountTest {
 
     // ---- the jobs ------------------------------------------------------------------------------
 
-    /** J-ACC1: the account tab of the bottom navigation shows the user's name and e-mail, and each row opens its screen. */
+    /** The account tab of the bottom navigation shows the user's name and e-mail, and each row opens its screen. */
     @Test
     public void accountTabShowsTheUserAndOpensEachSetting() {
         TestServer.logIn("nina.nikolic@example.com");
@@ -109,7 +109,7 @@ public class AccountTest {
         assertEquals(main.getString(R.string.label_ok), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
-    /** J-ACC3: the current password and the new one twice change the password on the server. */
+    /** The current password and the new one twice change the password on the server. */
     @Test
     public void passwordIsChanged() {
         TestServer.logIn("luka.bozovic@example.com");
@@ -124,7 +124,7 @@ public class AccountTest {
         assertEquals(activity.getString(R.string.password_success), toastText());
     }
 
-    /** J-ACC4 and J-ACC4b: a new e-mail and the password send a link to the new address; the link confirms the change and ends the session. */
+    /** A new e-mail and the password send a link to the new address; the link confirms the change and ends the session. */
     @Test
     public void loginEmailIsChangedThroughTheMailedLink() {
         TestServer.logIn("sara.vujosevic@example.com");
@@ -147,7 +147,7 @@ public class AccountTest {
         assertEquals("Sara", user("sara.nova@example.com").get("firstName").getAsString());
     }
 
-    /** J-ACC5: each fixed customer's card takes a new contact phone, which the server keeps. */
+    /** Each fixed customer's card takes a new contact phone, which the server keeps. */
     @Test
     public void contactPhoneOfACustomerIsChanged() {
         TestServer.logIn("nina.nikolic@example.com");
@@ -165,7 +165,7 @@ public class AccountTest {
         assertEquals("38269123456", server.state().customer("5000102").get("contactPhone").getAsString());
     }
 
-    /** J-CUS1: after log-in the screen lists the connected and the suggested customers, and continues to the main screen. */
+    /** After log-in the screen lists the connected and the suggested customers, and continues to the main screen. */
     @Test
     public void connectedAndSuggestedCustomersAreListed() {
         TestServer.logIn("nina.nikolic@example.com");
@@ -185,7 +185,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J-CUS3: a suggested mobile customer is connected with the SMS code sent to its number. */
+    /** A suggested mobile customer is connected with the SMS code sent to its number. */
     @Test
     public void suggestedCustomerIsConnectedWithTheSmsCode() {
         TestServer.logIn("olga.vukovic@example.com");
@@ -205,7 +205,7 @@ public class AccountTest {
         TestServer.await(() -> connected.getChildCount() == 2);
     }
 
-    /** J-CUS2b: in "my account" a connected customer is disconnected after the confirmation. */
+    /** In "my account" a connected customer is disconnected after the confirmation. */
     @Test
     public void connectedCustomerIsDisconnected() {
         TestServer.logIn("dejan.popovic@example.com");
@@ -221,7 +221,7 @@ public class AccountTest {
         assertEquals(List.of("Kućni paket Nikšić"), titles(connected));
     }
 
-    /** J-CUS2: "delete my account" deletes the user on the server and logs out. */
+    /** "delete my account" deletes the user on the server and logs out. */
     @Test
     public void accountIsDeleted() {
         TestServer.logIn("zoran.lazic@example.com");
@@ -237,7 +237,7 @@ public class AccountTest {
         assertEquals(activity.getString(R.string.after_sales_delete_success_message), toastText());
     }
 
-    /** J-CUS4 (mobile): the add screen, opened from the customers' menu, connects a number with its SMS code. */
+    /** Mobile: the add screen, opened from the customers' menu, connects a number with its SMS code. */
     @Test
     public void customerIsAddedByPhoneAndSmsCode() {
         TestServer.logIn("nina.nikolic@example.com");
@@ -263,7 +263,7 @@ public class AccountTest {
         TestServer.await(() -> titles(connected).contains("Igor Perović"));
     }
 
-    /** J-CUS4 (fixed): the customer id and an invoice number connect a fixed customer. */
+    /** Fixed: the customer id and an invoice number connect a fixed customer. */
     @Test
     public void customerIsAddedByCustomerIdAndInvoice() {
         TestServer.logIn("nina.nikolic@example.com");
@@ -278,7 +278,7 @@ public class AccountTest {
         assertTrue(customers("nina.nikolic@example.com").contains("5000106"));
     }
 
-    /** J-CUS5: a number held by another account moves over with that account's password. */
+    /** A number held by another account moves over with that account's password. */
     @Test
     public void customerOfAnotherAccountIsMoved() {
         TestServer.logIn("nina.nikolic@example.com");

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.State;
 
 /**
- * The bills jobs (area G, bills part): the bills tab reached from the bottom navigation, and the
+ * The bills jobs: the bills tab reached from the bottom navigation, and the
  * e-bill, standing-order and bill-history screens launched the way its cards and buttons launch them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class BillsTest {
         Ledger.reset(state);
     }
 
-    // ---- J-BIL1 unpaid bills -------------------------------------------------------------------
+    // ---- unpaid bills -------------------------------------------------------------------
 
     @Test
     public void billsTabCountsAndTotalsTheSelectedMonths() {
@@ -112,7 +112,7 @@ public class BillsTest {
         assertEquals("Total debt: 57.65 €", text(main, R.id.bills_total_text));
     }
 
-    // ---- J-BIL3 bill history and a bill's PDF ------------------------------------------------------
+    // ---- bill history and a bill's PDF ------------------------------------------------------
 
     @Test
     public void billHistoryListsEveryMonthAndOpensABill() throws Exception {
@@ -140,7 +140,7 @@ public class BillsTest {
         assertTrue(pdf.body(), pdf.body().contains("INV-1000123-03"));
     }
 
-    // ---- J-BIL4 e-bill on and off ----------------------------------------------------------------
+    // ---- e-bill on and off ----------------------------------------------------------------
 
     @Test
     public void eBillIsTurnedOnWithAnAddressAndOffAgain() {
@@ -173,7 +173,7 @@ public class BillsTest {
         assertTrue(state.customer("1000123").get("ebillEmail").isJsonNull());
     }
 
-    // ---- J-BIL6 the postal address for bills ----------------------------------------------------
+    // ---- the postal address for bills ----------------------------------------------------
 
     @Test
     public void postalAddressIsChangedToAnotherCity() {
@@ -207,7 +207,7 @@ public class BillsTest {
                 && text(contracts.getChildAt(2), R.id.ebill_item_address).equals("Njegoševa, 14, 81400 Nikšić"));
     }
 
-    // ---- J-BIL7 the e-mail address for e-bills ----------------------------------------------------
+    // ---- the e-mail address for e-bills ----------------------------------------------------
 
     @Test
     public void eBillEmailIsChanged() {
@@ -231,7 +231,7 @@ public class BillsTest {
                 && text(contracts.getChildAt(0), R.id.ebill_item_address).equals("ana.m@example.com"));
     }
 
-    // ---- J-BIL5 standing orders: list, add, edit, cancel ------------------------------------------
+    // ---- standing orders: list, add, edit, cancel ------------------------------------------
 
     @Test
     public void standingOrdersAreListedAddedChangedAndCancelled() {

@@ -78,7 +78,7 @@ public class DigitalServicesTest {
         }
     }
 
-    /** J-DIG0: the digital services tab lists the picked customer's services and opens one with its id. */
+    /** The digital services tab lists the picked customer's services and opens one with its id. */
     @Test
     public void pickedCustomerShowsItsServicesAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class DigitalServicesTest {
         assertEquals(HOME, next.getStringExtra("customerId"));
     }
 
-    /** J-DIG1: Safe Net switched on for the customer's line, then its filter report opened. */
+    /** Safe Net switched on for the customer's line, then its filter report opened. */
     @Test
     public void safeNetOnThenFilterReport() throws Exception {
         SafeNetActivity activity = launch(SafeNetActivity.class, MOBILE);
@@ -123,7 +123,7 @@ public class DigitalServicesTest {
         assertTrue(page, page.contains("Blokirano zahtjeva: 22"));
     }
 
-    /** J-DIG2: an NBA package activated; its code is listed and copied on a tap. */
+    /** An NBA package activated; its code is listed and copied on a tap. */
     @Test
     public void nbaPackageActivationShowsItsCode() {
         NbaActivity activity = launch(NbaActivity.class, HOME);
@@ -138,7 +138,7 @@ public class DigitalServicesTest {
         assertEquals(code, clipboard());
     }
 
-    /** J-DIG3: Deezer switched on; the dialog and the screen show the activation link. */
+    /** Deezer switched on; the dialog and the screen show the activation link. */
     @Test
     public void deezerOnShowsActivationLink() {
         DeezerActivity activity = launch(DeezerActivity.class, HOME);
@@ -156,7 +156,7 @@ public class DigitalServicesTest {
         assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    /** J-DIG4: HBO switched on; the activation code is shown and copied from the dialog. */
+    /** HBO switched on; the activation code is shown and copied from the dialog. */
     @Test
     public void hboOnShowsActivationCode() {
         HboActivity activity = launch(HboActivity.class, HOME);
@@ -172,7 +172,7 @@ public class DigitalServicesTest {
         assertEquals(code, clipboard());
     }
 
-    /** J-DIG5: an Arena Sport package activated; the other one is then offered as a change. */
+    /** An Arena Sport package activated; the other one is then offered as a change. */
     @Test
     public void arenaPackageActivated() {
         ArenaActivity activity = launch(ArenaActivity.class, HOME);
@@ -186,7 +186,7 @@ public class DigitalServicesTest {
         assertEquals(activity.getString(R.string.package_change), ((TextView) packageButtons(activity, R.id.arena_packages).get(1)).getText().toString());
     }
 
-    /** J-DIG6: the active Apollon package deactivated and another one activated. */
+    /** The active Apollon package deactivated and another one activated. */
     @Test
     public void apollonPackageSwitched() {
         ApollonActivity activity = launch(ApollonActivity.class, HOME);
@@ -202,7 +202,7 @@ public class DigitalServicesTest {
                 && activity.getString(R.string.deactivate).contentEquals(((TextView) packageButtons(activity, R.id.apollon_packages).get(1)).getText()));
     }
 
-    /** J-DIG7: Move's password changed on the screen; the new one is kept by the server. */
+    /** Move's password changed on the screen; the new one is kept by the server. */
     @Test
     public void movePasswordChanged() {
         MoveActivity activity = launch(MoveActivity.class, HOME);
@@ -217,7 +217,7 @@ public class DigitalServicesTest {
         assertEquals(View.GONE, activity.findViewById(R.id.move_password_save).getVisibility());
     }
 
-    /** J-DIG8: the install instructions sheet shows the server's text and video guide and opens the app's store page. */
+    /** The install instructions sheet shows the server's text and video guide and opens the app's store page. */
     @Test
     public void instructionsSheetOpensTheStore() {
         HboActivity activity = launch(HboActivity.class, HOME);
@@ -239,7 +239,7 @@ public class DigitalServicesTest {
         assertEquals("market://details?id=com.wbd.stream", store.getDataString());
     }
 
-    /** J-DIG9: a service the server refuses to let this user manage opens the no-rights screen in its place. */
+    /** A service the server refuses to let this user manage opens the no-rights screen in its place. */
     @Test
     public void refusedServiceOpensTheNoRightsScreen() {
         DeezerActivity activity = launch(DeezerActivity.class, PREPAID);

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.State;
 
 /**
- * The mobile line's jobs (area E): each screen launched with the extras the mobile overview's
+ * The mobile line's jobs: each screen launched with the extras the mobile overview's
  * buttons pass (NavigationClickListener, ServiceClickListener2), driven on screen against the
  * server stand-in.
  */
@@ -88,7 +88,7 @@ public class MobileLineTest {
         }
     }
 
-    // ---- J-OVM1 roaming ------------------------------------------------------------------------
+    // ---- roaming ------------------------------------------------------------------------
 
     @Test
     public void roamingSwitchTurnsRoamingOnAndOff() {
@@ -122,7 +122,7 @@ public class MobileLineTest {
         assertFalse(line().get("roaming").getAsBoolean());
     }
 
-    // ---- J-OVM2 tariffs ------------------------------------------------------------------------
+    // ---- tariffs ------------------------------------------------------------------------
 
     @Test
     public void pickedTariffIsConfirmedOnItsDetailsScreenAndReplacesTheCurrentOne() {
@@ -173,7 +173,7 @@ public class MobileLineTest {
         assertEquals("Postpaid M", text(tariffs.findViewById(R.id.tariffs_current_name)));
     }
 
-    // ---- J-OVM3 mobile add-ons -----------------------------------------------------------------
+    // ---- mobile add-ons -----------------------------------------------------------------
 
     @Test
     public void addOnIsTurnedOnAndOffFromItsCategoryPage() {
@@ -241,7 +241,7 @@ public class MobileLineTest {
                 && text(v.findViewById(R.id.addon_name)).equals("Roming Region 1 GB"));
     }
 
-    // ---- J-OVM4 top-up charged to the bill -----------------------------------------------------
+    // ---- top-up charged to the bill -----------------------------------------------------
 
     @Test
     public void prepaidNumberIsToppedUpOnThisLinesBill() {
@@ -318,7 +318,7 @@ public class MobileLineTest {
         assertEquals(View.GONE, topUp.findViewById(R.id.topup_progress).getVisibility());
     }
 
-    // ---- J-OVM6 spending limit -----------------------------------------------------------------
+    // ---- spending limit -----------------------------------------------------------------
 
     @Test
     public void newSpendingLimitIsSavedAndShown() {
@@ -385,7 +385,7 @@ public class MobileLineTest {
         assertFalse(prefs.PreferencesHolder.sharedPreferences.getBoolean("loggedIn", false));
     }
 
-    // ---- J-OVM7 call listing behind an SMS code ------------------------------------------------
+    // ---- call listing behind an SMS code ------------------------------------------------
 
     @Test
     public void listingOpensWithTheSmsCodeAndShowsAnEntrysDetails() {

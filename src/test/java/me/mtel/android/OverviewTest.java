@@ -62,7 +62,7 @@ import prefs.PreferencesHolder;
 import stubs.State;
 
 /**
- * The service overview jobs (areas D and F): choosing the shown service, the overviews of a
+ * The service overview jobs: choosing the shown service, the overviews of a
  * mobile, fixed-line, internet and TV service with their cards and buttons, personalized offers,
  * the device menus, and the TV add-ons and channels, from MainActivity against the stand-in.
  */
@@ -89,7 +89,7 @@ public class OverviewTest {
         Coil.setImageLoader(() -> new ImageLoader.Builder(RuntimeEnvironment.getApplication()).okHttpClient(offline).build());
     }
 
-    // ---- J-OV2 the overview of the stored service ----------------------------------------------
+    // ---- the overview of the stored service ----------------------------------------------
 
     @Test
     public void mobileOverviewShowsTheStoredLinesUsageContractAddOnsAndInstalments() {
@@ -195,7 +195,7 @@ public class OverviewTest {
         }
     }
 
-    // ---- J-OV1 choose the shown service --------------------------------------------------------
+    // ---- choose the shown service --------------------------------------------------------
 
     @Test
     public void chooserSwitchesTheOverviewToThePickedService() {
@@ -219,7 +219,7 @@ public class OverviewTest {
         TestServer.await(() -> "IPTV".equals(title(main)));
     }
 
-    // ---- J-OV3 reactivate an idle line ---------------------------------------------------------
+    // ---- reactivate an idle line ---------------------------------------------------------
 
     @Test
     public void idleLineIsReactivatedFromItsOverview() {
@@ -237,7 +237,7 @@ public class OverviewTest {
         }
     }
 
-    // ---- J-OV4 buy suspension protection -------------------------------------------------------
+    // ---- buy suspension protection -------------------------------------------------------
 
     @Test
     public void suspensionProtectionIsBoughtFromTheMobileAndInternetOverviews() {
@@ -277,7 +277,7 @@ public class OverviewTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    // ---- J-OV5 lift a suspension for a price ---------------------------------------------------
+    // ---- lift a suspension for a price ---------------------------------------------------
 
     @Test
     public void suspendedLineIsUnsuspendedForItsPrice() {
@@ -297,7 +297,7 @@ public class OverviewTest {
         }
     }
 
-    // ---- J-OFF1 personalized offers ------------------------------------------------------------
+    // ---- personalized offers ------------------------------------------------------------
 
     @Test
     public void personalizedOfferIsTakenFromTheOverviewBanner() {
@@ -365,7 +365,7 @@ public class OverviewTest {
         }
     }
 
-    // ---- J-DEV1..4 the device menu -------------------------------------------------------------
+    // ---- the device menu -------------------------------------------------------------
 
     @Test
     public void setTopBoxIsRestartedFromItsMenu() {
@@ -412,7 +412,7 @@ public class OverviewTest {
         }
     }
 
-    // ---- J-TV2 TV add-ons on and off -----------------------------------------------------------
+    // ---- TV add-ons on and off -----------------------------------------------------------
 
     @Test
     public void tvAddOnIsActivatedAndDeactivated() {
@@ -444,7 +444,7 @@ public class OverviewTest {
         }
     }
 
-    // ---- J-TV3 a TV package's channels ---------------------------------------------------------
+    // ---- a TV package's channels ---------------------------------------------------------
 
     @Test
     public void packageChannelsAreListedByCategory() {

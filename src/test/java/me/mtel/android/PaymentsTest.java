@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.State;
 
 /**
- * The card payment jobs (area G, payments part): the payment screen launched with the extras its
+ * The card payment jobs: the payment screen launched with the extras its
  * callers pass (the bills tab, the top-up screen), the bank page it opens, and the saved cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class PaymentsTest {
         BillsTest.Ledger.reset(state);
     }
 
-    // ---- J-PAY1 selected bills with a saved card ---------------------------------------------------
+    // ---- selected bills with a saved card ---------------------------------------------------
 
     @Test
     public void selectedBillsArePaidWithASavedCard() {
@@ -85,7 +85,7 @@ public class PaymentsTest {
         assertEquals(16.15, BillsTest.Ledger.debt(state, "INV-1000123-01"), 0.001);
     }
 
-    // ---- J-PAY2 another amount ------------------------------------------------------------------
+    // ---- another amount ------------------------------------------------------------------
 
     @Test
     public void anAmountTypedInIsPaidTowardsTheOldestBills() {
@@ -99,7 +99,7 @@ public class PaymentsTest {
         assertEquals(16.15, BillsTest.Ledger.debt(state, "INV-1000123-01"), 0.001);
     }
 
-    // ---- J-PAY3 all bills ----------------------------------------------------------------------
+    // ---- all bills ----------------------------------------------------------------------
 
     @Test
     public void allBillsArePaidAtOnce() {
@@ -115,7 +115,7 @@ public class PaymentsTest {
         }
     }
 
-    // ---- J-PAY4 top-up by card -----------------------------------------------------------------
+    // ---- top-up by card -----------------------------------------------------------------
 
     @Test
     public void aPrepaidNumberIsToppedUpByCard() {
@@ -136,7 +136,7 @@ public class PaymentsTest {
         assertEquals(before + 10, state.service(PREPAID).get("balance").getAsDouble(), 0.001);
     }
 
-    // ---- J-PAY5 the bank page -------------------------------------------------------------------
+    // ---- the bank page -------------------------------------------------------------------
 
     @Test
     public void newCardIsChargedOnTheBankPageAndSaved() throws Exception {
@@ -170,7 +170,7 @@ public class PaymentsTest {
         assertEquals("4242424242424242", cards.get(2).getAsJsonObject().get("number").getAsString());
     }
 
-    // ---- J-PAY6 saved cards: list and add ----------------------------------------------------------
+    // ---- saved cards: list and add ----------------------------------------------------------
 
     @Test
     public void savedCardsAreListedAndANewOneIsAddedOnTheBankPage() throws Exception {
@@ -196,7 +196,7 @@ public class PaymentsTest {
         assertEquals(3, state.user(ANA).getAsJsonArray("cards").size());
     }
 
-    // ---- J-PAY7 remove a saved card ----------------------------------------------------------------
+    // ---- remove a saved card ----------------------------------------------------------------
 
     @Test
     public void aSavedCardIsRemovedAfterConfirmation() {

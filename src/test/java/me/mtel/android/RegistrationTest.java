@@ -67,7 +67,7 @@ public class RegistrationTest {
 
     // ---- the jobs ------------------------------------------------------------------------------
 
-    /** J-REG1: from the log-in screen's "register", the mobile number gets an SMS code that opens the new account. */
+    /** From the log-in screen's "register", the mobile number gets an SMS code that opens the new account. */
     @Test
     public void phoneAndSmsCodeStartTheRegistration() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class RegistrationTest {
         assertEquals("4000201", server.state().registrationCustomer(newAccount.token));
     }
 
-    /** J-REG2: the customer tab (customer and bill number) leads to the new account, which sends the confirmation e-mail. */
+    /** The customer tab (customer and bill number) leads to the new account, which sends the confirmation e-mail. */
     @Test
     public void newAccountIsCreatedAndTheConfirmationEmailSent() {
         RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class RegistrationTest {
         assertEquals(user.get("activationToken").getAsString(), server.lastCode("stefan.ilic@example.com"));
     }
 
-    /** J-REG3: the e-mail's link opens the confirmation screen, which activates the account. */
+    /** The e-mail's link opens the confirmation screen, which activates the account. */
     @Test
     public void emailLinkActivatesTheAccount() {
         Intent link = new Intent(Intent.ACTION_VIEW,
@@ -135,7 +135,7 @@ public class RegistrationTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J-REG4: when the countdown ends, the e-mail screen sends a new confirmation link. */
+    /** When the countdown ends, the e-mail screen sends a new confirmation link. */
     @Test
     public void confirmationEmailIsSentAgainAfterTheCountdown() {
         RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();

@@ -72,7 +72,7 @@ public class SupportTest {
         savedNotifications.forEach((user, saved) -> TestServer.get().state().user(user).add("notifications", saved));
     }
 
-    // ---- J-SUP1 contact an agent -----------------------------------------------------------------
+    // ---- contact an agent -----------------------------------------------------------------
 
     /** The account tab's row (first: contact an agent, second: points of sale) and the screen it starts. */
     private static Intent openFromTheAccountTab(int row) {
@@ -185,7 +185,7 @@ public class SupportTest {
         assertEquals(View.GONE, form.binding.progressBar.getVisibility());
     }
 
-    // ---- J-SUP2 points of sale ------------------------------------------------------------------
+    // ---- points of sale ------------------------------------------------------------------
 
     @Test
     public void pointsOfSaleAreListedAndFilteredByCity() {
@@ -218,7 +218,7 @@ public class SupportTest {
         assertEquals(all, list.getAdapter().getItemCount());
     }
 
-    // ---- J-NOT1 / J-NOT2 / J-NOT3 notifications ---------------------------------------------------
+    // ---- notifications ---------------------------------------------------
 
     private static JsonArray notificationsOf(String email) {
         return TestServer.get().state().user(email).getAsJsonArray("notifications");
@@ -384,7 +384,7 @@ public class SupportTest {
         }
     }
 
-    // ---- J-PUSH1 / J-PUSH2 push -------------------------------------------------------------------
+    // ---- push -------------------------------------------------------------------
 
     @Test
     public void pushMessageIsShownOnTheAppsChannelAndCounted() {
