@@ -182,8 +182,8 @@ public final class ActivationResultHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // bioView must be a NestedScrollView in Move's layout, or this cast throws.
-                    ViewUtils.hide((NestedScrollView) bioBinding.rootView);
+                    // contentScroll must be a NestedScrollView in Move's layout, or this cast throws.
+                    ViewUtils.hide((NestedScrollView) bioBinding.contentScroll);
                     ReviewViewModel reviewViewModel = (ReviewViewModel) moveActivity.viewModel.getValue();
                     String title = reviewViewModel.title;
                     if (title != null) {

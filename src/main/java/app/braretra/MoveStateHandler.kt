@@ -161,11 +161,11 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                                 // CoordinatorLayout with a ScrollingViewBehavior, the overlay is
                                 // left unchanged.
                                 val cl =
-                                    binding.rootView.layoutParams as? CoordinatorLayout.LayoutParams
+                                    binding.contentScroll.layoutParams as? CoordinatorLayout.LayoutParams
                                 val behavior = cl?.behavior as? AppBarLayout.ScrollingViewBehavior
                                 behavior?.overlayTop = 0
                                 // Changing overlayTop alone does not re-run layout.
-                                binding.rootView.requestLayout()
+                                binding.contentScroll.requestLayout()
                             }
 
                             // Render move service card
@@ -339,7 +339,7 @@ class MoveStateHandler(private val activity: MoveActivity, private val kind: Int
                             )
 
                             // The content a finished action hid comes back with the new data.
-                            binding.rootView.show()
+                            binding.contentScroll.show()
                             // Scrolling is enabled only once a successful result has been
                             // rendered.
                             binding.scrollContent.enableScroll()

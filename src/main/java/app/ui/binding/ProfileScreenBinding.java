@@ -144,7 +144,7 @@ public final class ProfileScreenBinding implements ViewBinding {
     public final View editButton;
     public final View spinnerView;
     public final FrameLayout statsCard;
-    public final View rootView;
+    public final View contentScroll;
     public final FrameLayout statusLayout;
     public final TextView secondLabel;
     public final MaterialCardView cardTwo;
@@ -214,7 +214,7 @@ public final class ProfileScreenBinding implements ViewBinding {
         this.editButton = null;
         this.spinnerView = null;
         this.statsCard = null;
-        this.rootView = null;
+        this.contentScroll = null;
         this.statusLayout = null;
         this.secondLabel = null;
         this.cardTwo = null;
@@ -289,7 +289,7 @@ public final class ProfileScreenBinding implements ViewBinding {
         this.editButton = actionButton;
         this.spinnerView = optionView;
         this.statsCard = root;
-        this.rootView = detailView;
+        this.contentScroll = detailView;
         this.statusLayout = headerFrame;
         this.secondLabel = hintText;
         this.cardTwo = footerCard;
