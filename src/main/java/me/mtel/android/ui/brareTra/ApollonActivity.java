@@ -106,8 +106,7 @@ public final class ApollonActivity extends BaseContractActivity {
                                             // them still compiles.
                                             ScrollScreenBinding it = new ScrollScreenBinding(frameLayout, scrollView, data, tvCommitText, buttonsLayout, inafo, linearLayoutButtons, progressBar, textView, materialToolbar);
                                             this.binding = it;
-                                            FrameLayout rootView = frameLayout;
-                                            this.setContentView(rootView);
+                                            this.setContentView(frameLayout);
                                             ScrollScreenBinding binding = this.binding;
                                             // binding was assigned just above, so this check
                                             // cannot fire here.

@@ -105,8 +105,7 @@ public final class ArenaActivity extends BaseContractActivity {
                                             // without a compile error.
                                             ScrollScreenBinding it = new ScrollScreenBinding(frameLayout, scrollView, data, tvCommitText, buttonsLayout, inafo, linearLayoutButtons, progressBar, textView, materialToolbar);
                                             this.binding = it;
-                                            FrameLayout rootView = frameLayout;
-                                            this.setContentView(rootView);
+                                            this.setContentView(frameLayout);
                                             ScrollScreenBinding binding = this.binding;
                                             // This cannot fire, because binding was set just
                                             // above.
