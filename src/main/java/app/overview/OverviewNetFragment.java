@@ -113,11 +113,11 @@ public final class OverviewNetFragment extends ServiceFragmentBase {
             // Only the network value is coloured. For a 7-character label the span starts at 9,
             // after ": ", and runs to the end, so the label keeps its default colour.
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(2131952145));
-            spannableStringBuilder.append((CharSequence) ": ");
+            spannableStringBuilder.append(": ");
             // -1 is opaque white as an ARGB int.
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-1);
             int length = spannableStringBuilder.length();
-            spannableStringBuilder.append((CharSequence) network);
+            spannableStringBuilder.append(network);
             spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText(spannableStringBuilder);
             ViewUtils.show(getBinding().networkView);

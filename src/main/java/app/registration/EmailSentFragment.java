@@ -81,14 +81,14 @@ public final class EmailSentFragment extends Fragment {
                         this.resendTimer.run();
                         TextView textView = getBinding().messageText;
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                        SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (getString(2131952223) + " "));
+                        SpannableStringBuilder append = spannableStringBuilder.append((getString(2131952223) + " "));
                         StyleSpan styleSpan = new StyleSpan(1);
                         int length = append.length();
                         // The trailing space is appended inside the bold span, so it is bold as
                         // well.
-                        append.append((CharSequence) (string2 + " "));
+                        append.append((string2 + " "));
                         append.setSpan(styleSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        textView.setText(spannableStringBuilder.append((CharSequence) getString(2131952222)));
+                        textView.setText(spannableStringBuilder.append(getString(2131952222)));
                         // The token is passed before the email, matching EmailSentAction and
                         // sendVerificationEmail.
                         getBinding().resendButton.setOnClickListener(new MultiActionClickListener(14, this, string, string2));

@@ -74,30 +74,30 @@ public final class ExistingAccountFragment extends Fragment {
                         // The text mentions the phone number only when one was passed in
                         if (string3 != null) {
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                            SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (getString(2131952232) + " "));
+                            SpannableStringBuilder append = spannableStringBuilder.append((getString(2131952232) + " "));
                             StyleSpan styleSpan = new StyleSpan(1);
                             int length = append.length();
                             // The number is formatted first, so the bold span covers the formatted
                             // text plus its trailing space.
                             String formatNumber = PhoneNumbers.formatNumber(string3);
-                            append.append((CharSequence) (formatNumber + " "));
+                            append.append((formatNumber + " "));
                             append.setSpan(styleSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            SpannableStringBuilder append2 = append.append((CharSequence) (getString(2131952231) + " "));
+                            SpannableStringBuilder append2 = append.append((getString(2131952231) + " "));
                             StyleSpan styleSpan2 = new StyleSpan(1);
                             int length2 = append2.length();
-                            append2.append((CharSequence) string);
+                            append2.append(string);
                             append2.setSpan(styleSpan2, length2, append2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            builder = append2.append((CharSequence) getString(2131952233));
+                            builder = append2.append(getString(2131952233));
                         } else {
                             // Without a number, the result reads label, bold email with a trailing
                             // space, closing text.
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                            SpannableStringBuilder append3 = spannableStringBuilder2.append((CharSequence) (getString(2131952230) + " "));
+                            SpannableStringBuilder append3 = spannableStringBuilder2.append((getString(2131952230) + " "));
                             StyleSpan styleSpan3 = new StyleSpan(1);
                             int length3 = append3.length();
-                            append3.append((CharSequence) (string + " "));
+                            append3.append((string + " "));
                             append3.setSpan(styleSpan3, length3, append3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            builder = append3.append((CharSequence) getString(2131952229));
+                            builder = append3.append(getString(2131952229));
                         }
                         textView.setText(builder);
                         TextView textView2 = getBinding().emailOption;
@@ -106,12 +106,12 @@ public final class ExistingAccountFragment extends Fragment {
                         // email after it get the colour span instead.
                         TypefaceStyleSpan typefaceStyleSpan = new TypefaceStyleSpan(requireContext(), 2131296259);
                         int length4 = spannableStringBuilder3.length();
-                        spannableStringBuilder3.append((CharSequence) getString(2131952235));
+                        spannableStringBuilder3.append(getString(2131952235));
                         spannableStringBuilder3.setSpan(typefaceStyleSpan, length4, spannableStringBuilder3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        SpannableStringBuilder append4 = spannableStringBuilder3.append((CharSequence) "\n");
+                        SpannableStringBuilder append4 = spannableStringBuilder3.append("\n");
                         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099713));
                         int length5 = append4.length();
-                        append4.append((CharSequence) string);
+                        append4.append(string);
                         append4.setSpan(foregroundColorSpan2, length5, append4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView2.setText(append4);
                         // The email option starts selected, so one option is always selected

@@ -54,11 +54,11 @@ public final class LoginFragment extends Fragment {
             int length = append.length();
             String str = this.email;
             if (str != null) {
-                append.append((CharSequence) (str + " "));
+                append.append((str + " "));
                 // Text inserted at the start of the span
                 // is also bold.
                 append.setSpan(styleSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                append.append((CharSequence) getString(R.string.login_message2));
+                append.append(getString(R.string.login_message2));
                 textView.setText(append);
                 getBinding().emailInput.setOnEditorActionListener(new EnterKeySubmitListener(7, this));
                 // Mode 0 validates the typed address and mode 1 opens the recovery screen.

@@ -67,14 +67,14 @@ public final class TransferCustomerFragment extends Fragment {
                         int length = spannableStringBuilder.length();
                         // The colour covers only the bullet and its two spaces. On an empty
                         // builder that is the range 0 to 3.
-                        spannableStringBuilder.append((CharSequence) "\u2022  ");
+                        spannableStringBuilder.append("\u2022  ");
                         spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) (getString(2131952252) + " "));
+                        SpannableStringBuilder append = spannableStringBuilder.append((getString(2131952252) + " "));
                         // StyleSpan(1) is Typeface.BOLD. length2 is taken after the label, so only
                         // the email is bold.
                         StyleSpan styleSpan = new StyleSpan(1);
                         int length2 = append.length();
-                        append.append((CharSequence) string);
+                        append.append(string);
                         append.setSpan(styleSpan, length2, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView.setText(append);
                         // The second and third bullets repeat the coloured-bullet pattern but
@@ -83,16 +83,16 @@ public final class TransferCustomerFragment extends Fragment {
                         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length3 = spannableStringBuilder2.length();
-                        spannableStringBuilder2.append((CharSequence) "\u2022  ");
+                        spannableStringBuilder2.append("\u2022  ");
                         spannableStringBuilder2.setSpan(foregroundColorSpan2, length3, spannableStringBuilder2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        textView2.setText(spannableStringBuilder2.append((CharSequence) getString(2131952254)));
+                        textView2.setText(spannableStringBuilder2.append(getString(2131952254)));
                         TextView textView3 = getBinding().thirdBulletText;
                         SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
                         ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131100222));
                         int length4 = spannableStringBuilder3.length();
-                        spannableStringBuilder3.append((CharSequence) "\u2022  ");
+                        spannableStringBuilder3.append("\u2022  ");
                         spannableStringBuilder3.setSpan(foregroundColorSpan3, length4, spannableStringBuilder3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        textView3.setText(spannableStringBuilder3.append((CharSequence) getString(2131952253)));
+                        textView3.setText(spannableStringBuilder3.append(getString(2131952253)));
                         // The IME action on the phone field and the next button are wired
                         // separately, so each can submit on its own.
                         getBinding().phoneNumberInput.setOnEditorActionListener(new EnterKeySubmitListener(9, this));

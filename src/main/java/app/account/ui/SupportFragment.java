@@ -76,7 +76,7 @@ public final class SupportFragment extends ToolbarBaseFragment {
         if (activity != null) {
             activity.setSupportActionBar(this.getBinding().toolbar);
             // The title is cleared so the action bar shows none.
-            activity.setTitle((CharSequence) null);
+            activity.setTitle(null);
         }
 
         // The ten options get indices 0 to 9, in order from firstOption to tenthOption. Each

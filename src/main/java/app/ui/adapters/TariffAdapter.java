@@ -94,7 +94,7 @@ public final class TariffAdapter extends RecyclerView.Adapter {
             textView.setText(append);
         } else {
             // A missing price clears the text, so a recycled card does not show a stale price.
-            textView.setText((CharSequence) null);
+            textView.setText(null);
         }
         CardView cardView = (CardView) binding.footerView;
         boolean limited = listEntry.limited;

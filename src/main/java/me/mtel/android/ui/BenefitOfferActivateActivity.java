@@ -78,7 +78,7 @@ public final class BenefitOfferActivateActivity extends SessionBaseActivity {
             subtitle = "";
         }
         sb.append(subtitle);
-        materialAutoCompleteTextView.setText((CharSequence) sb.toString());
+        materialAutoCompleteTextView.setText(sb.toString());
         benefitOfferActivateActivity.subscriberIdentity = service.id;
         final ArrayList<String> labels = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Labels are added in list order, so position i in the dropdown is list.get(i). The click

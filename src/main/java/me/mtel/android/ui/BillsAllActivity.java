@@ -94,8 +94,8 @@ public final class BillsAllActivity extends SessionBaseActivity {
                                     return;
                                 }
                                 this.customerId = stringExtra;
-                                ((TextView) this.binding.subtitleView).setText((CharSequence) this.getIntent().getStringExtra("title"));
-                                ((TextView) this.binding.titleView).setText((CharSequence) this.getIntent().getStringExtra("description"));
+                                ((TextView) this.binding.subtitleView).setText(this.getIntent().getStringExtra("title"));
+                                ((TextView) this.binding.titleView).setText(this.getIntent().getStringExtra("description"));
                                 final HomeViewModel value = (HomeViewModel) this.viewModel.getValue();
                                 final String customerId = this.customerId;
                                 // Starts loading the bills only on the first request.
