@@ -35,18 +35,18 @@ public final class UriRequestBody extends RequestBody {
             Cursor cursor = resolver.query(contentUri, new String[]{"_size"}, null, null, null);
             long len;
             // the _size column is tried first; otherwise the length is left unknown
-            fromStream:
+            sizeUnknown:
             {
                 if (cursor != null) {
                     try {
-                        // An empty cursor or a failing read of _size falls through to the stream,
-                        // whose length is unknown too.
+                        // An empty cursor or a failing read of _size leaves the length unknown as
+                        // well.
                         if (!cursor.moveToFirst()) {
-                            break fromStream;
+                            break sizeUnknown;
                         }
                         len = cursor.isNull(0) ? -1L : cursor.getLong(0);
                     } catch (Exception e) {
-                        break fromStream;
+                        break sizeUnknown;
                     } catch (Throwable e) {
                         // Any other Throwable is handed to CloseableKt.closeFinally together with the cursor, then
                         // propagates.
@@ -62,31 +62,11 @@ public final class UriRequestBody extends RequestBody {
                 }
             }
             CloseableKt.closeFinally(cursor, null);
-            InputStream stream = resolver.openInputStream(contentUri);
-            if (stream != null) {
-                try {
-                    // available() only counts bytes readable without blocking, so its answer is not
-                    // used as the length.
-                    stream.available();
-                } catch (Exception e) {
-                    CloseableKt.closeFinally(stream, null);
-                    this.contentLength = -1L;
-                    return;
-                } catch (Throwable e) {
-                    try {
-                        throw e;
-                    } finally {
-                        CloseableKt.closeFinally(stream, e);
-                    }
-                }
-                CloseableKt.closeFinally(stream, null);
-                this.contentLength = -1L;
-                return;
-            }
-            // The provider returned no stream, so the length is unknown.
+            // Without a size from the provider the length is unknown: the stream's available()
+            // only counts bytes readable without blocking, so it may fall short of the size.
             this.contentLength = -1L;
         } catch (Throwable t) {
-            // Rethrows checked exceptions from the query or stream unchanged.
+            // Rethrows checked exceptions from the query unchanged.
             throw sneakyThrow(t);
         }
     }
