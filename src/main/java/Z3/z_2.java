@@ -36,12 +36,12 @@ public final class z_2 {
         return b < a.size();
     }
 
-    // kind 2 starts inserting at index 128, any other kind at 0
+    // every kind starts with an empty list, inserting at index 0
     public z_2(int kind) {
         switch (kind) {
             case 2:
                 a = new ArrayList<>();
-                b = 128;
+                b = 0;
                 return;
             default:
                 a = new ArrayList<>();

@@ -9,6 +9,7 @@ import app.network.SuccessResult
 import app.network.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import me.mtel.android.domain.dto.Notification
 
 /**
@@ -37,6 +38,8 @@ internal class NotificationsPager(
             response.results = list
             liveData.value = SuccessResult(response)
         } catch (e: Exception) {
+            // A page cancelled by a refresh ends here, leaving the new list alone.
+            scope.ensureActive()
             scope.cancel()
             if (page == 0) liveData.value = ProgressResult(false)
             // pageIndex tells observers which page failed.

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.JobKt;
+
 import me.mtel.android.domain.dto.Notification;
 
 public final class PagedListViewModel extends ViewModel {
@@ -15,9 +17,10 @@ public final class PagedListViewModel extends ViewModel {
   public MutableLiveData response;
 
   /**
-   * Replaces the list rather than clearing it, then requests page zero.
+   * Cancels a page still loading, replaces the list rather than clearing it, then requests page zero.
    */
   public final void refresh() {
+    JobKt.cancelChildren(ViewModelKt.getViewModelScope(this).getCoroutineContext(), null);
     page = 0;
     notices = new ArrayList<>();
     dispatch(0);

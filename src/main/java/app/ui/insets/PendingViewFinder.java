@@ -1,8 +1,11 @@
 package app.ui.insets;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -18,13 +21,13 @@ public final class PendingViewFinder {
      * Only views present in viewMap are searched. Children are visited depth-first from the last
      * to the first, and a child's match wins over the view's own tag.
      */
-    public final View findPendingView(View view) {
+    public final View findPendingView(View view, KeyEvent event) {
         WeakHashMap weakHashMap = this.viewMap;
         if (weakHashMap != null && weakHashMap.containsKey(view)) {
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
-                    View found = findPendingView(viewGroup.getChildAt(i));
+                    View found = findPendingView(viewGroup.getChildAt(i), event);
                     if (found != null) {
                         return found;
                     }
@@ -32,14 +35,12 @@ public final class PendingViewFinder {
             }
             ArrayList arrayList = (ArrayList) view.getTag(2131363097);
             if (arrayList != null) {
-                // A non-empty list always ends in an exception: ClassCastException, or
-                // NullPointerException if the last entry is null. Only a missing or empty list
-                // reaches the null result.
-                int last = arrayList.size() - 1;
-                if (last >= 0) {
-                    // any stored entry fails the listener cast
-                    arrayList.get(last).getClass();
-                    throw new ClassCastException();
+                // The view's listeners run from the last added; the first that handles the key
+                // makes the view the result.
+                for (int last = arrayList.size() - 1; last >= 0; last--) {
+                    if (((ViewCompat.OnUnhandledKeyEventListenerCompat) arrayList.get(last)).onUnhandledKeyEvent(view, event)) {
+                        return view;
+                    }
                 }
             }
         }

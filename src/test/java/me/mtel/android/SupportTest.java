@@ -294,6 +294,37 @@ public class SupportTest {
     }
 
     @Test
+    public void listReloadedWhileItsNextPageLoadsShowsOnlyTheFirstPage() {
+        TestServer.logIn(MARKO);
+        for (int i = notificationsOf(MARKO).size(); i < 25; i++) addNotification(MARKO, "n-page-" + i, "Notice " + i, true);
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        TestServer.await(() -> list.adapter.notifications.size() >= 20);
+        List<Object> firstPage = ids(list);
+        layout(list.binding.recyclerView);
+        row(list, (String) firstPage.get(0)).performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        // The next page is asked for and answered, but its answer has not reached the screen when
+        // the details screen's result reloads the list.
+        list.binding.recyclerView.scrollToPosition(20);
+        layout(list.binding.recyclerView);
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        List<?> shown = list.adapter.notifications;
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, new Intent());
+        TestServer.await(() -> list.adapter.notifications != shown && list.adapter.notifications.size() >= 20);
+        assertEquals(firstPage, ids(list));
+    }
+
+    private static List<Object> ids(NotificationsActivity list) {
+        List<Object> ids = new ArrayList<>();
+        for (Object n : list.adapter.notifications) ids.add(((me.mtel.android.domain.dto.Notification) n).id);
+        return ids;
+    }
+
+    @Test
     public void openedNotificationIsReadAndCanBeDeleted() {
         addNotification(ANA, "n-open-1", "Bill is ready", false);
         NotificationsActivity list = openListFromTheBell();

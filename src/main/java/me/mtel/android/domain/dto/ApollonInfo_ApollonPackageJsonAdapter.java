@@ -13,7 +13,7 @@ import e4.u_2;
 
 import java.lang.reflect.Constructor;
 
-import apollon.ApollonAction;
+import app.domain.ActionType;
 
 import r4.i_2;
 
@@ -50,7 +50,7 @@ public final class ApollonInfo_ApollonPackageJsonAdapter extends l_2 {
         this.stringAdapter = moshi.a(stringClass, u_2.p, "externalId");
         this.amountAdapter = moshi.a(Amount.class, u_2.p, "originalPrice");
         this.booleanAdapter = moshi.a(Boolean.TYPE, u_2.p, "actionIsAble");
-        this.actionAdapter = moshi.a(ApollonAction.class, u_2.p, "action");
+        this.actionAdapter = moshi.a(ActionType.class, u_2.p, "action");
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ApollonInfo_ApollonPackageJsonAdapter extends l_2 {
             Boolean actionIsAble = Boolean.FALSE;
             Boolean freeTrial = Boolean.FALSE;
             Boolean recurring = Boolean.FALSE;
-            ApollonAction apollonAction = null;
+            ActionType apollonAction = null;
             // Each cleared bit marks a defaulted constructor parameter that was present in the JSON.
             int mask = -1;
             while (reader.p()) {
@@ -132,7 +132,7 @@ public final class ApollonInfo_ApollonPackageJsonAdapter extends l_2 {
                             throw e_2.j("recurring", "recurring", reader);
                         }
                     case 9:
-                        apollonAction = (ApollonAction) this.actionAdapter.a(reader);
+                        apollonAction = (ActionType) this.actionAdapter.a(reader);
                         // action has no default and no mask bit. An explicit null fails here, and
                         // a key that never appears fails after the loop on either constructor
                         // path.
@@ -187,7 +187,7 @@ public final class ApollonInfo_ApollonPackageJsonAdapter extends l_2 {
                     booleanType,
                     booleanType,
                     booleanType,
-                    ApollonAction.class,
+                    ActionType.class,
                     Integer.TYPE,
                     e_2.c});
                 this.constructorCache = constructor;

@@ -5,7 +5,7 @@ import app.json.JsonBuilder;
 import app.json.JsonReader;
 import app.json.JsonWriter;
 
-import arena.PackageAction;
+import app.domain.ActionType;
 
 import collections.NoAnnotations;
 
@@ -29,7 +29,7 @@ public final class ArenaInfo_ArenaPackageJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> stringAdapter;
     public final JsonAdapter<Amount> amountAdapter;
     public final JsonAdapter<Boolean> booleanAdapter;
-    public final JsonAdapter<PackageAction> actionAdapter;
+    public final JsonAdapter<ActionType> actionAdapter;
     /**
      * Resolved lazily, on the first read that needs the defaults constructor. It is volatile so
      * other threads see the stored reference; two threads may both do the lookup, which only
@@ -45,7 +45,7 @@ public final class ArenaInfo_ArenaPackageJsonAdapter extends JsonAdapter {
         // Boolean.TYPE asks for the primitive boolean adapter. Its fromJson result is still a
         // boxed Boolean, so null results are checked explicitly below.
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, NoAnnotations.INSTANCE, "actionIsAble");
-        this.actionAdapter = moshi.adapter(PackageAction.class, NoAnnotations.INSTANCE, "action");
+        this.actionAdapter = moshi.adapter(ActionType.class, NoAnnotations.INSTANCE, "action");
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ArenaInfo_ArenaPackageJsonAdapter extends JsonAdapter {
             String tooltipDescription = null;
             Amount originalPrice = null;
             Amount actualPrice = null;
-            PackageAction action = null;
+            ActionType action = null;
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     // For an unknown key, both the name and its value must be skipped so the
@@ -201,7 +201,7 @@ public final class ArenaInfo_ArenaPackageJsonAdapter extends JsonAdapter {
                 arrayOfClass[6] = Boolean.TYPE;
                 arrayOfClass[7] = Boolean.TYPE;
                 arrayOfClass[8] = Boolean.TYPE;
-                arrayOfClass[9] = PackageAction.class;
+                arrayOfClass[9] = ActionType.class;
                 arrayOfClass[10] = Integer.TYPE;
                 arrayOfClass[11] = JsonUtil.defaultConstructorMarker;
                 localConstructor = ArenaInfo.ArenaPackage.class.getDeclaredConstructor(arrayOfClass);

@@ -15,7 +15,7 @@ import r4.i_2;
 
 /**
  * Maps "pageSize", "currentPage", "totalNumberOfResults" and "numberOfPages" to count, page,
- * totalResults and totalPages. The count fields are nullable, while page and totalPages go through
+ * totalCount and totalPages. The count fields are nullable, while page and totalPages go through
  * intAdapter and reject an explicit null.
  */
 public final class NotificationsResponse_PaginationJsonAdapter extends l_2 {
@@ -119,7 +119,7 @@ public final class NotificationsResponse_PaginationJsonAdapter extends l_2 {
       Integer page = value_.page;
       this.intAdapter.d(writer, page);
       writer.k("totalNumberOfResults");
-      this.integerAdapter.d(writer, value_.totalResults);
+      this.integerAdapter.d(writer, value_.totalCount);
       writer.k("numberOfPages");
       this.intAdapter.d(writer, value_.totalPages);
       writer.f();

@@ -1,7 +1,7 @@
 package me.mtel.android.domain.dto.request
 
 import strings.AdapterNames
-import otp.OtpType
+import app.model.OtpType
 import app.json.JsonAdapter
 import app.json.JsonBuilder
 import app.json.JsonReader
