@@ -17,7 +17,8 @@ public final class PagedListViewModel extends ViewModel {
   public MutableLiveData response;
 
   /**
-   * Cancels a page still loading, replaces the list rather than clearing it, then requests page zero.
+   * Cancels a page still loading, replaces the list rather than clearing it, then requests page
+   * zero.
    */
   public final void refresh() {
     JobKt.cancelChildren(ViewModelKt.getViewModelScope(this).getCoroutineContext(), null);

@@ -280,12 +280,8 @@ public class SupportTest {
 
     @Test
     public void longListLoadsItsNextPageWhenItsEndShows() {
-        TestServer.logIn(MARKO);
-        for (int i = notificationsOf(MARKO).size(); i < 25; i++) addNotification(MARKO, "n-page-" + i, "Notice " + i, true);
-        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         // A page holds 20; the footer row asks for the rest once it is laid out.
-        TestServer.await(() -> list.adapter.notifications.size() >= 20);
-        layout(list.binding.recyclerView);
+        NotificationsActivity list = openLongList();
         list.binding.recyclerView.scrollToPosition(20);
         layout(list.binding.recyclerView);
         TestServer.await(() -> list.adapter.notifications.size() == 25);
@@ -295,12 +291,8 @@ public class SupportTest {
 
     @Test
     public void listReloadedWhileItsNextPageLoadsShowsOnlyTheFirstPage() {
-        TestServer.logIn(MARKO);
-        for (int i = notificationsOf(MARKO).size(); i < 25; i++) addNotification(MARKO, "n-page-" + i, "Notice " + i, true);
-        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
-        TestServer.await(() -> list.adapter.notifications.size() >= 20);
+        NotificationsActivity list = openLongList();
         List<Object> firstPage = ids(list);
-        layout(list.binding.recyclerView);
         row(list, (String) firstPage.get(0)).performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         // The next page is asked for and answered, but its answer has not reached the screen when
@@ -316,6 +308,16 @@ public class SupportTest {
         shadowOf(list).receiveResult(open, Activity.RESULT_OK, new Intent());
         TestServer.await(() -> list.adapter.notifications != shown && list.adapter.notifications.size() >= 20);
         assertEquals(firstPage, ids(list));
+    }
+
+    /** Marko's list of 25 notices, its first page shown and laid out. */
+    private static NotificationsActivity openLongList() {
+        TestServer.logIn(MARKO);
+        for (int i = notificationsOf(MARKO).size(); i < 25; i++) addNotification(MARKO, "n-page-" + i, "Notice " + i, true);
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        TestServer.await(() -> list.adapter.notifications.size() >= 20);
+        layout(list.binding.recyclerView);
+        return list;
     }
 
     private static List<Object> ids(NotificationsActivity list) {
